@@ -1,0 +1,68 @@
+package app.wallet
+
+import com.midero.driver.utils.DateUtils
+import com.midero.driver.utils.Logger2
+import com.midero.driver.utils.StringUtils
+import java.util.Date
+import l4.c_2
+
+class WalletHistory {
+    @c_2("histories")
+    var histories: List<History?>? = null
+
+    class History {
+        @c_2("amount")
+        var amount = 0
+
+        @c_2("type")
+        var type = 0
+
+        @c_2("content")
+        var content: String? = null
+
+        @c_2("time")
+        private var time: String? = null
+
+        @c_2("currency")
+        var currency: String? = null
+        private var date: Date? = null
+
+        fun formatAmount(): String? {
+            try {
+                // A null currency still yields a string ending in "null", because string
+                // concatenation prints it.
+                return StringUtils.formatNumber(amount.toLong()) + " " + currency
+            } catch (e: NumberFormatException) {
+                Logger2.logError(e.message)
+                return null
+            }
+        }
+
+        fun setTime(time: String) {
+            this.time = time
+        }
+
+        override fun toString(): String {
+            return "Histories{" +
+                    "amount=" + amount +
+                    ", type=" + type +
+                    ", time='" + time + '\'' +
+                    ", currency='" + currency + '\'' +
+                    ", date='" + date + '\'' +
+                    '}'
+        }
+
+        /**
+         * Parses again on every call and overwrites the cached date. toString shows the result of
+         * the last call, or null before any call.
+         */
+        fun getDate(): Date? {
+            date = DateUtils.parseDateTime(getFormattedTime())
+            return date
+        }
+
+        fun getFormattedTime(): String {
+            return DateUtils.formatTimeWithTimeZOneDefault(time)
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.midero.driver.db.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import app.entity.LctTrackingEntity;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
+import java.util.List;
+
+@Dao
+public interface LctTrackingDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @m6.d_2
+    Completable insertAll(@m6.d_2 List<LctTrackingEntity> list);
+
+    @m6.d_2
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    Completable insert(@m6.d_2 LctTrackingEntity lct);
+
+    @Query("DELETE from LctTracking")
+    @m6.d_2
+    Completable deleteAll();
+
+    /**
+     * There is no ORDER BY, so which 500 rows come back is left to SQLite. This is a cap, not the
+     * oldest or newest 500.
+     */
+    @Query("SELECT * from LctTracking LIMIT 500")
+    @m6.d_2
+    Single<List<LctTrackingEntity>> getFirst500();
+
+    /**
+     * No matching rows gives an empty list, not an error.
+     */
+    @Query("SELECT * from LctTracking WHERE state = 1")
+    @m6.d_2
+    Single<List<LctTrackingEntity>> getStateOne();
+
+        @Query("SELECT * from LctTracking WHERE state = 2")
+    @m6.d_2
+    Single<List<LctTrackingEntity>> getStateTwo();
+
+        @Query("SELECT * from LctTracking WHERE state = 3")
+    @m6.d_2
+    Single<List<LctTrackingEntity>> getStateThree();
+
+    /**
+     * Both bounds are inclusive. With string bounds, the range is chronological only when timeIs
+     * values and the bounds share one sortable format. A start after the end returns an empty
+     * list.
+     */
+    @Query("SELECT * from LctTracking WHERE timeIs BETWEEN :startDate AND :endDate")
+    @m6.d_2
+    Single<List<LctTrackingEntity>> getByDateRange(@m6.d_2 String startDate, @m6.d_2 String endDate);
+
+    @m6.d_2
+    @Query("SELECT * from LctTracking WHERE state = :state AND timeIs BETWEEN :startDate AND :endDate")
+    Single<List<LctTrackingEntity>> getByStateInDateRange(int state, @m6.d_2 String startDate, @m6.d_2 String endDate);
+}

@@ -1,0 +1,49 @@
+package com.midero.driver.dialog.confirm
+
+import android.content.Context
+import com.midero.driver.R
+import com.midero.driver.base.mvp.ViewBindingDialog
+import app.binding.DialogPaymentBinding
+import com.midero.driver.utils.ViewClickUtils
+
+class SimpleAlertDialog(context: Context,
+                        val title: String,
+                        private val message: String,
+                        private var cancelableOnBack: Boolean = true,
+                        private var cancelableOnTouchOutside: Boolean = true,
+                        private var callback: (() -> Unit)? = null
+) : ViewBindingDialog<DialogPaymentBinding>(context, DialogPaymentBinding::inflate) {
+    override fun isCentered() = true
+    /**
+     * Both flags default to true, so by default back press and outside taps close it without
+     * invoking the callback.
+     */
+    override fun isCancelable() = cancelableOnBack
+    override fun isCanceledOnTouchOutside() = cancelableOnTouchOutside
+    override fun isMatchWidth() = true
+    override fun isMatchWrapHeight(): Boolean = false
+
+    override val windowAnimation: Int? get() = null
+
+    override fun initViews() {
+        // title and message are non-null, so both texts are always set.
+        binding.tvTitle.text = title
+        binding.tvMessage.text = message
+    }
+
+    override fun initListeners() {
+        // The callback is optional, and with none set the click runs nothing here.
+        ViewClickUtils.setOnClick(binding.btnConfirm) {
+            callback?.invoke()
+        }
+    }
+
+    override fun setTransparentBackground() {
+        window?.setBackgroundDrawableResource(R.color.transparent)
+    }
+
+
+    interface ConfirmCallback {
+        fun onConfirm()
+    }
+}

@@ -1,0 +1,13 @@
+package com.midero.driver.dialog.queue;
+
+import androidx.annotation.NonNull;
+
+import app.queue.GetQueueResponse;
+
+/**
+ * Selection hands back a non-null queue entry; dismiss passes none.
+ */
+public interface QueueListener {
+    void onQueueItemSelected(@NonNull GetQueueResponse.Queue2 item);
+    void onDismiss();
+}

@@ -1,0 +1,52 @@
+package com.midero.driver.dialog.queue
+
+import android.content.Context
+import com.midero.driver.R
+import com.midero.driver.base.mvp.ViewBindingDialog
+import com.midero.driver.databinding.DialogTimeoutQueueBinding
+import com.midero.driver.utils.setOnSingleClickListener
+
+/**
+ * Non-cancelable modal. Back press and outside taps are both disabled below, so the close button
+ * is the user's way out.
+ */
+class TimeoutQueueDialog(mContext: Context) : ViewBindingDialog<DialogTimeoutQueueBinding>(
+    mContext,
+    DialogTimeoutQueueBinding::inflate
+) {
+    var hostContext: Context = mContext
+
+    override fun isCanceledOnTouchOutside(): Boolean {
+        return false
+    }
+
+    override fun isCentered(): Boolean {
+        return true
+    }
+
+    override fun isMatchWidth(): Boolean {
+        return false
+    }
+
+    override fun isMatchWrapHeight(): Boolean {
+        return true
+    }
+
+    override fun isCancelable(): Boolean {
+        return false
+    }
+
+    override fun initViews() {
+    }
+
+    override fun setTransparentBackground() {
+        window?.setBackgroundDrawableResource(R.color.transparent)
+    }
+
+    override fun initListeners() {
+        // The user's exit path, since isCancelable and isCanceledOnTouchOutside both return false.
+        binding.btnCloseDialog.setOnSingleClickListener {
+            this.cancel()
+        }
+    }
+}

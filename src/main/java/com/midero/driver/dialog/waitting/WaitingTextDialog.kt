@@ -1,0 +1,39 @@
+package com.midero.driver.dialog.waitting
+
+import android.content.Context
+import com.midero.driver.databinding.DialogWaitingIconBinding
+import com.midero.driver.R
+import com.midero.driver.base.mvp.ViewBindingDialog
+
+/**
+ * The user cannot dismiss this wait dialog by back or outside touch, so the caller must close it.
+ */
+class WaitingTextDialog(
+    val mContext: Context,
+    var message: String? = null
+) : ViewBindingDialog<DialogWaitingIconBinding>(
+    mContext,
+    DialogWaitingIconBinding::inflate
+) {
+
+    override fun isCentered(): Boolean = true
+
+    override fun isCancelable(): Boolean = false
+
+    override fun isCanceledOnTouchOutside(): Boolean = false
+
+    override fun isMatchWidth(): Boolean = true
+
+    override fun isMatchWrapHeight(): Boolean = false
+
+    override fun getWindowAnimation(): Int? = R.style.full_screen_dialog
+
+    override fun initViews() {
+        // A null message keeps the layout's own text.
+        message?.let { binding.tvMessageDialogWait.text = it }
+    }
+
+    override fun initListeners() {
+        // Không có interactable trong dialog này
+    }
+}

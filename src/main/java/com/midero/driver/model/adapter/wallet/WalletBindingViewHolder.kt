@@ -1,0 +1,11 @@
+package com.midero.driver.model.adapter.wallet
+
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.BankWithdrawBinding
+
+/**
+ * View holder that wraps a BankWithdrawBinding row and exposes the binding for binding data.
+ */
+internal class WalletBindingViewHolder(val binding: BankWithdrawBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+}

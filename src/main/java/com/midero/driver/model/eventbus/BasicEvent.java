@@ -1,0 +1,10 @@
+package com.midero.driver.model.eventbus;
+
+/**
+ * Carries no data. Subscribers react to the event type alone.
+ */
+public class BasicEvent {
+    public BasicEvent() {
+
+    }
+}

@@ -1,0 +1,11 @@
+package com.midero.driver.model.eventbus;
+
+/**
+ * Carries no data. Subscribers react to the event type alone.
+ */
+public class CompleteEvent {
+
+    public CompleteEvent() {
+
+    }
+}

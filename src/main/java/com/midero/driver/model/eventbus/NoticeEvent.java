@@ -1,0 +1,12 @@
+package com.midero.driver.model.eventbus;
+
+/**
+ * Carries no data. Subscribers react to the event type alone.
+ */
+public class NoticeEvent {
+    // constructor rong~
+    public NoticeEvent() {
+
+    }
+
+}

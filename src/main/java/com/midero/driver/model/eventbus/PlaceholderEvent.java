@@ -1,0 +1,9 @@
+package com.midero.driver.model.eventbus;
+
+/**
+ * Carries no data. Subscribers react to the event type alone.
+ */
+public final class PlaceholderEvent {
+   public PlaceholderEvent() {
+   }
+}

@@ -1,0 +1,23 @@
+package com.midero.driver.model.eventbus;
+
+/**
+ * The text is mutable through setText. It is stored without any check.
+ */
+public final class TextHolderEvent {
+
+   @m6.e_2 private String text;
+
+   public TextHolderEvent(@m6.e_2 String text) {
+      this.text = text;
+   }
+
+   @m6.e_2
+   public final String getText() {
+      return text;
+   }
+
+   public final void setText(@m6.e_2 String text) {
+      this.text = text;
+   }
+
+}

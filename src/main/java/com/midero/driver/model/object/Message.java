@@ -1,0 +1,58 @@
+package com.midero.driver.model.object;
+
+import org.json.JSONObject;
+
+public class Message {
+    @l4.c_2("content")
+    private String content;
+    @l4.c_2("temp_id")
+    private int tempId;
+    @l4.c_2("sequence_number")
+    private int sequenceNumber;
+    @l4.c_2("sent_date")
+    private long sentDate;
+
+    /**
+     * Creates a free-text message. The sequence number and send time are stored as given.
+     */
+    public Message(String contentMessage, int sequenceMessage, long timeSendMessage) {
+        content = contentMessage;
+        this.tempId = tempId;
+        sequenceNumber = sequenceMessage;
+        sentDate = timeSendMessage;
+    }
+
+    /**
+     * Creates a template message. content stays null here, so getContent returns null for this
+     * kind of message.
+     */
+    public Message(int idTemplateMessage, int sequenceMessage, long timeSendMessage) {
+        tempId = idTemplateMessage;
+        sequenceNumber = sequenceMessage;
+        sentDate = timeSendMessage;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public int getTempId() {
+        return tempId;
+    }
+
+
+    /**
+     * Returns null if JsonConverter cannot build a JSONObject.
+     */
+    public JSONObject toJson() {
+        return JsonConverter.toJson(this);
+    }
+
+    public int getSequenceNumber() {
+        return sequenceNumber;
+    }
+
+    public long getSentDate() {
+        return sentDate;
+    }
+}

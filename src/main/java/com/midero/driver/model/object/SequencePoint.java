@@ -1,0 +1,20 @@
+package com.midero.driver.model.object;
+
+/**
+ * Holds one sequence number, which is 0 until set.
+ */
+public class SequencePoint {
+    @l4.c_2("sequence_point")
+    private int sequencePoint;
+
+    public SequencePoint() {
+    }
+
+    public int getSequencePoint() {
+        return sequencePoint;
+    }
+
+    public void setSequencePoint(int sequence_point) {
+        this.sequencePoint = sequence_point;
+    }
+}

@@ -1,0 +1,106 @@
+package com.midero.driver.model.response;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.ArrayList;
+
+import l4.c_2;
+
+/**
+ * Detail of one booking: payment, cancellation reason, driver report and the recorded track.
+ */
+public class BookingDetailResponse {
+
+    @c_2("payment_id")
+    private int paymentId;
+
+    @c_2("payment_method")
+    private String paymentMethod;
+
+    @c_2("reason_cancel")
+    private String reasonCancel;
+
+    @c_2("driver_report")
+    private DriverReport driverReport;
+
+    @c_2("tracks")
+    private ArrayList<TrackPoint> tracks;
+
+    public DriverReport getDriverReport() {
+        return driverReport;
+    }
+
+    public int getFeeType() {
+        return feeType;
+    }
+
+    @c_2("fee_type")
+    private int feeType;
+
+    public int getPaymentId() {
+        return paymentId;
+    }
+
+    public String getPaymentMethod() {
+        return paymentMethod;
+    }
+
+    public String getReasonCancel() {
+        return reasonCancel;
+    }
+
+    public ArrayList<TrackPoint> getTracks() {
+        return tracks;
+    }
+
+    /**
+     * Private and non-static, so only this class can call getContent or getDeleted on the value
+     * getDriverReport returns.
+     */
+    private class DriverReport {
+
+        @c_2("deleted")
+        private int deleted;
+        @c_2("content")
+        private String content;
+
+        public String getContent() {
+            return content;
+        }
+
+        public int getDeleted() {
+            return deleted;
+        }
+    }
+
+    /**
+     * Here the annotation "x" feeds latitude and "y" feeds longitude, the reverse of
+     * HistoryDataResponse.Waypoints.
+     */
+    public static class TrackPoint {
+        @c_2("x")
+        public double latitude;
+        @c_2("y")
+        public double longitude;
+
+        public LatLng toLatLng() {
+            return new LatLng(latitude, longitude);
+        }
+
+        public double getLatitude() {
+            return latitude;
+        }
+
+        public double getLongitude() {
+            return longitude;
+        }
+
+        /**
+         * Each point prints as "{lat:…, lng:…}," with the trailing comma part of its own text.
+         */
+        @Override
+        public String toString() {
+            return "{lat:" + latitude + ", lng:" + longitude + "},";
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.midero.driver.network.dto;
+
+/**
+ * Also empty; it declares no fields or behaviour at all.
+ */
+public class EmptyDtoB {
+}

@@ -1,0 +1,19 @@
+package com.midero.driver.network.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Either "services" or "service" may be absent, and both default to null.
+ */
+data class OnOffServiceResponse constructor(
+    @SerializedName("services")
+    var childServices: List<ServiceList.ChildServiceItem>? = null,
+    @SerializedName("service")
+    var singleService: ServiceList.ChildServiceItem? = null
+){
+
+    override fun toString(): String {
+        return "OnOffServiceResponse(childServices=$childServices, signleService=$singleService)"
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.midero.driver.presenter.wallet.down
+
+import app.errors.LimitException
+import com.midero.driver.base.mvp.BasePresenter
+import com.midero.driver.network.ApiClient
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+class WalletDownPresenter(view: WalletDownPresenterView) : BasePresenter<WalletDownPresenterView>(view), WalletDownView {
+    val pageNumber = -1
+    var view2 = view;
+    var disposables = CompositeDisposable()
+
+    /**
+     * Loads one page of download history. Only page 0 shows the loading indicator. Page 0 goes to
+     * showPendingItems and every other page to showDownloadedItems.
+     */
+    override fun showDownloadError(pager: Int) {
+        if (pager == 0) {
+            view2.showLoading(pageNumber);
+        }
+        disposables.add(
+            ApiClient.getApiService().getDownloadHistory(pager)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    // Hiding comes before the success check, so the indicator clears on success,
+                    // on a server error code and on failure alike.
+                    view2.hideLoading()
+                    if (it.success == 1) {
+                        if (pager == 0) {
+                            view2.showPendingItems(it.data.histories)
+                        } else {
+                            view2.showDownloadedItems(it.data.histories)
+                        }
+
+                    } else {
+                        view2.showError(it.errorCode, it.message)
+                    }
+                }, {
+                    view2.hideLoading()
+                    // LimitException gets its own screen. Any other failure is shown with code
+                    // 1000 and the throwable's message, which reads "null" when there is none.
+                    if (it is LimitException) {
+                        view2.showLimitError()
+                    } else {
+                        view2.showError(1000, it.message.toString())
+                    }
+                })
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Disposing cancels every pending request, so no callback reaches the view after destroy.
+        // Requests added later are disposed at once.
+        disposables.dispose()
+    }
+
+    override fun onRetry() {
+        // Unlike page loads, this always shows loading before asking for wallet info.
+        view2.showLoading(pageNumber);
+        disposables.add(
+            ApiClient.getApiService().getWalletInfo()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    view2.hideLoading()
+                    if (it.success == 1) {
+                        view2.showDownloadSummary(
+                            it.data
+                        )
+                    } else {
+                        view2.showError(it.errorCode, it.message)
+                    }
+                }, {
+                    view2.hideLoading()
+                    if (it is LimitException) {
+                        view2.showLimitError()
+                    } else {
+                        view2.showError(1000, it.message.toString())
+                    }
+                })
+        )
+    }
+}

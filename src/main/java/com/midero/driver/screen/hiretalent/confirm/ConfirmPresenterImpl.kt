@@ -1,0 +1,36 @@
+package com.midero.driver.screen.hiretalent.confirm
+
+import com.midero.driver.MainObj
+import com.midero.driver.base.mvp.BasePresenter
+import com.midero.driver.network.ApiClient
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+class ConfirmPresenterImpl(view: HireTalentConfirmPresenterView) :
+    BasePresenter<HireTalentConfirmPresenterView>(view),
+    HireTalentConfirmView {
+    val disposables: CompositeDisposable = CompositeDisposable()
+    override fun onConfirmed() {
+        try {
+            // The booking id is read from shared state each time this is called.
+            val bookingId = MainObj.newTripBooking.bookingID
+            disposables.add(
+                ApiClient.getApiService().getRentalInfo(bookingId)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.d())
+                    .subscribe({ response ->
+                        view.showConfirmDetail(
+                            response.data
+                        )
+                    }, { e ->
+                        view.onServerError(999, "" + e.message)
+                    })
+            )
+        } catch (e: Exception) {
+            // Only catches errors raised while building or subscribing. Later stream errors go to
+            // the error callback above.
+            e.printStackTrace()
+        }
+    }
+}

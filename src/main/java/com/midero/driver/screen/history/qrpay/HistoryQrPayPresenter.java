@@ -1,0 +1,13 @@
+package com.midero.driver.screen.history.qrpay;
+
+import com.midero.driver.base.mvp.BaseView2;
+
+import m6.d_2;
+
+/**
+ * Presenter bound to HistoryQrPayView. Each list item arrives as a QrHistoryAdapter.
+ */
+public interface HistoryQrPayPresenter extends BaseView2<HistoryQrPayView> {
+    void loadQrPay();
+    void onQrPayItem(@d_2 QrHistoryAdapter item);
+}

@@ -1,0 +1,67 @@
+package com.midero.driver.screen.history.qrpay
+
+import com.midero.driver.base.mvp.BasePresenter
+import com.midero.driver.network.ApiClient
+import app.errors.LimitException
+import app.errors.StateException
+import app.errors.ValidationException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+class QrHistoryPresenterImpl(v: HistoryQrPayPresenter)
+    : BasePresenter<HistoryQrPayPresenter>(v), HistoryQrPayView {
+    /**
+     * This is the same object the base presenter holds. It is kept with this type for loadQrPay
+     * and onQrPayItem.
+     */
+    var view4: HistoryQrPayPresenter= v
+    private val disposables = CompositeDisposable()
+
+    override fun onDestroy() {
+        // Disposing before the base teardown stops pending callbacks from running against a view
+        // that is being torn down.
+        disposables.dispose()
+        super.onDestroy()
+    }
+
+    override fun showQrPayMessage(bookingID: String) {
+
+        view4.showLoading(0)
+
+        val observable = ApiClient.apiService
+            .checkPayment(
+                bookingID
+            )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val disposable = observable.subscribe(
+            {response ->
+                view.hideLoading()
+                if (response.success ==1) {
+                    // A null list and an empty list are treated alike. Both show the empty text
+                    // instead of an adapter.
+                    if (response.data.qrPayments.isNullOrEmpty()) {
+                        view4.loadQrPay()
+                    } else {
+                        val adt: QrHistoryAdapter = QrHistoryAdapter(context!!, response.data.qrPayments!!)
+                        view4.onQrPayItem(adt)
+                    }
+                } else {
+                    view.showError(response.errorCode, response.message)
+                }
+            },
+            { e ->
+                view.hideLoading()
+                // StateException is shown as no internet. Any other error uses code 999.
+                when (e) {
+                    is LimitException -> view.showLimitError()
+                    is ValidationException -> view.showValidationError()
+                    is StateException -> view.showNoInternet()
+                    else -> view.showError(999, "${e.message}")
+                }
+            }
+        )
+        disposables.add(disposable)
+    }
+}

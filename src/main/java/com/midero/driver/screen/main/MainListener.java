@@ -1,0 +1,7 @@
+package com.midero.driver.screen.main;
+
+/** Main screen action callback. */
+public interface MainListener {
+
+    void onAction();
+}

@@ -1,0 +1,36 @@
+package com.midero.driver.screen.main;
+
+import m6.d_2;
+
+public interface MainRequestCodes {
+
+    /**
+     * The three codes are 101, 102 and 103. They must stay distinct so each result can be matched
+     * back to its request.
+     */
+    final class RequestCodes {
+
+        static final RequestCodes INSTANCE = new RequestCodes();
+
+        private RequestCodes() {
+        }
+
+        public int requestStorage() {
+            return 101;
+        }
+
+        public int requestLocation() {
+            return 102;
+        }
+
+        public int requestCamera() {
+            return 103;
+        }
+    }
+
+    /**
+     * Implicitly public static final, so it is one shared instance for all implementers.
+     */
+    @d_2
+    RequestCodes codes = RequestCodes.INSTANCE;
+}

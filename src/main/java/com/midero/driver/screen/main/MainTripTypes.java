@@ -1,0 +1,41 @@
+package com.midero.driver.screen.main;
+
+import m6.d_2;
+
+public interface MainTripTypes {
+
+    /**
+     * One shared instance, held by the kind field. Kinds are 0, 1, 2 and 4, so 3 belongs to no
+     * kind.
+     */
+    final class TripKind {
+
+        static final TripKind INSTANCE = new TripKind();
+
+        private TripKind() {
+        }
+
+        public int kindNone() {
+            return 0;
+        }
+
+        public int kindStandard() {
+            return 1;
+        }
+
+        public int kindPremium() {
+            return 2;
+        }
+
+        public int kindExpress() {
+            return 4;
+        }
+    }
+
+    /**
+     * An interface field is implicitly public static final, so every implementer sees this same
+     * TripKind.
+     */
+    @d_2
+    TripKind kind = TripKind.INSTANCE;
+}

@@ -1,0 +1,123 @@
+package com.midero.driver.screen.main.checkout.scanqr
+
+import com.midero.driver.base.mvp.BasePresenter
+import com.midero.driver.model.response.BaseResponse
+import com.midero.driver.model.response.CheckQrCodeResponse
+import com.midero.driver.model.response.PaymentKhdnResponse
+import com.midero.driver.network.ApiClient
+import com.midero.driver.network.dto.BillKhdnResponse
+import app.errors.LimitException
+import app.errors.StateException
+import app.errors.ValidationException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import api.request.CheckQrCodeRequest
+import api.request.PaymentKhdnRequest
+
+/**
+ * Requests run on the io scheduler and their callbacks on the main thread, so view calls happen on
+ * the UI thread.
+ */
+class QrScanPaymentPresenter(v: ScanQrPresenter) : BasePresenter<ScanQrPresenter>(v), ScanQrView {
+    var view5: ScanQrPresenter = v
+    private val disposables = CompositeDisposable()
+
+    override fun showScanResult(cardInfo: String, bookingID: String) {
+        disposables.add(
+            ApiClient.getApiService().checkQrCode(
+                CheckQrCodeRequest(
+                    bookingID,
+                    cardInfo
+                )
+            )
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ obj: BaseResponse<CheckQrCodeResponse> ->
+                    if (obj.success == 1) {
+                        // success == 1 opens the confirm step; any other value shows the server
+                        // message.
+                        view.startScan()
+                    } else {
+                        view.verifyCode("Thông báo", obj.message)
+                    }
+                }) { throwable: Throwable ->
+                    if (throwable is LimitException) {
+                        // All three requests use the same mapping. Other throwables use code 999,
+                        // and a null message becomes the text "null".
+                        view.onNetworkError()
+                    } else if (throwable is ValidationException) {
+                        view.onTimeoutError()
+                    } else if (throwable is StateException) {
+                        view.onServerError()
+                    } else {
+                        view.showErrorCode(999, "" + throwable.message)
+                    }
+                }
+        )
+    }
+
+    @Throws(ValidationException::class, LimitException::class)
+    override fun showScanError(bookingID: String) {
+        ApiClient.getApiService().cancelBooking(
+            bookingID
+        )
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
+    }
+
+    override fun showCode(bookingID: String) {
+        disposables.add(
+            ApiClient.getApiService().getBill(bookingID)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ obj: BillKhdnResponse ->
+                    if ("00".equals(obj.codeValue, ignoreCase = true)) {
+                        view.processCode(obj.dataValue?.htmlText)
+                    } else {
+                        view.showError(obj.messageText)
+                    }
+                }) { throwable: Throwable ->
+                    if (throwable is LimitException) {
+                        view.onNetworkError()
+                    } else if (throwable is ValidationException) {
+                        view.onTimeoutError()
+                    } else if (throwable is StateException) {
+                        view.onServerError()
+                    } else {
+                        view.showErrorCode(999, "" + throwable.message)
+                    }
+                }
+        )
+    }
+
+    override fun showPaymentInfo(cardInfo: String, bookingID: String, checksum: String) {
+        disposables.add(
+            ApiClient.getApiService().paymentKhdn(
+                PaymentKhdnRequest(
+                    cardInfo,
+                    bookingID,
+                    checksum
+                )
+            )
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ obj: BaseResponse<PaymentKhdnResponse> ->
+                    if (obj.success == 1) {
+                        // The failure branch also reads obj.data for its title and content.
+                        view.submitScan(obj.data.titleAlias, obj.data.content, obj.data.canViewBill)
+                    } else {
+                        view.verifyCode(obj.data.titleAlias, obj.data.content)
+                    }
+                }) { throwable: Throwable ->
+                    if (throwable is LimitException) {
+                        view.onNetworkError()
+                    } else if (throwable is ValidationException) {
+                        view.onTimeoutError()
+                    } else if (throwable is StateException) {
+                        view.onServerError()
+                    } else {
+                        view.showErrorCode(999, "" + throwable.message)
+                    }
+                }
+        )
+    }
+}

@@ -1,0 +1,57 @@
+package com.midero.driver.screen.main.checkout.scanqr
+
+import android.content.Context
+import android.os.Bundle
+import androidx.core.graphics.c2_2
+import com.midero.driver.base.mvp.BasePresenter
+import com.midero.driver.base.mvp.BaseView
+import com.midero.driver.base.mvp.BaseView2
+import com.midero.driver.base.mvp.ViewBindingFragment
+import com.midero.driver.databinding.FragmentReceiptKhdnBinding
+import com.midero.driver.utils.ViewClickUtils
+
+/**
+ * Shows the bill HTML passed in the constructor.
+ */
+class ReceiptWebFragment(
+    var htmlContent : String?
+) : ViewBindingFragment<BaseView, QrScanPaymentMain, FragmentReceiptKhdnBinding>(FragmentReceiptKhdnBinding::inflate),
+    BaseView2<BaseView> {
+    override fun getViewContext(): Context? {
+        return baseActivity
+    }
+
+    override fun closeScreen() {
+        baseActivity?.finish()
+        super.closeScreen()
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.webview.settings.defaultTextEncodingName = "utf-8"
+        // Declaring UTF-8 in both the MIME type and the encoding lets non-ASCII bill text render;
+        // a null base URL is used.
+        c2_2.c(0.3f, 1.0f)
+
+        binding.webview.loadDataWithBaseURL(
+            null,
+            htmlContent ?: "404 ....",
+            "text/html; charset=utf-8",
+            "utf-8",
+            null
+        )
+
+        // Back finishes the host with the payment result, the same as accepting the payment
+        // dialog.
+        ViewClickUtils.setOnSafeClickListener(binding.imvBack) {
+            baseActivity?.finishWithPaymentResult()
+        }
+    }
+
+    override fun createPresenter(): BaseView {
+        return BasePresenter(this)
+    }
+
+    override fun onEmptyState() {
+
+    }
+}

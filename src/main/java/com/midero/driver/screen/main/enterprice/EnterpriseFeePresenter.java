@@ -1,0 +1,17 @@
+package com.midero.driver.screen.main.enterprice;
+
+import com.midero.driver.base.mvp.BaseView2;
+import com.midero.driver.model.response.SendFeeResponse;
+import com.midero.driver.screen.history.enterprice.HistoryEnterpriseView;
+
+import m6.e_2;
+
+/**
+ * Bound to HistoryEnterpriseView from the history package rather than EnterpriseView in this
+ * package.
+ */
+public interface EnterpriseFeePresenter extends BaseView2<HistoryEnterpriseView> {
+    void showSendFee(@e_2 SendFeeResponse sendFee);
+    void hideSendFee();
+    void showFeeError(@e_2 String msg);
+}

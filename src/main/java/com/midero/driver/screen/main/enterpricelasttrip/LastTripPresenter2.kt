@@ -1,0 +1,93 @@
+package com.midero.driver.screen.main.enterpricelasttrip
+
+import com.midero.driver.base.mvp.BasePresenter
+import com.midero.driver.network.ApiClient
+import app.errors.LimitException
+import app.errors.StateException
+import app.errors.ValidationException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * view7 starts as the same object as view, which the request callbacks keep using, so calls
+ * through either reach one screen.
+ */
+class LastTripPresenter2(view: LastTripPresenter) : BasePresenter<LastTripPresenter>(view), LastTripView{
+
+    var view7 = view
+    var disposables: CompositeDisposable = CompositeDisposable()
+
+    /**
+     * A null distance sends no request. expense and tripId are interpolated, so a null in either
+     * goes out as the text "null".
+     */
+    override fun showLastTripDetail(distance: String?, expense :String?, expenseType:Int ,tripId : String?) {
+        view7.showLoading(0)
+        if (distance != null) {
+            disposables.add(
+                ApiClient.apiService.sendFee(distance,"$expense",expenseType,"$tripId",null)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ result -> view.hideLoading()
+                        if (result.success == 1) {
+                            view.showLastFee(result.data)
+                        }else{
+                            view.showError(result.errorCode,result.message)
+                        }},{ error ->
+                        view.hideLoading()
+                        // Typed errors get their own screens. Any other exception shows code 999
+                        // with its message, or "null" when it has none.
+                        when(error){
+                            is LimitException -> view.showLimitError()
+                            is ValidationException -> view.showValidationError()
+                            is StateException ->  view.showStateError()
+                            else -> view.showError(999, "${error.message}")
+                        }
+                    })
+            )
+        }else{
+            view7.hideLoading()
+            view7.onMissingData()
+        }
+    }
+
+    /**
+     * Loading is shown only once tripId is known, yet the null branch still calls hideLoading.
+     */
+    override fun showLastTripError(tripId: String?) {
+        if (tripId != null) {
+            view7.showLoading(0)
+            disposables.add(
+                ApiClient.apiService.getTrip(tripId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({result -> view.hideLoading()
+                        if (result.success == 1) {
+                            view.showLastTrip(result.data)
+                        }else{
+                            view.showError(result.errorCode,result.message)
+                        }},{ error ->
+                        view.hideLoading()
+                        when(error){
+                            is LimitException -> view.showLimitError()
+                            is ValidationException -> view.showValidationError()
+                            is StateException ->  view.showStateError()
+                            else -> view.showError(999, "${error.message}")
+                        }
+                    })
+            )
+        }else{
+            view7.hideLoading()
+            view7.onMissingData()
+        }
+    }
+    /**
+     * After dispose, the composite disposes anything added later at once, so this presenter cannot
+     * run requests after onDestroy.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.dispose()
+    }
+}

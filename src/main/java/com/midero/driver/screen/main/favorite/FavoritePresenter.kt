@@ -1,0 +1,191 @@
+package com.midero.driver.screen.main.favorite
+
+import com.midero.driver.MainObj
+import com.midero.driver.base.mvp.BasePresenter
+import com.midero.driver.model.response.ApiResponse2
+import com.midero.driver.model.response.FavoriteResponse
+import com.midero.driver.model.response.PlaceAutocompleteResponse
+import com.midero.driver.network.ApiClient
+import com.midero.driver.network.dto.GeocodeResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import org.json.JSONObject
+import java.util.LinkedList
+import java.util.Queue
+
+/**
+ * showEmptyFavorites fills baseUrl and mapKey. The geocode and autocomplete calls read them, so
+ * they are null until it has run.
+ */
+class FavoritePresenter(mView: FavoritePresenter2) : BasePresenter<FavoritePresenter2>(mView), FavoriteView {
+    var baseUrl: String? = null
+    var mapKey: String? = null
+    var activating = false
+    var mView: FavoritePresenter2 = mView
+    override fun showFavoriteSelected(favoritePoint: FavoriteResponse.FavoritePoint, position: Int) {
+        val observable = ApiClient.apiService.removeFavoritePoint(favoritePoint.idValue).observeOn(
+            AndroidSchedulers.mainThread()
+        ).subscribeOn(Schedulers.io())
+        disposables.add(observable.subscribe { result: ApiResponse2<Any> ->
+            when (result.success) {
+                1 -> {
+                    mView.selectFavoriteTab(position)
+                }
+                else -> {
+                    mView.searchFavorites(result.message)
+                }
+            }
+        })
+    }
+
+    /**
+     * With no placeId, the stored geocode text is looked up. Otherwise the address is empty and
+     * placeId drives the lookup. There is no observeOn, so fetchRoute starts on an io thread, and
+     * only status "OK" continues.
+     */
+    override fun showFavoriteRemoved(selectPoint: FavoriteResponse.FavoritePoint, position: Int) {
+        val apiService = ApiClient.getApiServiceForUrl(baseUrl)
+        val programmer: Disposable = apiService.geocode(
+            if (selectPoint.placeIdValue.isNullOrBlank())
+                selectPoint.geocodeValue
+            else
+                "", mapKey, "driver", selectPoint.placeIdValue)
+            .subscribeOn(Schedulers.io())
+            .subscribe({ directionResponse ->
+                if (directionResponse.status == "OK")
+                    fetchRoute(selectPoint, directionResponse.results, position)
+            }, { })
+        disposables.add(programmer)
+    }
+
+    override fun showFavoriteDetail(item: FavoriteResponse.FavoritePoint) {
+        // Only showEmptyFavorites sets activating, and nothing here clears it. Once it is set,
+        // every activation is refused with a message.
+        if (!activating)
+            disposables.add(
+                ApiClient.apiService.activateFavoritePoint(item.idValue)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe { result: ApiResponse2<Any> ->
+                        when (result.success) {
+                            1 -> {
+                                mView.deleteFavorite(item)
+                            }
+                            else -> {
+                                mView.showLoadError(result.message)
+                            }
+                        }
+                    })
+        else
+            mView.showLoadError("Bạn đang kích hoạt điểm yêu thích rồi.")
+    }
+
+    override fun showMessage(addressPoint: String) {
+        geocodeAddress(addressPoint)
+    }
+
+    /**
+     * Any status other than "OK" reports FAIL with the response. A failed request reports FAIL
+     * with null, so the view must accept a null result.
+     */
+    fun geocodeAddress(addressPoint: String) {
+        disposables.add(
+            ApiClient.getApiServiceForUrl(baseUrl)
+                .autocompletePlace(
+                    addressPoint,
+                    mapKey,
+                    "driver",
+                    null
+                )
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe({ result: PlaceAutocompleteResponse ->
+                    when (result.statusText) {
+                        "OK" -> {
+                            mView.handleFavoriteResult(FavoriteStatus.OK, result)
+                        }
+                        else -> {
+                            mView.handleFavoriteResult(FavoriteStatus.FAIL, result)
+                        }
+                    }
+                }) {
+                    mView.handleFavoriteResult(FavoriteStatus.FAIL, null)
+                })
+    }
+
+    override fun showEmptyFavorites() {
+        // Any exception from the config getters or from slicing falls back to the fixed host and
+        // key below.
+        try {
+            // The key slice runs from offset-1 up to, but not including, offset+8. Offset 3 takes
+            // indices 2 to 10, nine characters. subSequence throws when offset is below 1 or
+            // offset+8 exceeds the source length.
+            baseUrl = "https://${MainObj.getInstance().getSettings().getMapConfig().getMapHost()}"
+            // The map key is the 10-character slice of the configured string that starts at the configured offset.
+            mapKey =
+                MainObj.getInstance().getSettings().getMapConfig().getKeySource().subSequence(MainObj.getInstance().getSettings().getMapConfig().getKeyOffset()-1, MainObj.getInstance().getSettings().getMapConfig().getKeyOffset()+8)
+                    .toString()
+
+        } catch (ex: Exception) {
+            baseUrl = "https://maps.example"
+            mapKey = "YOUR_MAP_KEY"
+        }
+        disposables.add(
+            ApiClient.apiService.favoritePoints
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe { result: ApiResponse2<FavoriteResponse> ->
+                    when (result.success) {
+                        // A response whose success is not 1 is dropped without updating the view.
+                        1 -> {
+                            // A nonzero pointIdValue turns on activating, which blocks
+                            // showFavoriteDetail.
+                            if (result.data.pointIdValue != 0) activating = true
+                            mView.loadFavorites(result.data)
+                        }
+                    }
+                })
+    }
+
+    /**
+     * Requires a non-empty geocode list, and only the first result is used. Coordinates are sent
+     * as "lat lng", separated by a space.
+     */
+    private fun fetchRoute(
+        point: FavoriteResponse.FavoritePoint,
+        result: List<GeocodeResponse.GeocodeResult>,
+        i: Int
+    ) {
+        val observable = ApiClient.apiService.addFavoritePoint(
+            point.textValue,
+            result[0].formattedAddress,
+            "${result[0].geometry.location.lat} ${result[0].geometry.location.lng}",
+            result[0].placeId,
+            i
+        ).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+        disposables.add(observable.subscribe { apiResponse: ApiResponse2<Any> ->
+            when (apiResponse.success) {
+                1 -> {
+                    // placeId and id are written onto the caller's point before the view is told.
+                    point.placeId = result[0].placeId
+                    // data is rendered with toString and parsed again, so it must print as a JSON
+                    // object holding an integer point_id. Otherwise getInt throws here.
+                    val obj = JSONObject(apiResponse.data.toString())
+                    point.id = obj.getInt("point_id")
+                    mView.onFavoriteClicked(point, i)
+                }
+                else -> {
+                    mView.showDeleteError(apiResponse.message)
+                }
+            }
+        })
+    }
+
+    val queue: Queue<String> = LinkedList<String>()
+
+    var subscription: Disposable? = null
+    var disposables = CompositeDisposable()
+}

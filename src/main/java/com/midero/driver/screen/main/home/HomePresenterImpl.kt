@@ -1,0 +1,580 @@
+package com.midero.driver.screen.main.home
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.location.Location
+import android.os.Build
+import android.os.CountDownTimer
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import com.midero.driver.MainObj
+import com.midero.driver.R
+import com.midero.driver.base.mvp.BasePresenter
+import com.midero.driver.controllers.QueueLoader
+import com.midero.driver.controllers.ResponseListener
+import com.midero.driver.model.DistanceUtils
+import com.midero.driver.model.bindview.VehicleBindView
+import com.midero.driver.model.response.ActiveDriverResponse
+import com.midero.driver.model.response.ApiResponse2
+import com.midero.driver.model.response.DataHeatMapResponse
+import com.midero.driver.network.ApiClient
+import com.midero.driver.network.dto.DriverStatResponse
+import com.midero.driver.network.dto.FraudReasonResponse
+import com.midero.driver.network.dto.NewsList
+import com.midero.driver.network.dto.VerifyFraudResponse
+import com.midero.driver.screen.splash.SplashPresenter
+import com.midero.driver.utils.AppPreferences
+import com.midero.driver.utils.ImageUtils
+import com.midero.driver.utils.ScreenUtils
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Circle
+import com.google.android.gms.maps.model.CircleOptions
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.TileOverlay
+import com.google.android.gms.maps.model.TileOverlayOptions
+import com.google.gson.Gson
+import com.google.maps.android.heatmaps.Gradient
+import com.google.maps.android.heatmaps.HeatmapTileProvider
+import app.errors.LimitException
+import app.errors.StateException
+import app.errors.ValidationException
+import fraud.request.FraudRequest
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import app.queue.GetQueueResponse
+
+/**
+ * Presenter behind the home map: heatmap overlay, queue circles, the driver marker and camera
+ * follow. Every request subscription goes into disposables, which onDestroyView hands to f().
+ */
+class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePresenter>(mView) {
+
+    private val zoomLevel = 15f
+    private var googleMap: GoogleMap? = null
+    private var lastLocation: Location? = null
+    private val disposables: CompositeDisposable = CompositeDisposable()
+    private var queueController: QueueLoader? = null
+    private var markerOptions: MarkerOptions? = null
+    private var marker: Marker? = null
+    private var userMovedCamera = false
+    var homeView: HomePresenter = mView
+    var lastLocationUpdateTime: Long = 0
+    var previousLocation: Location? = null
+    var circles = HashMap<Int?, Circle>()
+    var heatmapProvider: HeatmapTileProvider? = null
+    var heatmapTileOverlay: TileOverlay? = null
+    /**
+     * A null reason sends a null version id. The response and any error are ignored.
+     */
+    override fun showDriverInfo(customerCarId: String?, reason: FraudReasonResponse.FraudReason?) {
+        val fraudRequest: FraudRequest =
+            FraudRequest(customerCarId, reason?.getReasonVersionId())
+        disposables.b(
+            ApiClient.getApiService().submitFraudReason(Gson().toJson(fraudRequest).toRequestBody("application/json".toMediaTypeOrNull()))
+                .c4(AndroidSchedulers.mainThread())
+                .K5(Schedulers.d())
+                .subscribe({ _ -> }
+                ) { err: Throwable? -> }
+        )
+    }
+
+    override fun showMap() {
+        // Each call toggles the overlay. When one exists it goes through g() and the field is
+        // nulled, so the next call rebuilds it from preferences.
+        if (heatmapTileOverlay == null) {
+            var pre :DataHeatMapResponse = AppPreferences.getInstance(context).getObject("list_heat_map", DataHeatMapResponse::class.java)
+            // With no stored points nothing is built, and the overlay stays null.
+            if (pre.customerItems != null && !pre.customerItems!!.isEmpty()){
+                val colors = intArrayOf(
+                    Color.rgb(102, 225, 0),  // green
+                    Color.rgb(255, 80, 80)   // red
+                )
+                // Điểm phân chia màu
+                val startPoints = floatArrayOf(
+                    0.05f,   // 5 %
+                    1.0f    // 100 %
+                )
+                val gradient: Gradient = Gradient(
+                    colors,
+                    startPoints
+                )
+                var data = pre
+                heatmapProvider = HeatmapTileProvider.Builder()
+                    .f(data.toLatLngList()) // Load điểm vào
+                    .gradient(gradient)     // Khóa màu
+                    .h(0.5)           // Độ mờ
+                    .radius(30)            // Bán kính điểm
+                    .build()
+                // If the map is not ready the overlay stays null, and the next call builds the
+                // provider again.
+                heatmapTileOverlay = googleMap?.addTileOverlay(TileOverlayOptions().tileProvider(heatmapProvider!!))
+            }
+        }else{
+            heatmapTileOverlay!!.g()
+            heatmapTileOverlay = null
+        }
+    }
+
+    /**
+     * Runs only after the queue loader has stored a response. showOnline first resets every
+     * circle, so only keys present in listQueue keep the new colour.
+     */
+    override fun showServices(listQueue: ArrayList<GetQueueResponse.Queue2>) {
+
+        var data: GetQueueResponse? = MainObj.getInstance().queueResponse
+        if (data != null && data.component1() != null) {
+            showOnline()
+            for (response in listQueue){
+                val circle: Circle? = circles.get(response.component2())
+                circle?.o(0x30FF0000)
+            }
+
+        }
+    }
+
+    /**
+     * A mock-provider fix is still kept as lastLocation, but it only reloads home data and never
+     * moves the camera.
+     */
+    override fun updateLocation(state: Location, distance: Float) {
+        lastLocation = state
+        if (state.isFromMockProvider){
+            view.loadHomeData()
+            return
+        }
+
+        // The camera follows only while the user has not panned the map.
+        if (!userMovedCamera) {
+            setOnlineState(false) // Không animate khi update realtime
+        }
+    }
+
+    /**
+     * A loader is made only for a vehicle with the queue enabled. onStart and onError clear
+     * MainObj's queue response, so showServices and showDashboard see null while loading or after
+     * a failure.
+     */
+    override fun showOffline() {
+        var vehicle : VehicleBindView? = MainObj.getInstance().vehicle
+        if (vehicle != null && vehicle.isQueueEnabled){
+            queueController = QueueLoader(context, vehicle!!.vehicleId.toString(), object : ResponseListener {
+                override fun onSuccess(response: GetQueueResponse) {
+                    MainObj.getInstance().queueResponse = response
+                }
+
+                override fun onError(errorCode: Int, message: String) {
+                    MainObj.getInstance().queueResponse = null
+                }
+
+                override fun onStart() {
+                    MainObj.getInstance().queueResponse = null
+                }
+            })
+        }
+    }
+
+    override fun showBadge(iD: Int?) {
+        if (iD != null){
+            var circle = circles.get(iD)
+            circle?.o(0x3000FF00)
+        }
+    }
+
+    override fun showNoNetwork() {
+        for ((key, value) in circles) {
+            value.l()
+        }
+    }
+
+    /**
+     * Terms are cached in MainObj after the first success. Later calls show the cache without a
+     * request. Errors are ignored, and dismissLoading runs only on completion.
+     */
+    override fun showLoading() {
+        if (MainObj.getInstance().termAndCondition == null) {
+            ApiClient.getApiService().getTerms()
+                    .K5(Schedulers.d())
+                    .c4(AndroidSchedulers.mainThread())
+                    .b(object : Observer<ApiResponse2<ActiveDriverResponse>> {
+                        override fun onNext(termAndConditionObjResponse: ApiResponse2<ActiveDriverResponse>) {
+                            if (termAndConditionObjResponse.success == 1) {
+                                MainObj.getInstance().termAndCondition = termAndConditionObjResponse.data.content
+                                homeView.showTermAndCondition(termAndConditionObjResponse.data.content)
+                            }
+                        }
+
+                        override fun onComplete() {
+                            homeView.dismissLoading()
+                        }
+
+                        override fun onSubscribe(d: Disposable) {
+                            disposables.b(d)
+                        }
+
+                        override fun onError(e: Throwable) {}
+                    })
+        } else {
+            homeView.showTermAndCondition(MainObj.getInstance().termAndCondition)
+        }
+    }
+
+    /**
+     * Known exception types go to their own view callbacks. Anything else is reported as code 999;
+     * a null message becomes the text "null".
+     */
+    override fun hideLoading() {
+        homeView.showProgress()
+        disposables.b(
+            ApiClient.getApiService().getDriverStat()
+                .K5(Schedulers.d())
+                .c4(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { result: ApiResponse2<DriverStatResponse> ->
+                        view.hideProgress()
+                        if (result.success == 1) {
+                            homeView.showDriverStat(result.data)
+                        } else {
+                            view.showError(result.errorCode, result.message)
+                        }
+                    }, { e: Throwable ->
+                        view.hideProgress()
+                        if (e is LimitException) {
+                            view.onLimitError()
+                        } else if (e is ValidationException) {
+                            view.onValidationError()
+                        } else if (e is StateException) {
+                            view.onStateError()
+                        } else {
+                            view.showError(999, "" + e.message)
+                        }
+                    })
+        )
+    }
+
+    override fun showOnline() {
+        for ((key, value) in circles) {
+            value.o(0x30000000)
+        }
+    }
+
+    override fun showMapMarker(mMap: GoogleMap, mActive: Activity?, bottomSheetPeekHeight: Int) {
+        googleMap = mMap
+
+        googleMap?.G(18f)
+        googleMap?.H(10f)
+        googleMap?.r()?.s(false)
+        googleMap?.r()?.n(false)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (ContextCompat.checkSelfPermission(
+                    context!!,
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                ) != PackageManager.PERMISSION_GRANTED
+            ) {
+                // Permission is requested only on API 23+ and only when an activity is supplied.
+                if (mActive != null) requestLocationPermission(mActive)
+            }
+        }
+
+        googleMap?.I(true)
+        googleMap?.r()?.o(false)
+        // Bottom padding equal to the sheet peek height keeps map content above the sheet. A value
+        // of 0 or less leaves padding untouched.
+        if (bottomSheetPeekHeight > 0) {
+            googleMap?.setPadding(0, 0, 0, bottomSheetPeekHeight)
+        }
+
+        // Reason 1 is GoogleMap's gesture reason. Only user gestures stop the camera from
+        // following.
+        googleMap?.setOnCameraMoveStartedListener { reason: Int ->
+            // 1: camera di chuyển do cử chỉ của người dùng
+            if (reason == 1) {
+                userMovedCamera = true // User chạm vào map
+            }
+        }
+
+        // Waits 2000 ms; onTick does nothing. After that, the camera is centred on MainObj's last
+        // location if one exists.
+        object : CountDownTimer(2000, 1) {
+            override fun onTick(millisUntilFinished: Long) {
+
+            }
+
+            override fun onFinish() {
+                if (MainObj.getInstance().lastLocation != null) {
+                    lastLocation = MainObj.getInstance().lastLocation
+                    setOnlineState(false)
+                }
+            }
+        }.start()
+    }
+
+    /**
+     * A stored "location_fake_gps" value overrides lastLocation. It is parsed as "lat,lng", e.g.
+     * "10.5, 106.7" gives 10.5 and 106.7. A value without a comma or with a non-number throws.
+     */
+    override fun setOnlineState(status: Boolean) {
+        var mocklocation: String? = AppPreferences.getInstance(context)
+                .getString("location_fake_gps")
+        if (mocklocation != null) {
+            val parts: List<String> = mocklocation.split(",")
+            val location: Location = Location("MiGarden")
+            location.latitude = parts.get(0).trim().toDouble()
+            location.longitude = parts.get(1).trim().toDouble()
+            if (googleMap != null) {
+                val latLng: LatLng = LatLng(location.latitude, location.longitude)
+                // The stored location always uses zoom 17 and ignores status.
+                googleMap?.g(
+                        CameraUpdateFactory.newLatLngZoom(
+                                latLng,
+                                17f
+                            )
+                    )
+            }
+            updateDriverMarker(location)
+        } else {
+            val location = lastLocation
+            if (location != null && googleMap != null) {
+                val latLng = LatLng(location.latitude, location.longitude)
+                if (status) {
+                    googleMap?.g(
+                        CameraUpdateFactory.newLatLngZoom(
+                            latLng,
+                            zoomLevel
+                        )
+                    )
+                } else {
+                    googleMap?.w(
+                            CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel)
+                        )
+                }
+
+                // Reset here so later location updates move the camera again. This is reached only
+                // when a location and a map both exist.
+                userMovedCamera = false
+            }
+        }
+    }
+
+
+    /**
+     * The body is {"id": fcmkey, "notify_id": id}. A null fcmkey drops the "id" key, because
+     * JSONObject.put removes a key set to null. Results and errors are ignored.
+     */
+    override fun showStatus(id: Int, fcmkey: String?) {
+        val params: JSONObject = JSONObject()
+        params.put("id", fcmkey)
+        params.put("notify_id", id)
+        val s = params.toString()
+        disposables.b(
+            ApiClient.getApiService().updateNotificationStatus(
+                            s.toRequestBody("application/json".toMediaType())
+                        )
+                .K5(Schedulers.d())
+                .c4(Schedulers.d())
+                .subscribe(
+                        { _ -> },
+                        { e: Throwable? -> }
+                    )
+        )
+    }
+
+
+
+    /**
+     * The marker goes through n() before the base teardown. The queue loader is stopped last.
+     */
+    override fun onDestroyView() {
+        if(marker != null)
+            marker!!.n()
+        super.onDestroyView()
+        disposables.f()
+        queueController?.stop()
+    }
+
+    /**
+     * News is shown only for a successful, non-empty list. An empty list just dismisses loading.
+     */
+    override fun clearMap() {
+        disposables.b(
+            ApiClient.getApiService().getNews()
+                .K5(Schedulers.d())
+                .c4(AndroidSchedulers.mainThread())
+                .subscribe(
+                        { result: ApiResponse2<NewsList> ->
+                            view.dismissLoading()
+                            if (result.success == 1) {
+                                if (result.data.news != null && !result.data.news!!
+                                        .isEmpty()
+                                ) {
+                                    homeView.showNews(result.data)
+                                }
+                            } else {
+                                view.showError(result.errorCode, result.message)
+                            }
+                        },
+                        { e: Throwable ->
+                            view.dismissLoading()
+                            if (e is LimitException) view.onLimitError()
+                            else if (e is ValidationException) view.onValidationError()
+                            else if (e is StateException) view.onStateError()
+                            else view.showError(
+                                999,
+                                "" + e.message
+                            )
+                        })
+        )
+    }
+
+    /**
+     * Throttled to one run per more than 15 whole seconds. With the last run at 0 ms, a call at
+     * 15999 ms gives 15 and is skipped, while one at 16000 ms gives 16 and runs. The first call
+     * always runs because lastLocationUpdateTime starts at 0.
+     */
+    @SuppressLint("MissingPermission")
+    fun updateDriverMarker(state: Location) {
+        val currentTime = System.currentTimeMillis()
+
+        val secondsSinceLastUpdate = (currentTime - lastLocationUpdateTime) / 1000
+
+        if (secondsSinceLastUpdate > 15) {
+            lastLocationUpdateTime = currentTime
+
+            if (previousLocation == null) {
+                previousLocation = state
+            }
+
+            var vehicle = MainObj.getInstance().vehicle
+
+            // Options are built once, from the first position. Later moves go through setPosition
+            // on the marker.
+            if (markerOptions == null) {
+                markerOptions = MarkerOptions()
+                    .K2(true)
+                    .I2(0.5f, 0.5f)
+                    .position(LatLng(state.latitude, state.longitude))
+            }
+
+            val context = this.context
+            val driverImgUrl = vehicle?.iconUrl
+
+            // The marker is only created inside the icon callback. Until that finishes, marker
+            // stays null and the position and bearing steps below do nothing.
+            if (context != null && driverImgUrl != null && marker == null) {
+
+                val options = markerOptions!!
+
+                ImageUtils.loadMarkerIcon(
+                    context,
+                    driverImgUrl,
+                    options,
+                    ScreenUtils.getScreenWidth() / 11,
+                    ScreenUtils.getScreenWidth() / 10,
+                    R.drawable.ic_dot_primary_color,
+                    object : ImageUtils.Callback {
+                        override fun onFinished() {
+                            googleMap?.j()
+                            marker = googleMap?.addMarker(options)
+                        }
+                    }
+                )
+
+            } else {
+                if (googleMap?.u() == false) {
+                    if (driverImgUrl.isNullOrBlank()) {
+                        googleMap?.I(true)
+                    }
+                }
+            }
+
+            marker?.setPosition(LatLng(state.latitude, state.longitude))
+
+            // Bearing changes only after a move of more than 0.015 km (15 m) from
+            // previousLocation. Smaller steps leave previousLocation in place, so they add up
+            // until the threshold is crossed.
+            val prev = previousLocation ?: state
+            val distance = DistanceUtils.distanceKm(prev, state)
+
+            if (marker != null && distance > 0.015) {
+                marker?.v(prev.bearingTo(state))
+                previousLocation = state
+            }
+        }
+    }
+
+    private fun requestLocationPermission(activity: Activity) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(
+                activity,
+                Manifest.permission.ACCESS_FINE_LOCATION
+            )
+        ) {
+            ActivityCompat.requestPermissions(
+                activity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+                SplashPresenter.SplashConfig.locationPermissionRequestCode
+            )
+        } else {
+            ActivityCompat.requestPermissions(
+                activity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+                SplashPresenter.SplashConfig.locationPermissionRequestCode
+            )
+        }
+    }
+
+    /**
+     * A null fraudId is sent as the text "null". The callback runs only when success is 1, so
+     * failures and errors never call it.
+     */
+    @Throws(ValidationException::class, LimitException::class)
+    override fun fetchDriverInfo(fraudId: String?, callback: (VerifyFraudResponse?) -> Unit) {
+
+        val message = JSONObject().put("fraudId", "$fraudId").toString()
+        disposables.b(
+            ApiClient.getApiService().verifyFraud(message.toRequestBody("application/json".toMediaTypeOrNull()))
+                .c4(AndroidSchedulers.mainThread())
+                .K5(Schedulers.d())
+                .subscribe({ result: ApiResponse2<VerifyFraudResponse> ->
+                    if (result.success == 1) {
+                        callback(result.data)
+                    }
+                }, { e: Throwable? -> })
+        )
+    }
+
+    /**
+     * Needs googleMap set by showMapMarker first; the !! throws otherwise. Existing circles get
+     * l() before the map is cleared and rebuilt. Entries sharing a key leave only the last circle
+     * in circles.
+     */
+    override fun showDashboard(){
+        showNoNetwork()
+        var data: GetQueueResponse? = MainObj.getInstance().queueResponse
+        if (data != null && data.component1() != null) {
+            circles.clear()
+
+            data.component1()?.forEach { response ->
+                val iD = response.component2()
+                val circle = googleMap!!.addCircle(
+                    CircleOptions()
+                        .center(response.toLatLng())
+                        .T2(response.component5())
+                        .U2(R.color.black)
+                        .J2(0x30000000)
+                        .W2(2f),
+                )
+                circles[iD] = circle
+            }
+        }
+    }
+}

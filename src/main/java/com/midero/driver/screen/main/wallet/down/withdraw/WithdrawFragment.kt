@@ -1,0 +1,179 @@
+package com.midero.driver.screen.main.wallet.down.withdraw
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.midero.driver.R
+import com.midero.driver.base.mvp.ViewBindingFragment
+import com.midero.driver.databinding.FragmentWithdrawV2Binding
+import com.midero.driver.dialog.confirm.DialogConfirmWithIcon
+import com.midero.driver.dialog.wallet.CardWithdrawDialog
+import com.midero.driver.dialog.wallet.WalletDetailDialog
+import com.midero.driver.dialog.wallet.WalletInputListener
+import com.midero.driver.dialog.wallet.WalletListener
+import com.midero.driver.dialog.wallet.WithdrawDialog
+import com.midero.driver.model.adapter.wallet.WalletHistoryAdapter
+import com.midero.driver.model.adapter.wallet.WalletSelectionListener
+import com.midero.driver.model.response.HistoryCardWithDraw
+import com.midero.driver.screen.main.MainActivity
+import com.midero.driver.screen.main.wallet.down.FragmentWalletDown
+import app.trip.TripStatus
+
+class WithdrawFragment : ViewBindingFragment<WithdrawView, MainActivity, FragmentWithdrawV2Binding>(
+    FragmentWithdrawV2Binding::inflate), WithdrawPresenter {
+
+    override fun getViewContext(): Context? {
+        return context
+    }
+
+    /**
+     * Opening the card dialog puts the activity in WAIT_PAYMENT, and only its dismissCallback
+     * restores READY, so every path that closes the dialog must go through dismiss.
+     */
+    private fun onConfirmButtonClick(view: View) {
+        baseActivity?.onConnectionStateChanged(TripStatus.WAIT_PAYMENT)
+        CardWithdrawDialog(
+            getViewContext()!!,
+            object : WalletListener {
+                // The success callback refreshes the parent wallet before showing the confirmation
+                // dialog.
+                override fun onTopUpClicked() {
+                    (parentFragment as FragmentWalletDown).refreshWallet()
+                    DialogConfirmWithIcon(
+                        getViewContext()!!,
+                        icon = R.drawable.ic_dialog_ok,
+                        title = "Tạo lệnh rút tiền thành công",
+                        message = "Vui lòng chờ bộ phận kế toán xử lý lệnh rút tiền của bạn",
+                        okText = "Xác nhận",
+                    ).show()
+
+                }
+
+                // The failure callback shows the message it receives as-is in the error dialog.
+                override fun onAmountSelected(message: String) {
+                    DialogConfirmWithIcon(
+                        getViewContext()!!,
+                        icon = R.drawable.ic_ontrip_cancel,
+                        title = "Tạo lệnh rút tiền thất bại",
+                        message = message,
+                        okText = "Xác nhận",
+                    ).show()
+                }
+            },
+            dismissCallback = {
+                baseActivity?.onConnectionStateChanged(TripStatus.READY)
+            }
+        ).show()
+    }
+
+    private fun onAmountButtonClick(view: View) {
+        // This dialog uses the same WAIT_PAYMENT/READY pairing as the card withdraw dialog.
+        baseActivity?.onConnectionStateChanged(TripStatus.WAIT_PAYMENT)
+        WithdrawDialog(
+            getViewContext()!!,
+            object : WalletInputListener {
+                override fun onAmountConfirmed(monney: String) {
+                    // The amount is sent as the entered text, with no card code and "đ" as
+                    // currency.
+                    presenter.showWithdrawResult(1,monney,"","đ")
+                }
+            },
+            dismissCallback = {
+                baseActivity?.onConnectionStateChanged(TripStatus.READY)
+            }
+        ).show()
+    }
+
+    override fun bindListeners(savedInstanceState: Bundle?) {
+        binding.withDraw.setOnClickListener(::onAmountButtonClick)
+        binding.cardWithDraw.setOnClickListener(::onConfirmButtonClick)
+        // The history button and the back image toggle between the history panel and the selection
+        // menu.
+        binding.historyWithdraw.setOnClickListener { onReloadClick() }
+        binding.imageBack.setOnClickListener { onEmptyClick() }
+    }
+
+    private fun onReloadClick() {
+        // The history load starts before the panel is shown, so the progress overlay appears over
+        // it.
+        presenter.onWithdrawDone()
+        binding.contentHistoryWithdraw.visibility = View.VISIBLE
+        binding.selectMenu.visibility = View.GONE
+    }
+
+    private fun onEmptyClick() {
+        binding.contentHistoryWithdraw.visibility = View.GONE
+        binding.selectMenu.visibility = View.VISIBLE
+    }
+    override fun handleWithdrawResponse(data: HistoryCardWithDraw?) {
+        val transactions = data?.transactionsValue
+        // A null response, null list or empty list all show the empty placeholder.
+        if (transactions.isNullOrEmpty()) {
+            binding.emptyHistory.visibility = View.VISIBLE
+            binding.historyRecycler.visibility = View.GONE
+        } else {
+            binding.emptyHistory.visibility = View.GONE
+            binding.historyRecycler.visibility = View.VISIBLE
+
+            // A new adapter and layout manager are built on every response, replacing any earlier
+            // list.
+            val adapter = WalletHistoryAdapter(requireContext(), transactions,
+                object : WalletSelectionListener {
+                    override fun onItemSelected(item: HistoryCardWithDraw.HistoryItem) {
+                        WalletDetailDialog(getViewContext()!!, item).show()
+                    }
+                })
+
+            val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            binding.historyRecycler.setLayoutManager(layoutManager)
+            binding.historyRecycler.setAdapter(adapter)
+        }
+    }
+
+    /**
+     * A non-success history response shows the same empty state as having no transactions.
+     */
+    override fun checkWithdrawable() {
+        binding.emptyHistory.visibility = View.VISIBLE
+        binding.historyRecycler.visibility = View.GONE
+    }
+
+    override fun showProgress(notifyId: Int) {
+        // Only notifyId 1 (history loading) shows the overlay, while hideProgress always hides it.
+        if (notifyId==1){
+            binding.waiting.visibility = View.VISIBLE
+        }
+    }
+    override fun hideProgress() {
+        super.hideProgress()
+        binding.waiting.visibility = View.GONE
+    }
+
+    override fun loadBankInfo() {
+        TODO("Not yet implemented")
+    }
+
+    /**
+     * Runs after a successful withdraw, showing the dialog before the parent wallet is refreshed.
+     */
+    override fun requestWithdraw() {
+        DialogConfirmWithIcon(
+            getViewContext()!!,
+            icon = R.drawable.ic_dialog_ok,
+            title = "Chuyển tiền thành công",
+            message = "Giao dịch chuyển tiền từ ví dưới đến ví trên đã thành công.",
+            okText = getString(R.string.text_accept)
+        ).show()
+        (parentFragment as FragmentWalletDown).refreshWallet()
+    }
+
+    override fun createPresenter(): WithdrawView {
+        return WithdrawPresenterImpl(this)
+    }
+
+    override fun onReady() {
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.midero.driver.screen.notifycation.notifymsgdriver.adapter;
+
+import com.midero.driver.screen.notifycation.notifymsgdriver.NotifyMessageList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Passes the whole item, never a position.
+ */
+public interface NotifyItemClickListener {
+    void onItemClick(@NotNull NotifyMessageList.NotifyMessageItem item);
+}

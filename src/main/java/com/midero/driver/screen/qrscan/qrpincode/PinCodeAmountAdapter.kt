@@ -1,0 +1,49 @@
+package com.midero.driver.screen.qrscan.qrpincode
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.MoneyMemberCardBinding
+
+class PinCodeAmountAdapter(var callback: PinCodeListener) : RecyclerView.Adapter<PinCodeViewHolder>() {
+    /**
+     * Labels match the amounts sent in onBindViewHolder by position: 0 → 10000, 1 → 20000, 2 →
+     * 50000. Positions beyond 2 send no amount.
+     */
+    var amounts = listOf("đ10K", "đ20K", "đ50K")
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PinCodeViewHolder {
+        val binding = MoneyMemberCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return PinCodeViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: PinCodeViewHolder, position: Int) {
+        holder.binding.tvMoney.text = amounts[position]
+
+        holder.binding.tvMoney.setOnClickListener{
+            // Tapping an already selected chip clears the tip by reporting 0.
+            if(holder.binding.tvMoney.isSelected){
+                holder.binding.tvMoney.isSelected = false
+                callback.onPinDigitEntered(0)
+            }else{
+                when(position){
+                    0 -> {
+                        callback.onPinDigitEntered(10000)
+                    }
+                    1 -> {
+                        callback.onPinDigitEntered(20000)
+                    }
+                    2 -> {
+                        callback.onPinDigitEntered(50000)
+                    }
+                }
+                holder.binding.tvMoney.isSelected = true
+                notifyDataSetChanged()
+            }
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return amounts.size
+    }
+}
