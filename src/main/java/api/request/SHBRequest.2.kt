@@ -1,6 +1,6 @@
 package api.request
 
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fourteen fields must be passed, but each may be null. The serialized keys are in snake_case,
@@ -8,45 +8,45 @@ import l4.c_2
  */
 data class SHBRequest_(
 
-    @c_2("address")
+    @SerializedName("address")
     var address: String?,
 
-    @c_2("address_city")
+    @SerializedName("address_city")
     var addressCity: String?,
 
-    @c_2("address_district")
+    @SerializedName("address_district")
     var addressDistrict: String?,
 
-    @c_2("age")
+    @SerializedName("age")
     var age: Int?,
 
-    @c_2("bank_loan")
+    @SerializedName("bank_loan")
     var bankLoan: String?,
 
-    @c_2("cccd")
+    @SerializedName("cccd")
     var cccd: String?,
 
-    @c_2("cccd_address")
+    @SerializedName("cccd_address")
     var cccdAddress: String?,
 
-    @c_2("cccd_date")
+    @SerializedName("cccd_date")
     var cccdDate: String?,
 
-    @c_2("company_name")
+    @SerializedName("company_name")
     var companyName: String?,
 
-    @c_2("income")
+    @SerializedName("income")
     var income: String?,
 
-    @c_2("length_of_loan")
+    @SerializedName("length_of_loan")
     var lengthOfLoan: String?,
 
-    @c_2("loan_purpose")
+    @SerializedName("loan_purpose")
     var loanPurpose: String?,
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String?,
 
-    @c_2("phone_number")
+    @SerializedName("phone_number")
     var phoneNumber: String?,
 )

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_account_bank_wallet_withdraw. It holds the check image and two text views, all
  * required, under a RelativeLayout root.
  */
-public final class AccountBankItemBinding implements b_2 {
+public final class AccountBankItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -40,7 +40,7 @@ public final class AccountBankItemBinding implements b_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -68,19 +68,19 @@ public final class AccountBankItemBinding implements b_2 {
     int id;
     missingId: {
       id = com.midero.driver.ResourceIds.ViewIds.imvCheckedItemAccountBank;
-      ImageView imvCheckedItemAccountBank = (ImageView) c_2.a(rootView, id);
+      ImageView imvCheckedItemAccountBank = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvCheckedItemAccountBank == null) {
         break missingId;
       }
 
       id = com.midero.driver.ResourceIds.ViewIds.tvNameItemAccountBank;
-      TextView tvNameItemAccountBank = (TextView) c_2.a(rootView, id);
+      TextView tvNameItemAccountBank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameItemAccountBank == null) {
         break missingId;
       }
 
       id = com.midero.driver.ResourceIds.ViewIds.tvNumberAccountBank;
-      TextView tvNumberAccountBank = (TextView) c_2.a(rootView, id);
+      TextView tvNumberAccountBank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumberAccountBank == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.midero.driver.ResourceIds;
 
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_action_bar_base. actionBarLayout and the root are the same
  * RelativeLayout object.
  */
-public final class ActionBarBaseBinding implements b_2 {
+public final class ActionBarBaseBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -42,7 +42,7 @@ public final class ActionBarBaseBinding implements b_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return root;
   }
 
@@ -69,7 +69,7 @@ public final class ActionBarBaseBinding implements b_2 {
     int id;
     missingId: {
       id = ResourceIds.ViewIds.imvBack;
-      ImageView imvBack = (ImageView) c_2.a(rootView, id);
+      ImageView imvBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvBack == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ActionBarBaseBinding implements b_2 {
       RelativeLayout layoutActionBar = (RelativeLayout) rootView;
 
       id = ResourceIds.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

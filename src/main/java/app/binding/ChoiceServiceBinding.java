@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.midero.driver.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds binding behavior for UI operations.
@@ -50,7 +50,7 @@ public final class ChoiceServiceBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public RelativeLayout getRootView() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 

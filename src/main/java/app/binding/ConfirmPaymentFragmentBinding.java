@@ -17,8 +17,8 @@ import com.midero.driver.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.poovam.pinedittextfield.LinePinField;
 
-import e1.ViewBinding;
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the eleven views of fragment_confirm_payment. Every one of them is

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.midero.driver.R;
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Field names differ from the layout ids: iv is found by iv_icon and tv by tv_name. bind sets both
  * or throws.
  */
-public final class CropSelectorBinding implements b_2 {
+public final class CropSelectorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -37,7 +37,7 @@ public final class CropSelectorBinding implements b_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -64,13 +64,13 @@ public final class CropSelectorBinding implements b_2 {
       // Renaming iv_icon or tv_name in crop_selector must be matched here. The field names do not
       // follow the ids.
       id = R.id.iv_icon;
-      ImageView iv = (ImageView) c_2.a(rootView, id);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tv = (TextView) c_2.a(rootView, id);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.midero.driver.R;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import e1.ViewBinding;
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_custom_scanner; acitivyScanner is the RelativeLayout root, not a separate

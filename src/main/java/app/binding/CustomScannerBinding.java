@@ -10,13 +10,13 @@ import com.midero.driver.R;
 import com.midero.driver.utils.CustomViewfinderView;
 import com.journeyapps.barcodescanner.BarcodeView;
 
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the caller's parent, not a view this class inflates, so a() returns that parent.
  */
-public final class CustomScannerBinding implements b_2 {
+public final class CustomScannerBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -35,7 +35,7 @@ public final class CustomScannerBinding implements b_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -58,13 +58,13 @@ public final class CustomScannerBinding implements b_2 {
     // The first null lookup breaks out with id naming that view for the exception below.
     missingId: {
       id = R.id.zxing_barcode_surface;
-      BarcodeView barcodeSurface = c_2.a(rootView, id);
+      BarcodeView barcodeSurface = ViewBindings.findChildViewById(rootView, id);
       if (barcodeSurface == null) {
         break missingId;
       }
 
       id = R.id.zxing_viewfinder_view;
-      CustomViewfinderView viewfinderView = c_2.a(rootView, id);
+      CustomViewfinderView viewfinderView = ViewBindings.findChildViewById(rootView, id);
       if (viewfinderView == null) {
         break missingId;
       }

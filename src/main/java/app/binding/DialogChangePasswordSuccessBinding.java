@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.midero.driver.ResourceIds;
 
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_change_password_success. Every field is non-null once bind returns.
  */
-public final class DialogChangePasswordSuccessBinding implements b_2 {
+public final class DialogChangePasswordSuccessBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -37,7 +37,7 @@ public final class DialogChangePasswordSuccessBinding implements b_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return root;
   }
 
@@ -66,13 +66,13 @@ public final class DialogChangePasswordSuccessBinding implements b_2 {
       // Lookups run in field order. If both views are missing, only btnLogoutChangPwSuccess is
       // named in the exception.
       id = ResourceIds.ViewIds.btnLogoutChangPwSuccess;
-      Button btnLogoutChangPwSuccess = (Button) c_2.a(rootView, id);
+      Button btnLogoutChangPwSuccess = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLogoutChangPwSuccess == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvDialogChangePwSuccess;
-      TextView tvDialogChangePwSuccess = (TextView) c_2.a(rootView, id);
+      TextView tvDialogChangePwSuccess = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogChangePwSuccess == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.midero.driver.ResourceIds;
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the dialog_check_permission_xiaomi layout. Instances come
  * only from bind, so every field is non-null once an instance exists.
  */
-public final class DialogCheckPermissionXiaomiBinding implements b_2 {
+public final class DialogCheckPermissionXiaomiBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -96,7 +96,7 @@ public final class DialogCheckPermissionXiaomiBinding implements b_2 {
    */
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -137,73 +137,73 @@ public final class DialogCheckPermissionXiaomiBinding implements b_2 {
     // back null.
     missingId: {
       id = ResourceIds.ViewIds.btnNegative;
-      Button btnNegative = (Button) c_2.a(rootView, id);
+      Button btnNegative = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.btnNeutralDialogNotifyNormal;
-      Button btnNeutralDialogNotifyNormal = (Button) c_2.a(rootView, id);
+      Button btnNeutralDialogNotifyNormal = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNeutralDialogNotifyNormal == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.btnPositive;
-      Button btnPositive = (Button) c_2.a(rootView, id);
+      Button btnPositive = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.layoutButton;
-      LinearLayout layoutButton = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout layoutButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutButton == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.layoutNegative;
-      RelativeLayout layoutNegative = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout layoutNegative = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNegative == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.layoutNeutralDialogNotifyNormal;
-      RelativeLayout layoutNeutralDialogNotifyNormal = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout layoutNeutralDialogNotifyNormal = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNeutralDialogNotifyNormal == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.layoutPositive;
-      RelativeLayout layoutPositive = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout layoutPositive = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPositive == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvBelowBtnNegativeDialogNotifyNormal;
-      TextView tvBelowBtnNegativeDialogNotifyNormal = (TextView) c_2.a(rootView, id);
+      TextView tvBelowBtnNegativeDialogNotifyNormal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBelowBtnNegativeDialogNotifyNormal == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvBelowBtnNeutralDialogNotifyNormal;
-      TextView tvBelowBtnNeutralDialogNotifyNormal = (TextView) c_2.a(rootView, id);
+      TextView tvBelowBtnNeutralDialogNotifyNormal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBelowBtnNeutralDialogNotifyNormal == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvBelowBtnPositiveDialogNotifyNormal;
-      TextView tvBelowBtnPositiveDialogNotifyNormal = (TextView) c_2.a(rootView, id);
+      TextView tvBelowBtnPositiveDialogNotifyNormal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBelowBtnPositiveDialogNotifyNormal == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvContentDialog;
-      TextView tvContentDialog = (TextView) c_2.a(rootView, id);
+      TextView tvContentDialog = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContentDialog == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.midero.driver.ResourceIds;
 
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_confirm_icon. The root must be a LinearLayout, and all four child views are
  * required.
  */
-public final class DialogConfirmIconBinding implements b_2 {
+public final class DialogConfirmIconBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -47,7 +47,7 @@ public final class DialogConfirmIconBinding implements b_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -76,25 +76,25 @@ public final class DialogConfirmIconBinding implements b_2 {
     // ends the block and is the only id named in the exception.
     missingId: {
       id = ResourceIds.ViewIds.btnConfirm;
-      Button btnConfirm = (Button) c_2.a(rootView, id);
+      Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.imvDialog;
-      ImageView imvDialog = (ImageView) c_2.a(rootView, id);
+      ImageView imvDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvDialog == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvContent;
-      TextView tvContent = (TextView) c_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvTilte;
-      TextView tvTilte = (TextView) c_2.a(rootView, id);
+      TextView tvTilte = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTilte == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_confirm_icon_v2: two buttons, an icon and two text views, all required, under
  * a LinearLayout root.
  */
-public final class DialogConfirmIconBinding2 implements b_2 {
+public final class DialogConfirmIconBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -53,7 +53,7 @@ public final class DialogConfirmIconBinding2 implements b_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -80,31 +80,31 @@ public final class DialogConfirmIconBinding2 implements b_2 {
     int id;
     missingId: {
       id = com.midero.driver.ResourceIds.ViewIds.btnCancel;
-      Button btnCancel = (Button) c_2.a(rootView, id);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = com.midero.driver.ResourceIds.ViewIds.btnConfirm;
-      Button btnConfirm = (Button) c_2.a(rootView, id);
+      Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = com.midero.driver.ResourceIds.ViewIds.imvDialog;
-      ImageView imvDialog = (ImageView) c_2.a(rootView, id);
+      ImageView imvDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvDialog == null) {
         break missingId;
       }
 
       id = com.midero.driver.ResourceIds.ViewIds.tvContent;
-      TextView tvContent = (TextView) c_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = com.midero.driver.ResourceIds.ViewIds.tvTilte;
-      TextView tvTilte = (TextView) c_2.a(rootView, id);
+      TextView tvTilte = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTilte == null) {
         break missingId;
       }

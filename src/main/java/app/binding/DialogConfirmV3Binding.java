@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.midero.driver.R;
 import com.google.android.material.button.MaterialButton;
 
-import e1.ViewBinding;
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_confirm_v3 with a RelativeLayout root; all five child views are required, so

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.midero.driver.R;
 
-import e1.ViewBinding;
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_confirm_waiting_time with a LinearLayout root and three required children:

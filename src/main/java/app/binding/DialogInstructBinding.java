@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.midero.driver.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds binding behavior for UI operations.
@@ -57,7 +57,7 @@ public final class DialogInstructBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRootView() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

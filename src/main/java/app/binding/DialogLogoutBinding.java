@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.midero.driver.R;
 
-import e1.ViewBinding;
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of dialog_logout. Callers get either a binding with every

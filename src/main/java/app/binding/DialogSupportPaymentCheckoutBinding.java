@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.midero.driver.R;
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps dialog_support_payment_checkout. bind sets all three buttons or throws, so callers need no
  * null checks.
  */
-public final class DialogSupportPaymentCheckoutBinding implements b_2 {
+public final class DialogSupportPaymentCheckoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -40,7 +40,7 @@ public final class DialogSupportPaymentCheckoutBinding implements b_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -69,19 +69,19 @@ public final class DialogSupportPaymentCheckoutBinding implements b_2 {
     // message.
     missingId: {
       id = R.id.btnCancel;
-      Button btnCancel = (Button) c_2.a(rootView, id);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnChangeCast;
-      Button btnChangeCast = (Button) c_2.a(rootView, id);
+      Button btnChangeCast = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnChangeCast == null) {
         break missingId;
       }
 
       id = R.id.btnCheckPayment;
-      Button btnCheckPayment = (Button) c_2.a(rootView, id);
+      Button btnCheckPayment = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCheckPayment == null) {
         break missingId;
       }

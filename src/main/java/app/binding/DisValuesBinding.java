@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.midero.driver.ResourceIds;
 
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eleven TextViews of dis_values. All are required, so a layout lacking any one of them
  * fails in bind instead of leaving a null field.
  */
-public final class DisValuesBinding implements b_2 {
+public final class DisValuesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -81,7 +81,7 @@ public final class DisValuesBinding implements b_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -110,67 +110,67 @@ public final class DisValuesBinding implements b_2 {
       // Each id is stored before its lookup, so the exception names exactly the view not found.
       // Checking stops at the first miss, so fixing one missing id can expose the next one.
       id = ResourceIds.ViewIds.BatteryLevel;
-      TextView BatteryLevel = (TextView) c_2.a(rootView, id);
+      TextView BatteryLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (BatteryLevel == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.FirmwareRevision;
-      TextView FirmwareRevision = (TextView) c_2.a(rootView, id);
+      TextView FirmwareRevision = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (FirmwareRevision == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.HardwareRevision;
-      TextView HardwareRevision = (TextView) c_2.a(rootView, id);
+      TextView HardwareRevision = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (HardwareRevision == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ManufactureId;
-      TextView ManufactureId = (TextView) c_2.a(rootView, id);
+      TextView ManufactureId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ManufactureId == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ManufactureName;
-      TextView ManufactureName = (TextView) c_2.a(rootView, id);
+      TextView ManufactureName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ManufactureName == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ModelNumber;
-      TextView ModelNumber = (TextView) c_2.a(rootView, id);
+      TextView ModelNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ModelNumber == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.OrgId;
-      TextView OrgId = (TextView) c_2.a(rootView, id);
+      TextView OrgId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (OrgId == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.RegCertDataList;
-      TextView RegCertDataList = (TextView) c_2.a(rootView, id);
+      TextView RegCertDataList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (RegCertDataList == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.SerialNumber;
-      TextView SerialNumber = (TextView) c_2.a(rootView, id);
+      TextView SerialNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (SerialNumber == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.SoftwareRevision;
-      TextView SoftwareRevision = (TextView) c_2.a(rootView, id);
+      TextView SoftwareRevision = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (SoftwareRevision == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.SystemId;
-      TextView SystemId = (TextView) c_2.a(rootView, id);
+      TextView SystemId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (SystemId == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.midero.driver.R;
 
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the favorite-point dialog. All five child fields are non-null after bind, because
  * bind throws rather than returning a partial binding.
  */
-public final class FavoritePointDialogBinding implements b_2 {
+public final class FavoritePointDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -52,7 +52,7 @@ public final class FavoritePointDialogBinding implements b_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -81,31 +81,31 @@ public final class FavoritePointDialogBinding implements b_2 {
     // btnConfirm are both absent, only btnCancel is reported.
     missingId: {
       id = R.id.btnCancel;
-      Button cancelButton = c_2.a(rootView, id);
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.btnConfirm;
-      Button confirmButton = c_2.a(rootView, id);
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.imvDialog;
-      ImageView dialogImage = c_2.a(rootView, id);
+      ImageView dialogImage = ViewBindings.findChildViewById(rootView, id);
       if (dialogImage == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView contentText = c_2.a(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = c_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.midero.driver.R;
 
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fees-detail row. All three fields are non-null after bind, because bind throws
  * instead of building a partial binding.
  */
-public final class FeesDetailBinding implements b_2 {
+public final class FeesDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -41,7 +41,7 @@ public final class FeesDetailBinding implements b_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -69,19 +69,19 @@ public final class FeesDetailBinding implements b_2 {
     // Lookups run in field order; the first null result breaks out with id still naming that view.
     missingId: {
       id = R.id.tvAmount;
-      TextView amountText = c_2.a(rootView, id);
+      TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = R.id.tvSurchargeCurrency;
-      TextView surchargeCurrencyText = c_2.a(rootView, id);
+      TextView surchargeCurrencyText = ViewBindings.findChildViewById(rootView, id);
       if (surchargeCurrencyText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = c_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.midero.driver.ResourceIds;
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_add_new_vehicle layout. bind builds it only
  * after all eighteen child views are found, so no field is ever null.
  */
-public final class FragmentAddNewVehicleBinding implements b_2 {
+public final class FragmentAddNewVehicleBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -118,7 +118,7 @@ public final class FragmentAddNewVehicleBinding implements b_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -157,31 +157,31 @@ public final class FragmentAddNewVehicleBinding implements b_2 {
     // null lookup.
     missingId: {
       id = ResourceIds.ViewIds.btnAddNewVehicle;
-      Button btnAddNewVehicle = (Button) c_2.a(rootView, id);
+      Button btnAddNewVehicle = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAddNewVehicle == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.btnBackFrgAddVehicle;
-      ImageView btnBackFrgAddVehicle = (ImageView) c_2.a(rootView, id);
+      ImageView btnBackFrgAddVehicle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBackFrgAddVehicle == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.edtLicensePlate;
-      EditText edtLicensePlate = (EditText) c_2.a(rootView, id);
+      EditText edtLicensePlate = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtLicensePlate == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.edtManufacturingYear;
-      EditText edtManufacturingYear = (EditText) c_2.a(rootView, id);
+      EditText edtManufacturingYear = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtManufacturingYear == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.layoutCategoryProfile;
-      LinearLayout layoutCategoryProfile = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout layoutCategoryProfile = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCategoryProfile == null) {
         break missingId;
       }
@@ -190,79 +190,79 @@ public final class FragmentAddNewVehicleBinding implements b_2 {
       // The ConstraintLayout and RecyclerView casts need the androidx classes, or a subclass of
       // them, in the layout. Any other type throws ClassCastException here rather than the
       // missing-view error.
-      ConstraintLayout layoutChoiceBrandVehicle = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout layoutChoiceBrandVehicle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutChoiceBrandVehicle == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.layoutChoiceColorVehicle;
-      ConstraintLayout layoutChoiceColorVehicle = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout layoutChoiceColorVehicle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutChoiceColorVehicle == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.layoutDriverCode;
-      RelativeLayout layoutDriverCode = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout layoutDriverCode = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDriverCode == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.layoutVehicleProfileCategory;
-      LinearLayout layoutVehicleProfileCategory = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout layoutVehicleProfileCategory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutVehicleProfileCategory == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.layoutWaitingFrgAddNewVehicle;
-      RelativeLayout layoutWaitingFrgAddNewVehicle = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout layoutWaitingFrgAddNewVehicle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutWaitingFrgAddNewVehicle == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.rvVehicleProfileCategory;
-      RecyclerView rvVehicleProfileCategory = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView rvVehicleProfileCategory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvVehicleProfileCategory == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvBrandVehicle;
-      TextView tvBrandVehicle = (TextView) c_2.a(rootView, id);
+      TextView tvBrandVehicle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBrandVehicle == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvColorVehicle;
-      TextView tvColorVehicle = (TextView) c_2.a(rootView, id);
+      TextView tvColorVehicle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvColorVehicle == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvDriverCode;
-      TextView tvDriverCode = (TextView) c_2.a(rootView, id);
+      TextView tvDriverCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDriverCode == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvEmpty;
-      TextView tvEmpty = (TextView) c_2.a(rootView, id);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvTitleFrgAddVehicle;
-      TextView tvTitleFrgAddVehicle = (TextView) c_2.a(rootView, id);
+      TextView tvTitleFrgAddVehicle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleFrgAddVehicle == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.v1;
-      ImageView v1 = (ImageView) c_2.a(rootView, id);
+      ImageView v1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (v1 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.v2;
-      ImageView v2 = (ImageView) c_2.a(rootView, id);
+      ImageView v2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (v2 == null) {
         break missingId;
       }

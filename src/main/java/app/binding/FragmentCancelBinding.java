@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.midero.driver.ResourceIds;
 
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_cancel with a RelativeLayout root. It holds seven required child views, so
  * a bound instance never has a null field.
  */
-public final class FragmentCancelBinding implements b_2 {
+public final class FragmentCancelBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,7 +66,7 @@ public final class FragmentCancelBinding implements b_2 {
    */
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -96,43 +96,43 @@ public final class FragmentCancelBinding implements b_2 {
     // btnCancel and tvTitle reports only btnCancel.
     missingId: {
       id = ResourceIds.ViewIds.btnCancel;
-      Button btnCancel = (Button) c_2.a(rootView, id);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.btnConfirm;
-      Button btnConfirm = (Button) c_2.a(rootView, id);
+      Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.imgBack;
-      ImageView imgBack = (ImageView) c_2.a(rootView, id);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.layoutBottom;
-      LinearLayout layoutBottom = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.rcvReason;
-      RecyclerView rcvReason = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView rcvReason = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvReason == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvSelectedReason;
-      TextView tvSelectedReason = (TextView) c_2.a(rootView, id);
+      TextView tvSelectedReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedReason == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

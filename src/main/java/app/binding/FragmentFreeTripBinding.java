@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.midero.driver.R;
 import com.midero.driver.view.swipebutton.SwipeButton;
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps fragment_free_trip. bind either fills all five view fields or throws, so none of them is
  * ever null.
  */
-public final class FragmentFreeTripBinding implements b_2 {
+public final class FragmentFreeTripBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -53,7 +53,7 @@ public final class FragmentFreeTripBinding implements b_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -83,31 +83,31 @@ public final class FragmentFreeTripBinding implements b_2 {
     missingId: {
       id = R.id.btnStartFreeTrip;
       // The cast throws ClassCastException if the view under this id is not a SwipeButton.
-      SwipeButton btnStartFreeTrip = (SwipeButton) c_2.a(rootView, id);
+      SwipeButton btnStartFreeTrip = (SwipeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnStartFreeTrip == null) {
         break missingId;
       }
 
       id = R.id.edtNoteFrgFreeTrip;
-      EditText edtNoteFrgFreeTrip = (EditText) c_2.a(rootView, id);
+      EditText edtNoteFrgFreeTrip = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtNoteFrgFreeTrip == null) {
         break missingId;
       }
 
       id = R.id.edtPhoneFrgFreeTrip;
-      EditText edtPhoneFrgFreeTrip = (EditText) c_2.a(rootView, id);
+      EditText edtPhoneFrgFreeTrip = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtPhoneFrgFreeTrip == null) {
         break missingId;
       }
 
       id = R.id.imvBackFrgFreeTrip;
-      ImageView imvBackFrgFreeTrip = (ImageView) c_2.a(rootView, id);
+      ImageView imvBackFrgFreeTrip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvBackFrgFreeTrip == null) {
         break missingId;
       }
 
       id = R.id.tvContentFrgFreeTrip;
-      TextView tvContentFrgFreeTrip = (TextView) c_2.a(rootView, id);
+      TextView tvContentFrgFreeTrip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContentFrgFreeTrip == null) {
         break missingId;
       }

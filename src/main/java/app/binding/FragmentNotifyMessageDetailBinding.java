@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.midero.driver.ResourceIds;
 
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_notify_message_detail. Unlike the action bar binding, toolbar is
  * found by id and checked like the other views instead of being taken from the root.
  */
-public final class FragmentNotifyMessageDetailBinding implements b_2 {
+public final class FragmentNotifyMessageDetailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -54,7 +54,7 @@ public final class FragmentNotifyMessageDetailBinding implements b_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return root;
   }
 
@@ -84,31 +84,31 @@ public final class FragmentNotifyMessageDetailBinding implements b_2 {
       // When several views are missing, lookup order decides which id is reported: imvBack is
       // checked first and webviewNotifyMessageDetail last.
       id = ResourceIds.ViewIds.imvBack;
-      ImageView imvBack = (ImageView) c_2.a(rootView, id);
+      ImageView imvBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvBack == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.prgWaitFrgNotifyMessageDetailWaiting;
-      ProgressBar prgWaitFrgNotifyMessageDetailWaiting = (ProgressBar) c_2.a(rootView, id);
+      ProgressBar prgWaitFrgNotifyMessageDetailWaiting = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (prgWaitFrgNotifyMessageDetailWaiting == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.toolbar;
-      RelativeLayout toolbar = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.webviewNotifyMessageDetail;
-      WebView webviewNotifyMessageDetail = (WebView) c_2.a(rootView, id);
+      WebView webviewNotifyMessageDetail = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webviewNotifyMessageDetail == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.midero.driver.ResourceIds;
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the four views of the fragment_qr_pay layout. It is created only by
  * bind, so every field is non-null.
  */
-public final class FragmentQrPayBinding implements b_2 {
+public final class FragmentQrPayBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -46,7 +46,7 @@ public final class FragmentQrPayBinding implements b_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -77,25 +77,25 @@ public final class FragmentQrPayBinding implements b_2 {
     int id;
     missingId: {
       id = ResourceIds.ViewIds.imvBackQr;
-      ImageView imvBackQr = (ImageView) c_2.a(rootView, id);
+      ImageView imvBackQr = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvBackQr == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.imvLogoQr;
-      ImageView imvLogoQr = (ImageView) c_2.a(rootView, id);
+      ImageView imvLogoQr = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvLogoQr == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.imvQrCodePayment;
-      ImageView imvQrCodePayment = (ImageView) c_2.a(rootView, id);
+      ImageView imvQrCodePayment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvQrCodePayment == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvNameQr;
-      TextView tvNameQr = (TextView) c_2.a(rootView, id);
+      TextView tvNameQr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameQr == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.annotation.Nullable;
 
 import com.chaos.view.PinView;
 import com.midero.driver.R;
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_verify. bind either sets every public field or throws, so no field
  * is ever null and callers need no null checks.
  */
-public final class FragmentVerifyBinding implements b_2 {
+public final class FragmentVerifyBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -97,7 +97,7 @@ public final class FragmentVerifyBinding implements b_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -129,85 +129,85 @@ public final class FragmentVerifyBinding implements b_2 {
     // control leaves the block, id holds the last id tried.
     missingId: {
       id = R.id.btnResendVerify;
-      Button btnResendVerify = (Button) c_2.a(rootView, id);
+      Button btnResendVerify = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnResendVerify == null) {
         break missingId;
       }
 
       id = R.id.btnResetPinCode;
-      Button btnResetPinCode = (Button) c_2.a(rootView, id);
+      Button btnResetPinCode = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnResetPinCode == null) {
         break missingId;
       }
 
       id = R.id.edtVerifyCode;
-      EditText edtVerifyCode = (EditText) c_2.a(rootView, id);
+      EditText edtVerifyCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtVerifyCode == null) {
         break missingId;
       }
 
       id = R.id.imvBack;
-      ImageView imvBack = (ImageView) c_2.a(rootView, id);
+      ImageView imvBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvBack == null) {
         break missingId;
       }
 
       id = R.id.layoutActionBar;
-      RelativeLayout layoutActionBar = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout layoutActionBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
       }
 
       id = R.id.layoutTimer;
-      LinearLayout layoutTimer = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout layoutTimer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTimer == null) {
         break missingId;
       }
 
       id = R.id.pinCodeView;
-      PinView pinCodeView = (PinView) c_2.a(rootView, id);
+      PinView pinCodeView = (PinView) ViewBindings.findChildViewById(rootView, id);
       if (pinCodeView == null) {
         break missingId;
       }
 
       id = R.id.progressBarWaitingForVerify;
-      ProgressBar progressBarWaitingForVerify = (ProgressBar) c_2.a(rootView, id);
+      ProgressBar progressBarWaitingForVerify = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarWaitingForVerify == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) c_2.a(rootView, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) c_2.a(rootView, id);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tvTemp2;
-      TextView tvTemp2 = (TextView) c_2.a(rootView, id);
+      TextView tvTemp2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemp2 == null) {
         break missingId;
       }
 
       id = R.id.tvTimeout;
-      TextView tvTimeout = (TextView) c_2.a(rootView, id);
+      TextView tvTimeout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeout == null) {
         break missingId;
       }
 
       id = R.id.tvTitleFrg;
-      TextView tvTitleFrg = (TextView) c_2.a(rootView, id);
+      TextView tvTitleFrg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleFrg == null) {
         break missingId;
       }
 
       id = R.id.tvTitleMsg;
-      TextView tvTitleMsg = (TextView) c_2.a(rootView, id);
+      TextView tvTitleMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleMsg == null) {
         break missingId;
       }

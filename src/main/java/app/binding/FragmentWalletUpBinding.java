@@ -15,8 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.midero.driver.ResourceIds;
 import com.google.android.material.tabs.TabLayout;
 
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
 /**
@@ -24,7 +24,7 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
  * MaterialProgressBar widgets. The layout must declare exactly these classes, or the casts in bind
  * throw ClassCastException.
  */
-public final class FragmentWalletUpBinding implements b_2 {
+public final class FragmentWalletUpBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -71,7 +71,7 @@ public final class FragmentWalletUpBinding implements b_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -100,43 +100,43 @@ public final class FragmentWalletUpBinding implements b_2 {
       // id is set before every lookup so the exception names the first missing view. Later views
       // are not checked once one is missing.
       id = ResourceIds.ViewIds.layoutTotalMoneyFrgWalletUp;
-      RelativeLayout layoutTotalMoneyFrgWalletUp = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout layoutTotalMoneyFrgWalletUp = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTotalMoneyFrgWalletUp == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.progressBarWaiting;
-      MaterialProgressBar progressBarWaiting = (MaterialProgressBar) c_2.a(rootView, id);
+      MaterialProgressBar progressBarWaiting = (MaterialProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarWaiting == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.swipeRefreshWalletUp;
-      SwipeRefreshLayout swipeRefreshWalletUp = (SwipeRefreshLayout) c_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshWalletUp = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshWalletUp == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tabLayoutWalletUp;
-      TabLayout tabLayoutWalletUp = (TabLayout) c_2.a(rootView, id);
+      TabLayout tabLayoutWalletUp = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutWalletUp == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvMonneyOfWalletUp;
-      TextView tvMonneyOfWalletUp = (TextView) c_2.a(rootView, id);
+      TextView tvMonneyOfWalletUp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonneyOfWalletUp == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvWalletUpAvailabale;
-      TextView tvWalletUpAvailabale = (TextView) c_2.a(rootView, id);
+      TextView tvWalletUpAvailabale = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWalletUpAvailabale == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.viewPagerFrgWalletUp;
-      ViewPager viewPagerFrgWalletUp = (ViewPager) c_2.a(rootView, id);
+      ViewPager viewPagerFrgWalletUp = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerFrgWalletUp == null) {
         break missingId;
       }

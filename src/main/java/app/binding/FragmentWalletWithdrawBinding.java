@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.midero.driver.ResourceIds;
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_wallet_withdraw layout. Because bind checks
  * each view before construction, no field is ever null.
  */
-public final class FragmentWalletWithdrawBinding implements b_2 {
+public final class FragmentWalletWithdrawBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -59,7 +59,7 @@ public final class FragmentWalletWithdrawBinding implements b_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -96,37 +96,37 @@ public final class FragmentWalletWithdrawBinding implements b_2 {
     // failed.
     missingId: {
       id = ResourceIds.ViewIds.btnWithdrawFrgWalletWithdraw;
-      Button btnWithdrawFrgWalletWithdraw = (Button) c_2.a(rootView, id);
+      Button btnWithdrawFrgWalletWithdraw = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnWithdrawFrgWalletWithdraw == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.edtMoneyWithdraw;
-      EditText edtMoneyWithdraw = (EditText) c_2.a(rootView, id);
+      EditText edtMoneyWithdraw = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtMoneyWithdraw == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.layoutMoneyFrgWalletWithdraw;
-      LinearLayout layoutMoneyFrgWalletWithdraw = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout layoutMoneyFrgWalletWithdraw = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMoneyFrgWalletWithdraw == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.layoutWaitingWithdraw;
-      RelativeLayout layoutWaitingWithdraw = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout layoutWaitingWithdraw = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutWaitingWithdraw == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.recyclerAcountBank;
-      RecyclerView recyclerAcountBank = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerAcountBank = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerAcountBank == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvTitleAccountBank;
-      TextView tvTitleAccountBank = (TextView) c_2.a(rootView, id);
+      TextView tvTitleAccountBank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleAccountBank == null) {
         break missingId;
       }

@@ -20,8 +20,8 @@ import com.midero.driver.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_home, looked up once by bind(). Fields marked NonNull were

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.midero.driver.R;
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_favorite_point. bind either sets all eight fields or throws, so none of
  * them is ever null.
  */
-public final class ItemFavoritePointBinding implements b_2 {
+public final class ItemFavoritePointBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,7 +63,7 @@ public final class ItemFavoritePointBinding implements b_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -92,49 +92,49 @@ public final class ItemFavoritePointBinding implements b_2 {
     // The first absent view in this order stops the lookup and is the only one reported.
     missingId: {
       id = R.id.ic1;
-      ImageView ic1 = (ImageView) c_2.a(rootView, id);
+      ImageView ic1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ic1 == null) {
         break missingId;
       }
 
       id = R.id.ic2;
-      ImageView ic2 = (ImageView) c_2.a(rootView, id);
+      ImageView ic2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ic2 == null) {
         break missingId;
       }
 
       id = R.id.layoutIcon;
-      LinearLayout layoutIcon = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout layoutIcon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutIcon == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) c_2.a(rootView, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tvDelete;
-      TextView tvDelete = (TextView) c_2.a(rootView, id);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tvDistance;
-      TextView tvDistance = (TextView) c_2.a(rootView, id);
+      TextView tvDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = R.id.tvName1;
-      TextView tvName1 = (TextView) c_2.a(rootView, id);
+      TextView tvName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName1 == null) {
         break missingId;
       }
 
       id = R.id.tvName2;
-      TextView tvName2 = (TextView) c_2.a(rootView, id);
+      TextView tvName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName2 == null) {
         break missingId;
       }

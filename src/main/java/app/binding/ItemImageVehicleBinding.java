@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.midero.driver.ResourceIds;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_image_vehicle. Only bind creates it, and bind never returns with a field
  * left null.
  */
-public final class ItemImageVehicleBinding implements b_2 {
+public final class ItemImageVehicleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -38,7 +38,7 @@ public final class ItemImageVehicleBinding implements b_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -66,7 +66,7 @@ public final class ItemImageVehicleBinding implements b_2 {
     int id;
     missingId: {
       id = ResourceIds.ViewIds.imageViewProofReceipt;
-      RoundedImageView imageViewProofReceipt = (RoundedImageView) c_2.a(rootView, id);
+      RoundedImageView imageViewProofReceipt = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewProofReceipt == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class ItemImageVehicleBinding implements b_2 {
       // id is reassigned before each lookup, so the exception below names the first view not
       // found.
       id = ResourceIds.ViewIds.imgDelete;
-      ImageView imgDelete = (ImageView) c_2.a(rootView, id);
+      ImageView imgDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.midero.driver.ResourceIds;
 
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the LinearLayout root of item_list_reasons_description_reason and its one required view,
  * which is typed Button.
  */
-public final class ItemListReasonsDescriptionReasonBinding implements b_2 {
+public final class ItemListReasonsDescriptionReasonBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -33,7 +33,7 @@ public final class ItemListReasonsDescriptionReasonBinding implements b_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -60,7 +60,7 @@ public final class ItemListReasonsDescriptionReasonBinding implements b_2 {
     int id;
     missingId: {
       id = ResourceIds.ViewIds.tvReason;
-      Button tvReason = (Button) c_2.a(rootView, id);
+      Button tvReason = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.midero.driver.ResourceIds;
 
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_message_sample, whose root must be a RelativeLayout holding a TextView with id
  * tvMessageSample.
  */
-public final class ItemMessageSampleBinding implements b_2 {
+public final class ItemMessageSampleBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -33,7 +33,7 @@ public final class ItemMessageSampleBinding implements b_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -61,7 +61,7 @@ public final class ItemMessageSampleBinding implements b_2 {
     // With a single required view, the only failure reported by name is a missing tvMessageSample.
     missingId: {
       id = ResourceIds.ViewIds.tvMessageSample;
-      TextView tvMessageSample = (TextView) c_2.a(rootView, id);
+      TextView tvMessageSample = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessageSample == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.midero.driver.R;
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps item_state_category_profile, whose only checked child is tvStateProfile. bind sets it or
  * throws.
  */
-public final class ItemStateCategoryProfileBinding implements b_2 {
+public final class ItemStateCategoryProfileBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -32,7 +32,7 @@ public final class ItemStateCategoryProfileBinding implements b_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -59,7 +59,7 @@ public final class ItemStateCategoryProfileBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.tvStateProfile;
-      TextView tvStateProfile = (TextView) c_2.a(rootView, id);
+      TextView tvStateProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStateProfile == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.midero.driver.R;
 
-import e1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout message_detail is a single TextView, so the root and messageText are the same object.

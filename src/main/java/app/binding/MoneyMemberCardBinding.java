@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_money_member_card, with a single required Button under a LinearLayout root.
  */
-public final class MoneyMemberCardBinding implements b_2 {
+public final class MoneyMemberCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -28,7 +28,7 @@ public final class MoneyMemberCardBinding implements b_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -55,7 +55,7 @@ public final class MoneyMemberCardBinding implements b_2 {
     int id;
     missingId: {
       id = com.midero.driver.ResourceIds.ViewIds.btnMonneyMode;
-      Button btnMonneyMode = (Button) c_2.a(rootView, id);
+      Button btnMonneyMode = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnMonneyMode == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.midero.driver.R;
 
-import e1.ViewBinding;
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NewsItemBinding implements ViewBinding {
   @NonNull

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.midero.driver.R;
 
-import e1.ViewBinding;
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of item_qr_code. Every field is non-null once bind returns.

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.midero.driver.R;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import e1.ViewBinding;
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_qr_scan_payment. activityScan is the root

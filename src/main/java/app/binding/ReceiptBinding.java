@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_receipt layout, all of them required. An instance exists only
  * once every lookup in bind has succeeded, so no public field is ever null.
  */
-public final class ReceiptBinding implements b_2 {
+public final class ReceiptBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -125,7 +125,7 @@ public final class ReceiptBinding implements b_2 {
    */
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -164,7 +164,7 @@ public final class ReceiptBinding implements b_2 {
       id = com.midero.driver.ResourceIds.ViewIds.imgBackReceipt;
       // Each cast assumes the layout declares this id on a view of that type. A mismatch throws
       // ClassCastException, not the missing-view error.
-      ImageView imgBackReceipt = (ImageView) c_2.a(rootView, id);
+      ImageView imgBackReceipt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBackReceipt == null) {
         break missingId;
       }
@@ -172,115 +172,115 @@ public final class ReceiptBinding implements b_2 {
       // The id imgPaidReceip fills the field imgPaidReceipt. A rename on either side must keep
       // that pairing.
       id = com.midero.driver.ResourceIds.ViewIds.imgPaidReceip;
-      ImageView imgPaidReceipt = (ImageView) c_2.a(rootView, id);
+      ImageView imgPaidReceipt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPaidReceipt == null) {
         break missingId;
       }
 
       id = com.midero.driver.ResourceIds.ViewIds.layoutContentFrgReceipt;
-      LinearLayout layoutContentFrgReceipt = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout layoutContentFrgReceipt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContentFrgReceipt == null) {
         break missingId;
       }
 
       id = com.midero.driver.ResourceIds.ViewIds.layoutCustomerTip;
-      LinearLayout layoutCustomerTip = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout layoutCustomerTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCustomerTip == null) {
         break missingId;
       }
 
       id = com.midero.driver.ResourceIds.ViewIds.layoutInsurenceFee;
-      LinearLayout layoutInsurenceFee = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout layoutInsurenceFee = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInsurenceFee == null) {
         break missingId;
       }
 
       id = com.midero.driver.ResourceIds.ViewIds.rcvFees;
-      RecyclerView rcvFees = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView rcvFees = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvFees == null) {
         break missingId;
       }
 
       id = com.midero.driver.ResourceIds.ViewIds.tvCustomerTipReceipt;
-      TextView tvCustomerTipReceipt = (TextView) c_2.a(rootView, id);
+      TextView tvCustomerTipReceipt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerTipReceipt == null) {
         break missingId;
       }
 
       id = com.midero.driver.ResourceIds.ViewIds.tvDateReceipt;
-      TextView tvDateReceipt = (TextView) c_2.a(rootView, id);
+      TextView tvDateReceipt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateReceipt == null) {
         break missingId;
       }
 
       id = com.midero.driver.ResourceIds.ViewIds.tvDiscountCurrency;
-      TextView tvDiscountCurrency = (TextView) c_2.a(rootView, id);
+      TextView tvDiscountCurrency = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountCurrency == null) {
         break missingId;
       }
 
       id = com.midero.driver.ResourceIds.ViewIds.tvDiscountReceipt;
-      TextView tvDiscountReceipt = (TextView) c_2.a(rootView, id);
+      TextView tvDiscountReceipt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountReceipt == null) {
         break missingId;
       }
 
       id = com.midero.driver.ResourceIds.ViewIds.tvInsuranceFee;
-      TextView tvInsuranceFee = (TextView) c_2.a(rootView, id);
+      TextView tvInsuranceFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceFee == null) {
         break missingId;
       }
 
       id = com.midero.driver.ResourceIds.ViewIds.tvInsuranceFeeCurrency;
-      TextView tvInsuranceFeeCurrency = (TextView) c_2.a(rootView, id);
+      TextView tvInsuranceFeeCurrency = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceFeeCurrency == null) {
         break missingId;
       }
 
       id = com.midero.driver.ResourceIds.ViewIds.tvServiceNameReceipt;
-      TextView tvServiceNameReceipt = (TextView) c_2.a(rootView, id);
+      TextView tvServiceNameReceipt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceNameReceipt == null) {
         break missingId;
       }
 
       id = com.midero.driver.ResourceIds.ViewIds.tvSurchargeCurrency;
-      TextView tvSurchargeCurrency = (TextView) c_2.a(rootView, id);
+      TextView tvSurchargeCurrency = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSurchargeCurrency == null) {
         break missingId;
       }
 
       id = com.midero.driver.ResourceIds.ViewIds.tvSurchargeReceipt;
-      TextView tvSurchargeReceipt = (TextView) c_2.a(rootView, id);
+      TextView tvSurchargeReceipt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSurchargeReceipt == null) {
         break missingId;
       }
 
       id = com.midero.driver.ResourceIds.ViewIds.tvTotalPriceCurrency;
-      TextView tvTotalPriceCurrency = (TextView) c_2.a(rootView, id);
+      TextView tvTotalPriceCurrency = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPriceCurrency == null) {
         break missingId;
       }
 
       id = com.midero.driver.ResourceIds.ViewIds.tvTotalPriceReceipt;
-      TextView tvTotalPriceReceipt = (TextView) c_2.a(rootView, id);
+      TextView tvTotalPriceReceipt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPriceReceipt == null) {
         break missingId;
       }
 
       id = com.midero.driver.ResourceIds.ViewIds.tvTripFeeCurrency;
-      TextView tvTripFeeCurrency = (TextView) c_2.a(rootView, id);
+      TextView tvTripFeeCurrency = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTripFeeCurrency == null) {
         break missingId;
       }
 
       id = com.midero.driver.ResourceIds.ViewIds.tvTripFeeReceipt;
-      TextView tvTripFeeReceipt = (TextView) c_2.a(rootView, id);
+      TextView tvTripFeeReceipt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTripFeeReceipt == null) {
         break missingId;
       }
 
       id = com.midero.driver.ResourceIds.ViewIds.tvTypePaymentReceipt;
-      TextView tvTypePaymentReceipt = (TextView) c_2.a(rootView, id);
+      TextView tvTypePaymentReceipt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypePaymentReceipt == null) {
         break missingId;
       }

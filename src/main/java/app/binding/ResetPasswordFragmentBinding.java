@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.midero.driver.R;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import e1.ViewBinding;
-import e1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_reset_password with a RelativeLayout root and five required child views.

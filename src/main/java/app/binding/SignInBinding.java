@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.midero.driver.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds binding behavior for UI operations.
@@ -66,7 +66,7 @@ public final class SignInBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public RelativeLayout getRootView() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.midero.driver.ResourceIds;
 
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_snackbar: a LinearLayout root with a required image and a required content
  * text. bind throws rather than return a partial binding.
  */
-public final class SnackbarBinding implements b_2 {
+public final class SnackbarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -38,7 +38,7 @@ public final class SnackbarBinding implements b_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -67,13 +67,13 @@ public final class SnackbarBinding implements b_2 {
     // imgSnackbarMain.
     missingId: {
       id = ResourceIds.ViewIds.imgSnackbarMain;
-      ImageView imgSnackbarMain = (ImageView) c_2.a(rootView, id);
+      ImageView imgSnackbarMain = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSnackbarMain == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvContentSnackbarMain;
-      TextView tvContentSnackbarMain = (TextView) c_2.a(rootView, id);
+      TextView tvContentSnackbarMain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContentSnackbarMain == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.midero.driver.R;
 
-import e1.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is the TextView itself, so rootView and text are the same object.
  */
-public final class TextItemBinding implements b_2 {
+public final class TextItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 
@@ -29,7 +29,7 @@ public final class TextItemBinding implements b_2 {
 
   @Override
   @NonNull
-  public TextView a() {
+  public TextView getRoot() {
     return rootView;
   }
 

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.midero.driver.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds binding behavior for UI operations.
@@ -31,7 +31,7 @@ public final class UpdateProfileButtonBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRootView() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.midero.driver.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the image and title views of R.layout.item_update_profile_image. Both are required, and

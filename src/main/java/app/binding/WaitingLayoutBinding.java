@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root view is itself the progress layout, so a() and layoutWaittingCircleProgressBar return
  * the same object.
  */
-public final class WaitingLayoutBinding implements b_2 {
+public final class WaitingLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -35,7 +35,7 @@ public final class WaitingLayoutBinding implements b_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -64,7 +64,7 @@ public final class WaitingLayoutBinding implements b_2 {
       LinearLayout layoutWaittingCircleProgressBar = (LinearLayout) rootView;
 
       id = com.midero.driver.ResourceIds.ViewIds.tvContentLayoutWaitting;
-      TextView tvContentLayoutWaitting = (TextView) c_2.a(rootView, id);
+      TextView tvContentLayoutWaitting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContentLayoutWaitting == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.midero.driver.ResourceIds;
 
-import e1.b_2;
-import e1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_withdraw_v2. All fourteen fields are required,
  * so an instance exists only if bind found every one of them.
  */
-public final class WithdrawBinding implements b_2 {
+public final class WithdrawBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -98,7 +98,7 @@ public final class WithdrawBinding implements b_2 {
    */
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -130,85 +130,85 @@ public final class WithdrawBinding implements b_2 {
     // that id is reported, and the ids after it are never checked.
     missingId: {
       id = ResourceIds.ViewIds.ic1;
-      ImageView ic1 = (ImageView) c_2.a(rootView, id);
+      ImageView ic1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ic1 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ic2;
-      ImageView ic2 = (ImageView) c_2.a(rootView, id);
+      ImageView ic2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ic2 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ic3;
-      ImageView ic3 = (ImageView) c_2.a(rootView, id);
+      ImageView ic3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ic3 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.imvBack;
-      ImageView imvBack = (ImageView) c_2.a(rootView, id);
+      ImageView imvBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvBack == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.layoutCardWithDraw;
-      CardView layoutCardWithDraw = (CardView) c_2.a(rootView, id);
+      CardView layoutCardWithDraw = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (layoutCardWithDraw == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.layoutContentHistoryWithdraw;
-      LinearLayout layoutContentHistoryWithdraw = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout layoutContentHistoryWithdraw = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContentHistoryWithdraw == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.layoutHistoryWithdraw;
-      CardView layoutHistoryWithdraw = (CardView) c_2.a(rootView, id);
+      CardView layoutHistoryWithdraw = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (layoutHistoryWithdraw == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.layoutSelectMenu;
-      LinearLayout layoutSelectMenu = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout layoutSelectMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSelectMenu == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.layoutWaiting;
-      RelativeLayout layoutWaiting = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout layoutWaiting = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutWaiting == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.layoutWithDraw;
-      CardView layoutWithDraw = (CardView) c_2.a(rootView, id);
+      CardView layoutWithDraw = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (layoutWithDraw == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.prgBarWait;
-      ProgressBar prgBarWait = (ProgressBar) c_2.a(rootView, id);
+      ProgressBar prgBarWait = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (prgBarWait == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.rcvHistoryWithdraw;
-      RecyclerView rcvHistoryWithdraw = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView rcvHistoryWithdraw = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvHistoryWithdraw == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvEmptyHistory;
-      TextView tvEmptyHistory = (TextView) c_2.a(rootView, id);
+      TextView tvEmptyHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyHistory == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvMessageDialogWait;
-      TextView tvMessageDialogWait = (TextView) c_2.a(rootView, id);
+      TextView tvMessageDialogWait = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessageDialogWait == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.i2_2;
 import kotlinx.coroutines.internal.m_2;
 
-import m6.d_2;
-import m6.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.callable.a_2;
 import app.callable.l_2;
@@ -46,7 +46,7 @@ public final class CoroutinesKt {
      * Any throwable raised while starting reaches completion as a failure and is also rethrown to
      * the caller.
      */
-    public static final void startCoroutine(@d_2 Continuation<? super Unit> $this$startCoroutine, @d_2 Continuation<?> completion) {
+    public static final void startCoroutine(@NotNull Continuation<? super Unit> $this$startCoroutine, @NotNull Continuation<?> completion) {
         try {
             // intercepted applies the continuation's interceptor, so the start goes through it
             // rather than running the body directly.
@@ -59,7 +59,7 @@ public final class CoroutinesKt {
     }
 
     @i2_2
-    public static final <T> void startCoroutineBlock(@d_2 l_2<? super Continuation<? super T>, ? extends Object> block, @d_2 Continuation<? super T> completion) {
+    public static final <T> void startCoroutineBlock(@NotNull l_2<? super Continuation<? super T>, ? extends Object> block, @NotNull Continuation<? super T> completion) {
         try {
             // The block is bound to completion first, then intercepted. The coroutine's result is
             // delivered to completion.
@@ -71,8 +71,8 @@ public final class CoroutinesKt {
         }
     }
 
-    public static final <R, T> void startCoroutineWithReceiver(@d_2 p_2<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver,
-            @d_2 Continuation<? super T> completion, @e_2 l_2<? super Throwable, Unit> onCancellation) {
+    public static final <R, T> void startCoroutineWithReceiver(@NotNull p_2<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver,
+            @NotNull Continuation<? super T> completion, @Nullable l_2<? super Throwable, Unit> onCancellation) {
         try {
             Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
             Result.Companion companion = Result.Companion;

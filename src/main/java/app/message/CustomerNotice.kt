@@ -1,6 +1,6 @@
 package app.message
 
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so an instance can be created without arguments.

@@ -1,34 +1,34 @@
 package app.notify
 
-import annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class NotifyHistory {
-    @JsonKey("notify_history")
+    @SerializedName("notify_history")
     var notifications: java.util.ArrayList<NotifyMessage?>? = null
 
     class NotifyMessage {
-        @JsonKey("notify_id")
+        @SerializedName("notify_id")
         var notifyId: Int = 0
 
-        @JsonKey("id")
+        @SerializedName("id")
         var messageId: String? = null
 
-        @JsonKey("title")
+        @SerializedName("title")
         var title: String? = null
 
-        @JsonKey("body")
+        @SerializedName("body")
         var body: String? = null
 
-        @JsonKey("role")
+        @SerializedName("role")
         var role: Int = 0
 
-        @JsonKey("seen")
+        @SerializedName("seen")
         var seen: Int = 0
 
-        @JsonKey("send_date")
+        @SerializedName("send_date")
         var sendDate: String? = null
 
-        @JsonKey("detectFraudDetail")
+        @SerializedName("detectFraudDetail")
         var detectFraudDetail: DetectFraudDetail? = null
 
         /**
@@ -46,10 +46,10 @@ class NotifyHistory {
      * other fields default to null.
      */
     data class DetectFraudDetail(
-        @JsonKey("bizTime") var bizTime: Long? = 0,
-        @JsonKey("fraudId") var fraudId: String? = null,
-        @JsonKey("msgTime") var msgTime: Long? = 0,
-        @JsonKey("msgType") var msgType: String? = null,
-        @JsonKey("odo") var odo: Int? = null
+        @SerializedName("bizTime") var bizTime: Long? = 0,
+        @SerializedName("fraudId") var fraudId: String? = null,
+        @SerializedName("msgTime") var msgTime: Long? = 0,
+        @SerializedName("msgType") var msgType: String? = null,
+        @SerializedName("odo") var odo: Int? = null
     )
 }

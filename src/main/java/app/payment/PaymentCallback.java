@@ -2,7 +2,7 @@ package app.payment;
 
 import com.midero.driver.model.response.PaymentResponse;
 
-import m6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Receives a payment outcome: success, cancellation, or QR payment data.
@@ -11,7 +11,7 @@ public interface PaymentCallback {
 
     void onPaymentSuccess();
 
-    void onQrpayReceived(@d_2 PaymentResponse.Qrpay qrpay);
+    void onQrpayReceived(@NotNull PaymentResponse.Qrpay qrpay);
 
     void onPaymentCancel();
 

@@ -1,9 +1,9 @@
 package app.queue
 
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CheckQueueResponse(
-    @c_2("position") var position: Int = 0,
-    @c_2("queue_id") var queueId: Int = -1,
-    @c_2("total") var total: Int = 0
+    @SerializedName("position") var position: Int = 0,
+    @SerializedName("queue_id") var queueId: Int = -1,
+    @SerializedName("total") var total: Int = 0
 )

@@ -1,16 +1,16 @@
 package app.queue
 
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ObjJoinQueue(
-    @c_2("data") var data: Data? = null,
-    @c_2("error_code") var errorCode: Int? = 0,
-    @c_2("message") var message: String?,
-    @c_2("success") var success: Int? = 0
+    @SerializedName("data") var data: Data? = null,
+    @SerializedName("error_code") var errorCode: Int? = 0,
+    @SerializedName("message") var message: String?,
+    @SerializedName("success") var success: Int? = 0
 ) {
     data class Data(
-        @c_2("position") var position: Int?,
-        @c_2("queue_id") var queueId: Int?,
-        @c_2("total") var total: Int?
+        @SerializedName("position") var position: Int?,
+        @SerializedName("queue_id") var queueId: Int?,
+        @SerializedName("total") var total: Int?
     )
 }

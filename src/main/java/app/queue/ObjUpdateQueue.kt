@@ -1,20 +1,20 @@
 package app.queue
 
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ObjUpdateQueue(
-    @c_2("data") var data: Data? = null,
-    @c_2("error_code") var errorCode: Int = 0,
-    @c_2("message") var message: String = "",
-    @c_2("success") var success: Int = 0
+    @SerializedName("data") var data: Data? = null,
+    @SerializedName("error_code") var errorCode: Int = 0,
+    @SerializedName("message") var message: String = "",
+    @SerializedName("success") var success: Int = 0
 ) {
     /**
      * Mirrors CheckQueueResponse with non-null defaults, unlike the all-nullable
      * ObjJoinQueue.Data.
      */
     data class Data(
-        @c_2("position") var position: Int = 0,
-        @c_2("queue_id") var queueId: Int = -1,
-        @c_2("total") var total: Int = 0
+        @SerializedName("position") var position: Int = 0,
+        @SerializedName("queue_id") var queueId: Int = -1,
+        @SerializedName("total") var total: Int = 0
     )
 }

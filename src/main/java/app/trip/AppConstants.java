@@ -1,27 +1,27 @@
 package app.trip;
 
-import m6.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import t5.e_2;
+import kotlin.jvm.JvmField;
 
 public final class AppConstants {
 
     /**
      * Single shared instance. The private constructor blocks any other.
      */
-    @d_2
+    @NotNull
     public static final AppConstants Companion = new AppConstants();
 
     /**
      * Unlike the other fields, APP_NAME and LANGUAGE are not final, so they can be reassigned at
      * runtime and every reader sees the new value.
      */
-    @d_2
-    @e_2
+    @NotNull
+    @JvmField
     public static String APP_NAME = "RIDEAPP";
 
-    @d_2
-    @e_2
+    @NotNull
+    @JvmField
     public static String LANGUAGE = "vi";
 
     /**
@@ -57,41 +57,41 @@ public final class AppConstants {
 
     public static final int CODE_132 = 132;
     public static final int CODE_133 = 133;
-    @d_2
+    @NotNull
     public static final String FRAUD_ID = "fraud_id";
     public static final int CODE_134 = 134;
-    @d_2
+    @NotNull
     public static final String PHONE_NUMBER_VERIFY = "phoneNumberVerify";
     public static final int CODE_135 = 135;
-    @d_2
+    @NotNull
     public static final String PHONE_NUMBER_LOGIN = "phoneNumberLogin";
     public static final int CODE_136 = 136;
-    @d_2
+    @NotNull
     public static final String GOOGLE_MAPS_BASE_URL = "https://maps.googleapis.com/maps/";
     public static final int CODE_138 = 138;
     /**
      * Name of the HTTP header that carries the access token.
      */
-    @d_2
+    @NotNull
     public static final String ACCESS_TOKEN_HEADER = "x-access-token";
     public static final int CODE_139 = 139;
-    @d_2
+    @NotNull
     public static final String PLAY_STORE_URL = "market://details?id=com.rideapp.driver";
     public static final int CODE_140 = 140;
-    @d_2
+    @NotNull
     public static final String DRIVER_APP_ID = "rideapp_driver_10400";
     public static final int CODE_1001 = 1001;
-    @d_2
+    @NotNull
     public static final String AUTH_CLIENT = "auth-client";
 
     // Event names
-    @d_2
+    @NotNull
     public static final String CURRENT_LOCATION = "current-location";
-    @d_2
+    @NotNull
     public static final String ACCEPT_BOOKING = "accept-booking";
-    @d_2
+    @NotNull
     public static final String BOOKING = "booking";
-    @d_2
+    @NotNull
     public static final String PUSH_BOOKING = "push-booking";
 
     /**
@@ -99,40 +99,40 @@ public final class AppConstants {
      */
     public static final long TIMEOUT_VALUE = 20;
     public static final int CODE_1002 = 1002;
-    @d_2
+    @NotNull
     public static final String SENTRY_DSN = "https://SENTRY_PUBLIC_KEY@sentry.example/3";
     public static final int CODE_1003 = 1003;
-    @d_2
+    @NotNull
     public static final String CANCEL_TRIP = "cancel-trip";
-    @d_2
+    @NotNull
     public static final String READY_EVENT = "ready";
-    @d_2
+    @NotNull
     public static final String COMING_COORDINATE = "coming-coordinate";
-    @d_2
+    @NotNull
     public static final String START_JOURNEY = "start-journey";
-    @d_2
+    @NotNull
     public static final String ARRIVED_JOURNEY = "arrived-journey";
-    @d_2
+    @NotNull
     public static final String VEHICLE_CONFIRMATION = "vehicle-confirmation";
-    @d_2
+    @NotNull
     public static final String START_FREE_TRIP = "start-free-trip";
-    @d_2
+    @NotNull
     public static final String SEND_CUSTOMER_LOCATION = "send-customer-location";
-    @d_2
+    @NotNull
     public static final String COORDINATE_AT_JOURNEY = "coordinate-at-journey";
-    @d_2
+    @NotNull
     public static final String STOP_JOURNEY = "stop-journey";
-    @d_2
+    @NotNull
     public static final String FINISH_POINT = "finish-point";
-    @d_2
+    @NotNull
     public static final String DRIVER_RESUME = "driver-resume";
-    @d_2
+    @NotNull
     public static final String SEND_MESSAGE = "send-message";
-    @d_2
+    @NotNull
     public static final String RECEIVE_MESSAGE = "receive-message";
-    @d_2
+    @NotNull
     public static final String REFUSE_BOOKING = "refuse-booking";
-    @d_2
+    @NotNull
     public static final String CHANGE_DESTINATION = "change-destination";
 
     private AppConstants() {

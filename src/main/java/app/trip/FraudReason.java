@@ -1,16 +1,16 @@
 package app.trip;
 
-import m6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds only the key constant. The private constructor keeps INSTANCE the sole instance.
  */
 public final class FraudReason {
 
-    @d_2
+    @NotNull
     public static final FraudReason INSTANCE = new FraudReason();
 
-    @d_2
+    @NotNull
     public static final String FRAUD_REASON_KEY = "FRAUD_REASON";
 
     private FraudReason() {

@@ -2,10 +2,10 @@ package app.wallet
 
 import com.midero.driver.utils.Logger2
 import com.midero.driver.utils.StringUtils
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 class RealWallet {
-    @c_2("real_wallet")
+    @SerializedName("real_wallet")
     var realWallet: RealWalletBalance? = null
 
     override fun toString(): String {
@@ -16,13 +16,13 @@ class RealWallet {
     }
 
     class RealWalletBalance {
-        @c_2("amount")
+        @SerializedName("amount")
         var amount = 0
 
-        @c_2("available")
+        @SerializedName("available")
         var available = 0
 
-        @c_2("currency")
+        @SerializedName("currency")
         var currency: String? = null
 
         fun formatAmount(): String? {

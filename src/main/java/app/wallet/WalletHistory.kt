@@ -4,26 +4,26 @@ import com.midero.driver.utils.DateUtils
 import com.midero.driver.utils.Logger2
 import com.midero.driver.utils.StringUtils
 import java.util.Date
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 class WalletHistory {
-    @c_2("histories")
+    @SerializedName("histories")
     var histories: List<History?>? = null
 
     class History {
-        @c_2("amount")
+        @SerializedName("amount")
         var amount = 0
 
-        @c_2("type")
+        @SerializedName("type")
         var type = 0
 
-        @c_2("content")
+        @SerializedName("content")
         var content: String? = null
 
-        @c_2("time")
+        @SerializedName("time")
         private var time: String? = null
 
-        @c_2("currency")
+        @SerializedName("currency")
         var currency: String? = null
         private var date: Date? = null
 

@@ -1,30 +1,30 @@
 package app.wallet2
 
-import annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 import com.midero.driver.utils.DateUtils
 import com.midero.driver.utils.Logger2
 import com.midero.driver.utils.StringUtils
 import java.util.Date
 
 class TransactionHistory {
-    @JsonKey("histories")
+    @SerializedName("histories")
     var histories: List<HistoryItem?>? = null
 
     class HistoryItem {
-        @JsonKey("amount")
+        @SerializedName("amount")
         var amount: Int = 0
 
-        @JsonKey("type")
+        @SerializedName("type")
         var type: Int = 0
 
-        @JsonKey("content")
+        @SerializedName("content")
         var content: String? = null
 
         // Raw value is only exposed through getDate() and formattedTime
-        @JsonKey("time")
+        @SerializedName("time")
         private var time: String? = null
 
-        @JsonKey("currency")
+        @SerializedName("currency")
         var currency: String? = null
 
         /**

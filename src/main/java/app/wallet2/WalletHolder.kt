@@ -1,22 +1,22 @@
 package app.wallet2
 
-import annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 import com.midero.driver.utils.Logger2
 import com.midero.driver.utils.NumberUtils
 
 class WalletHolder {
-    @JsonKey("virtual_wallet")
+    @SerializedName("virtual_wallet")
     var wallet: VirtualWallet? = null
 
 
     class VirtualWallet {
-        @JsonKey("amount")
+        @SerializedName("amount")
         var amount: String? = null
 
-        @JsonKey("available")
+        @SerializedName("available")
         var available: Int = 0
 
-        @JsonKey("currency")
+        @SerializedName("currency")
         var currency: String? = null
 
         /**

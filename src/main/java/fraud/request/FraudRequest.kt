@@ -1,11 +1,11 @@
 package fraud.request
 
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so FraudRequest() alone is valid.
  */
 data class FraudRequest(
-    @c_2("fraudId") var fraudId: String? = null,
-    @c_2("reason") var reason: String? = null
+    @SerializedName("fraudId") var fraudId: String? = null,
+    @SerializedName("reason") var reason: String? = null
 )

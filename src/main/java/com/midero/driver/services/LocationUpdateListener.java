@@ -2,7 +2,7 @@ package com.midero.driver.services;
 
 import android.location.Location;
 
-import m6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Accuracy is passed as its own argument next to the Location.
@@ -10,5 +10,5 @@ import m6.d_2;
 public interface LocationUpdateListener {
     void onTrackingStarted();
 
-    void onLocationUpdated(@d_2 Location location, float accuracy);
+    void onLocationUpdated(@NotNull Location location, float accuracy);
 }

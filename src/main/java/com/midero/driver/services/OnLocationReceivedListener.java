@@ -2,11 +2,11 @@ package com.midero.driver.services;
 
 import android.location.Location;
 
-import m6.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Single-method callback taking one Location annotated e_2.
  */
 public interface OnLocationReceivedListener {
-    void onLocationReceived(@e_2 Location location);
+    void onLocationReceived(@Nullable Location location);
 }

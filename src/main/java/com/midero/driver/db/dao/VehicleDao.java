@@ -7,7 +7,7 @@ import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
-import annotations.NeverNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.entity.VehicleEntity;
 
@@ -24,40 +24,40 @@ public interface VehicleDao {
      * written in its place.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    @NeverNull
-    Completable insertAll(@NeverNull List<VehicleEntity> driverEntities);
+    @NotNull
+    Completable insertAll(@NotNull List<VehicleEntity> driverEntities);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    @NeverNull
-    Completable insert(@NeverNull VehicleEntity driverEntity);
+    @NotNull
+    Completable insert(@NotNull VehicleEntity driverEntity);
 
     /**
      * Rows are matched by primary key. If no row matches, nothing changes and the Completable
      * still completes.
      */
     @Delete
-    @NeverNull
-    Completable delete(@NeverNull VehicleEntity driverEntity);
+    @NotNull
+    Completable delete(@NotNull VehicleEntity driverEntity);
 
     @Update
-    @NeverNull
-    Completable update(@NeverNull VehicleEntity driverEntity);
+    @NotNull
+    Completable update(@NotNull VehicleEntity driverEntity);
 
     /**
      * With no vehicle for this id, Room fails the Single with EmptyResultSetException instead of
      * emitting null.
      */
     @Query("SELECT * from vehicle WHERE id=:id_")
-    @NeverNull
+    @NotNull
     Single<VehicleEntity> getById(int id_);
 
 
     @Query("DELETE FROM vehicle")
-    @NeverNull
+    @NotNull
     Completable deleteAll();
 
     @Query("SELECT * from vehicle")
-    @NeverNull
+    @NotNull
     Single<List<VehicleEntity>> getAll();
 
 }

@@ -1,12 +1,12 @@
 package com.midero.driver.model.`object`
 
-import annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each JSON key matches its property name; all three are non-null.
  */
 data class ClientUrl(
-    @JsonKey("clientUrl")val clientUrl: String,
-    @JsonKey("fileName")val fileName: String,
-    @JsonKey("imageUrl") val imageUrl: String
+    @SerializedName("clientUrl")val clientUrl: String,
+    @SerializedName("fileName")val fileName: String,
+    @SerializedName("imageUrl") val imageUrl: String
 )

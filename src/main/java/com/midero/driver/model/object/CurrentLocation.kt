@@ -1,7 +1,7 @@
 package com.midero.driver.model.`object`
 
 import android.location.Location
-import annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 import org.json.JSONObject
 
 class CurrentLocation(cur_location: Location, orientation: Double) {
@@ -9,10 +9,10 @@ class CurrentLocation(cur_location: Location, orientation: Double) {
     /**
      * Held as "lat lng" text; latitude 10.5 and longitude 106.7 give "10.5 106.7".
      */
-    @JsonKey("cur_location")
+    @SerializedName("cur_location")
     var curLocation: String = formatLocation(cur_location)
         private set
-    @JsonKey("orientation")
+    @SerializedName("orientation")
     var orientation: Double = orientation
         private set
 

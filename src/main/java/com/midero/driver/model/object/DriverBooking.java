@@ -1,6 +1,6 @@
 package com.midero.driver.model.object;
 
-import l4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONObject;
 
@@ -8,9 +8,9 @@ import org.json.JSONObject;
  * Pairs a driver with a booking. Both ids start null.
  */
 public class DriverBooking {
-    @c_2("driver_id")
+    @SerializedName("driver_id")
     public String driverId;
-    @c_2("booking_id")
+    @SerializedName("booking_id")
     public String bookingId;
 
     public JSONObject toJson() {

@@ -1,20 +1,20 @@
 package com.midero.driver.model.`object`
 
 import android.location.Location
-import annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 import org.json.JSONObject
 
 class DriverTracking constructor(
-    @JsonKey("driver_id") var driver_id: String,
-    @JsonKey("customer_id") var customer_id: String,
+    @SerializedName("driver_id") var driver_id: String,
+    @SerializedName("customer_id") var customer_id: String,
     tracking_: Location,
-    @JsonKey("orientation")var orientation: Double
+    @SerializedName("orientation")var orientation: Double
 ) {
     /**
      * Fixed at construction as "lat lng" with one space; latitude 21.5 and longitude 105.8 give
      * "21.5 105.8".
      */
-    @JsonKey("tracking")
+    @SerializedName("tracking")
     var tracking = formatLocation(tracking_)
 
     override fun toString(): String {

@@ -1,6 +1,6 @@
 package com.midero.driver.model.object;
 
-import l4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONObject;
 
@@ -9,42 +9,42 @@ import org.json.JSONObject;
  * until their setter runs.
  */
 public class JourneyRecord {
-    @c_2("journey_info")
+    @SerializedName("journey_info")
     public JourneyInfo journeyInfo;
-    @c_2("journey_detail")
+    @SerializedName("journey_detail")
     public JourneyDetail journeyDetail;
 
     public static class JourneyInfo {
-        @c_2("driver_id")
+        @SerializedName("driver_id")
         public String driverId;
-        @c_2("booking_id")
+        @SerializedName("booking_id")
         public String bookingId;
-        @c_2("start_point")
+        @SerializedName("start_point")
         public String startPoint;
-        @c_2("start_address")
+        @SerializedName("start_address")
         public String startAddress;
-        @c_2("price_ratio")
+        @SerializedName("price_ratio")
         public float priceRatio;
-        @c_2("distance")
+        @SerializedName("distance")
         public double distance;
-        @c_2("phone_name")
+        @SerializedName("phone_name")
         public String phoneName;
-        @c_2("phone_os")
+        @SerializedName("phone_os")
         public String phoneOs;
-        @c_2("total_price")
+        @SerializedName("total_price")
         public double totalPrice;
 
     }
 
 
     public static class JourneyDetail {
-        @c_2("battery")
+        @SerializedName("battery")
         public float battery;
-        @c_2("network_speed")
+        @SerializedName("network_speed")
         public float networkSpeed;
-        @c_2("network_strength")
+        @SerializedName("network_strength")
         public float networkStrength;
-        @c_2("sequence_number")
+        @SerializedName("sequence_number")
         public int sequenceNumber;
     }
 

@@ -1,23 +1,23 @@
 package com.midero.driver.model.`object`
 
-import annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 import com.midero.driver.model.response.NewTripBooking
 
 /**
  * discount is a String defaulting to "0", while the old and new prices are Ints.
  */
 data class ObjChangeDestination(
-    @JsonKey("booking_id")var bookingId: String?,
-    @JsonKey("discount")var discount: String = "0",
-    @JsonKey("distance")var distance: Double?,
-    @JsonKey("old_discount")var oldDiscount: Int?,
-    @JsonKey("old_distance")var oldDistance: Double?,
-    @JsonKey("old_total_price")var oldTotalPrice: Int?,
-    @JsonKey("total_price")var totalPrice: Int?,
-    @JsonKey("updated_at")var updatedAt: String?,
-    @JsonKey("estimated_time") var estimatedTime: String?,
-    @JsonKey("updated_fee")var updatedFee: Int?,
-    @JsonKey("waypoints")var waypoints: ArrayList<NewTripBooking.Waypoint>?
+    @SerializedName("booking_id")var bookingId: String?,
+    @SerializedName("discount")var discount: String = "0",
+    @SerializedName("distance")var distance: Double?,
+    @SerializedName("old_discount")var oldDiscount: Int?,
+    @SerializedName("old_distance")var oldDistance: Double?,
+    @SerializedName("old_total_price")var oldTotalPrice: Int?,
+    @SerializedName("total_price")var totalPrice: Int?,
+    @SerializedName("updated_at")var updatedAt: String?,
+    @SerializedName("estimated_time") var estimatedTime: String?,
+    @SerializedName("updated_fee")var updatedFee: Int?,
+    @SerializedName("waypoints")var waypoints: ArrayList<NewTripBooking.Waypoint>?
 ){
     /**
      * estimatedTime is not included in this text.

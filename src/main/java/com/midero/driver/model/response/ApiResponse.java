@@ -1,6 +1,6 @@
 package com.midero.driver.model.response;
 
-import l4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope around a single BookingData. No method here interprets success or errorCode, so callers
@@ -8,13 +8,13 @@ import l4.c_2;
  */
 public class ApiResponse {
 
-    @c_2("success")
+    @SerializedName("success")
     private int success;
-    @c_2("message")
+    @SerializedName("message")
     private String message;
-    @c_2("error_code")
+    @SerializedName("error_code")
     private int errorCode;
-    @c_2("data")
+    @SerializedName("data")
     private BookingData data;
 
     public BookingData getData() {
@@ -40,23 +40,23 @@ public class ApiResponse {
      * also build or patch one locally.
      */
     public static class BookingData {
-        @c_2("booking_id")
+        @SerializedName("booking_id")
         private String bookingId;
-        @c_2("journey_info_id")
+        @SerializedName("journey_info_id")
         private String journeyInfoId;
-        @c_2("customer_name")
+        @SerializedName("customer_name")
         private String customerName;
-        @c_2("avatar")
+        @SerializedName("avatar")
         private String avatar;
-        @c_2("phone_number")
+        @SerializedName("phone_number")
         private String phoneNumber;
-        @c_2("price_id")
+        @SerializedName("price_id")
         private int priceId;
-        @c_2("rate_price")
+        @SerializedName("rate_price")
         private double ratePrice;
-        @c_2("meter_switch")
+        @SerializedName("meter_switch")
         private int meterSwitch;
-        @c_2("type_charged")
+        @SerializedName("type_charged")
         private int typeCharged;
 
         public String getAvatar() {

@@ -1,22 +1,22 @@
 package com.midero.driver.model.response;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Generic envelope for responses whose "data" payload type depends on the call. The other fields
  * have the same keys in every response.
  */
 public class ApiResponse2<T> {
-    @JsonKey("success")
+    @SerializedName("success")
     private int success;
 
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
 
-    @JsonKey("error_code")
+    @SerializedName("error_code")
     private int errorCode;
 
-    @JsonKey("data")
+    @SerializedName("data")
     private T data;
 
     public T getData() {

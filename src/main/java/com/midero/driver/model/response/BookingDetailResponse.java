@@ -4,26 +4,26 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 
-import l4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Detail of one booking: payment, cancellation reason, driver report and the recorded track.
  */
 public class BookingDetailResponse {
 
-    @c_2("payment_id")
+    @SerializedName("payment_id")
     private int paymentId;
 
-    @c_2("payment_method")
+    @SerializedName("payment_method")
     private String paymentMethod;
 
-    @c_2("reason_cancel")
+    @SerializedName("reason_cancel")
     private String reasonCancel;
 
-    @c_2("driver_report")
+    @SerializedName("driver_report")
     private DriverReport driverReport;
 
-    @c_2("tracks")
+    @SerializedName("tracks")
     private ArrayList<TrackPoint> tracks;
 
     public DriverReport getDriverReport() {
@@ -34,7 +34,7 @@ public class BookingDetailResponse {
         return feeType;
     }
 
-    @c_2("fee_type")
+    @SerializedName("fee_type")
     private int feeType;
 
     public int getPaymentId() {
@@ -59,9 +59,9 @@ public class BookingDetailResponse {
      */
     private class DriverReport {
 
-        @c_2("deleted")
+        @SerializedName("deleted")
         private int deleted;
-        @c_2("content")
+        @SerializedName("content")
         private String content;
 
         public String getContent() {
@@ -78,9 +78,9 @@ public class BookingDetailResponse {
      * HistoryDataResponse.Waypoints.
      */
     public static class TrackPoint {
-        @c_2("x")
+        @SerializedName("x")
         public double latitude;
-        @c_2("y")
+        @SerializedName("y")
         public double longitude;
 
         public LatLng toLatLng() {

@@ -1,6 +1,6 @@
 package com.midero.driver.model.response;
 
-import l4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Booking summary. distance, totalPrice and estimatedTime are held as strings, not numbers.
@@ -34,37 +34,37 @@ public class BookingInfo {
                 '}';
     }
 
-    @c_2("customer_id")
+    @SerializedName("customer_id")
     private String customerId;
-    @c_2("avatar")
+    @SerializedName("avatar")
     private String avatar;
-    @c_2("start_point")
+    @SerializedName("start_point")
     private String startPoint;
-    @c_2("end_point")
+    @SerializedName("end_point")
     private String endPoint;
-    @c_2("note")
+    @SerializedName("note")
     private String note;
-    @c_2("priority_id")
+    @SerializedName("priority_id")
     private int priorityId;
-    @c_2("payment_id")
+    @SerializedName("payment_id")
     private int paymentId;
-    @c_2("full_name")
+    @SerializedName("full_name")
     private String fullName;
-    @c_2("phone_number")
+    @SerializedName("phone_number")
     private String phoneNumber;
-    @c_2("start_address")
+    @SerializedName("start_address")
     private String startAddress;
-    @c_2("end_address")
+    @SerializedName("end_address")
     private String endAddress;
-    @c_2("total_price")
+    @SerializedName("total_price")
     private String totalPrice;
-    @c_2("distance")
+    @SerializedName("distance")
     private String distance;
-    @c_2("estimated_time")
+    @SerializedName("estimated_time")
     private String estimatedTime;
-    @c_2("display")
+    @SerializedName("display")
     private String display;
-    @c_2("service_id")
+    @SerializedName("service_id")
     private int serviceId;
 
     public void setNote(String note) {

@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import l4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Fee implements Parcelable {
-    @c_2("amount")
+    @SerializedName("amount")
     public double amount;
-    @c_2("type")
+    @SerializedName("type")
     public String type;
-    @c_2("text")
+    @SerializedName("text")
     public String text;
 
     public Fee(double amount, String type, String text) {

@@ -7,17 +7,17 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 
-import l4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a list of past trips and a list of report entries.
  */
 public class HistoryDataResponse {
 
-    @c_2("histories")
+    @SerializedName("histories")
     private ArrayList<ItemHistories> histories;
 
-    @c_2("reports")
+    @SerializedName("reports")
     private ArrayList<Report> reports;
 
 
@@ -160,23 +160,23 @@ public class HistoryDataResponse {
             this.totalPrice = total_price;
         }
 
-        @c_2("phone_customer")
+        @SerializedName("phone_customer")
         private String phoneCustomer;
-        @c_2("fees")
+        @SerializedName("fees")
         public ArrayList<Fee> fees;
         /**
          * Kept as text, and "0" until set.
          */
-        @c_2("total_price")
+        @SerializedName("total_price")
         private String totalPrice = "0";
         /**
          * Starts at -1 rather than 0 until set.
          */
-        @c_2("paid")
+        @SerializedName("paid")
         private int paid = -1;
-        @c_2("tip")
+        @SerializedName("tip")
         private int tip = 0;
-        @c_2("insurance_fee")
+        @SerializedName("insurance_fee")
         public String insuranceFee = "0";
 
         public String getAvatarCustomer() {
@@ -251,42 +251,42 @@ public class HistoryDataResponse {
             return tip;
         }
 
-        @c_2("waypoints")
+        @SerializedName("waypoints")
         private ArrayList<Waypoints> waypoints;
-        @c_2("payment_id")
+        @SerializedName("payment_id")
         private int paymentId;
-        @c_2("book_time")
+        @SerializedName("book_time")
         private String bookTime;
-        @c_2("booking_id")
+        @SerializedName("booking_id")
         private String bookingId;
-        @c_2("service_id")
+        @SerializedName("service_id")
         private int serviceId;
-        @c_2("currency")
+        @SerializedName("currency")
         private String currency;
-        @c_2("driver_rate")
+        @SerializedName("driver_rate")
         private float driverRate;
-        @c_2("driver_comment")
+        @SerializedName("driver_comment")
         private String driverComment;
-        @c_2("time")
+        @SerializedName("time")
         private String time;
-        @c_2("distance")
+        @SerializedName("distance")
         private double distance;
-        @c_2("discount")
+        @SerializedName("discount")
         private String discount;
-        @c_2("name_customer")
+        @SerializedName("name_customer")
         private String nameCustomer;
-        @c_2("avatar_customer")
+        @SerializedName("avatar_customer")
         private String avatarCustomer;
-        @c_2("cancel")
+        @SerializedName("cancel")
         private int cancel;
-        @c_2("type_charged")
+        @SerializedName("type_charged")
         private int typeCharged;
 
         public String getBookingId() {
             return bookingId;
         }
 
-        @c_2("surcharge")
+        @SerializedName("surcharge")
         private int surcharge;
 
 
@@ -297,9 +297,9 @@ public class HistoryDataResponse {
      * Pairs an int id with its text. Unlike ItemHistories, it is not Parcelable.
      */
     public static class Report {
-        @c_2("report_id")
+        @SerializedName("report_id")
         private int reportId;
-        @c_2("content")
+        @SerializedName("content")
         private String content;
 
         public Report(int report_id, String content) {
@@ -352,13 +352,13 @@ public class HistoryDataResponse {
                     '}';
         }
 
-        @c_2("geocode")
+        @SerializedName("geocode")
         private String geocode;
-        @c_2("place_id")
+        @SerializedName("place_id")
         private String placeId;
-        @c_2("x")
+        @SerializedName("x")
         private double longitude;
-        @c_2("y")
+        @SerializedName("y")
         private double latitude;
 
 

@@ -2,7 +2,7 @@ package com.midero.driver.model.response
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each row is keyed by the "key" value, so one row per status key.
@@ -10,9 +10,9 @@ import l4.c_2
 @Entity(tableName = "lead_status")
 data class LeadStatus(
     @PrimaryKey
-    @c_2("key")
+    @SerializedName("key")
     var keyStatus: String,
-    @c_2("value")
+    @SerializedName("value")
     var content: String?
 )
 {

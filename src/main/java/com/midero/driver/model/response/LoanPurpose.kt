@@ -2,7 +2,7 @@ package com.midero.driver.model.response
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keyed by id; id, code and name may all be null.
@@ -10,11 +10,11 @@ import l4.c_2
 @Entity(tableName = "loan_purpose_table")
 data class LoanPurpose(
     @PrimaryKey
-    @c_2("id")
+    @SerializedName("id")
     var id: Int?,
-    @c_2("code")
+    @SerializedName("code")
     var code: String?,
-    @c_2("name")
+    @SerializedName("name")
     var name: String?
 )
 {

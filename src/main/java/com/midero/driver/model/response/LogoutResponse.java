@@ -2,19 +2,19 @@ package com.midero.driver.model.response;
 
 import java.io.Serializable;
 
-import l4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, but LogoutData is not, so Java serialization succeeds only while data is null.
  */
 public class LogoutResponse implements Serializable {
-    @c_2("success")
+    @SerializedName("success")
     private int success;
-    @c_2("message")
+    @SerializedName("message")
     private String message;
-    @c_2("error_code")
+    @SerializedName("error_code")
     private int errorCode;
-    @c_2("data")
+    @SerializedName("data")
     private LogoutData data;
 
     public LogoutResponse(int success, String message, int errorCode, LogoutData data) {

@@ -2,7 +2,7 @@ package com.midero.driver.model.response;
 
 import android.location.Location;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import booking.AcceptBooking;
 import com.midero.driver.MainObj;
 import com.midero.driver.model.BookingRequest;
@@ -15,44 +15,44 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NewTripBooking {
-    @JsonKey("promotion")
+    @SerializedName("promotion")
     private Promotion promotion;
-    @JsonKey("customer_id")
+    @SerializedName("customer_id")
     private String customerId;
-    @JsonKey("avatar")
+    @SerializedName("avatar")
     private String avatar;
-    @JsonKey("note")
+    @SerializedName("note")
     private String note;
-    @JsonKey("priority_id")
+    @SerializedName("priority_id")
     private int priorityId;
-    @JsonKey("payment_id")
+    @SerializedName("payment_id")
     private int paymentId;
-    @JsonKey("payment_method")
+    @SerializedName("payment_method")
     private String paymentMethod;
 
-    @JsonKey("full_name")
+    @SerializedName("full_name")
     private String fullName;
-    @JsonKey("phone_number")
+    @SerializedName("phone_number")
     private String phoneNumber;
-    @JsonKey("total_price")
+    @SerializedName("total_price")
     private String totalPrice;
-    @JsonKey("distance")
+    @SerializedName("distance")
     private String distance;
-    @JsonKey("estimated_time")
+    @SerializedName("estimated_time")
     private String estimatedTime;
-    @JsonKey("display")
+    @SerializedName("display")
     private String display;
-    @JsonKey("service_id")
+    @SerializedName("service_id")
     private int serviceId;
-    @JsonKey("service_type")
+    @SerializedName("service_type")
     public String serviceType;
-    @JsonKey("waypoints")
+    @SerializedName("waypoints")
     private ArrayList<Waypoint> waypoints;
 
-    @JsonKey("push_booking")
+    @SerializedName("push_booking")
     private int pushBooking;
     private  String driverId;
-    @JsonKey("booking_id")
+    @SerializedName("booking_id")
     private String bookingId;
     private String journeyInfoId;
     private double distanceOnTrip;
@@ -69,27 +69,27 @@ public class NewTripBooking {
     private int sequencePoint;
     private long timeMeterSwitch;
     private ConfigData.Price price;
-    @JsonKey("meter_switch")
+    @SerializedName("meter_switch")
     private int meterSwitch;
-    @JsonKey("rate_price")
+    @SerializedName("rate_price")
     private double ratePrice;
-    @JsonKey("type_charged")
+    @SerializedName("type_charged")
     private int typeCharge;
-    @JsonKey("discount")
+    @SerializedName("discount")
     private String discount;
     // booking type
-    @JsonKey("type")
+    @SerializedName("type")
     private int tripType;
-    @JsonKey("type_name")
+    @SerializedName("type_name")
     private String typeName = "Chuyến khách vẫy";
 
-    @JsonKey("auto_trip_be")
+    @SerializedName("auto_trip_be")
     private boolean autoTripBe = false;
-    @JsonKey("rental_taxi")
+    @SerializedName("rental_taxi")
     public RentalTaxi rentalTaxi;
 
     public String extraData = null;
-    @JsonKey("rental_data")
+    @SerializedName("rental_data")
     public List<String> rentalData;
     /**
      * A booking built without any rate source carries a rate of 1 instead of 0. Every fill method
@@ -104,9 +104,9 @@ public class NewTripBooking {
      * BookingInfo.bookFor.
      */
     public class BookingContact {
-        @JsonKey("name")
+        @SerializedName("name")
         public String name;
-        @JsonKey("phone")
+        @SerializedName("phone")
         public String phone;
     }
 
@@ -115,23 +115,23 @@ public class NewTripBooking {
      * is never parsed here.
      */
     public class RentalTaxi {
-        @JsonKey("text_distance")
+        @SerializedName("text_distance")
         public String textDistance;
-        @JsonKey("type_hour")
+        @SerializedName("type_hour")
         public String typeHour;
-        @JsonKey("opening_duration_in_minute")
+        @SerializedName("opening_duration_in_minute")
         public String openingDurationInMinute;
-        @JsonKey("opening_km")
+        @SerializedName("opening_km")
         public String openingKm;
-        @JsonKey("rental_name")
+        @SerializedName("rental_name")
         public String rentalName;
-        @JsonKey("rental_type")
+        @SerializedName("rental_type")
         public String rentalType;
-        @JsonKey("icon")
+        @SerializedName("icon")
         public String icon;
-        @JsonKey("text_time")
+        @SerializedName("text_time")
         public String textTime;
-        @JsonKey("distance")
+        @SerializedName("distance")
         public String distance;
     }
 
@@ -243,13 +243,13 @@ public class NewTripBooking {
         this.rentalTaxi = clientObj.rentalTaxi;
     }
 
-    @JsonKey("book_for")
+    @SerializedName("book_for")
     public BookingContact bookFor;
-    @JsonKey("journey_status")
+    @SerializedName("journey_status")
     public int journeyStatus;
-    @JsonKey("passenger_name")
+    @SerializedName("passenger_name")
     public String passengerName = null;
-    @JsonKey("passenger_phone")
+    @SerializedName("passenger_phone")
     public String passengerPhone = null;
     /**
      * Sets only the waypoints, note and phone. Every other field, including ratePrice, is left as
@@ -261,9 +261,9 @@ public class NewTripBooking {
         phoneNumber = freeTrip.getCustomerPhone();
     }
 
-    @JsonKey("distance_to_start_point")
+    @SerializedName("distance_to_start_point")
     private long distanceToStartPoint;
-    @JsonKey("booking_timeout")
+    @SerializedName("booking_timeout")
     private long bookingTimeout;
 
     public Promotion getPromotion() {
@@ -667,11 +667,11 @@ public class NewTripBooking {
      * Discount terms read from "promotion", or copied into a new instance on resume and accept.
      */
     public static class Promotion {
-        @JsonKey("type")
+        @SerializedName("type")
         private int type;
-        @JsonKey("value")
+        @SerializedName("value")
         private float value;
-        @JsonKey("max_discount")
+        @SerializedName("max_discount")
         private float maxDiscount; // giam toi da
 
         public float getMaxDiscount() {
@@ -709,7 +709,7 @@ public class NewTripBooking {
     }
 
 
-    @JsonKey("price_id")
+    @SerializedName("price_id")
     private int priceId;
 
 
@@ -720,13 +720,13 @@ public class NewTripBooking {
      */
     public static class Waypoint {
 
-        @JsonKey("y")
+        @SerializedName("y")
         private double yCoordinate;
-        @JsonKey("x")
+        @SerializedName("x")
         private double xCoordinate;
-        @JsonKey("geocode")
+        @SerializedName("geocode")
         private String geocode;
-        @JsonKey("place_id")
+        @SerializedName("place_id")
         private String placeId;
 
         // Constructor

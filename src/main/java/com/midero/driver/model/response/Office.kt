@@ -2,7 +2,7 @@ package com.midero.driver.model.response
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Id defaults to 1 and has no field mapping, so offices share key 1 unless set.
@@ -11,7 +11,7 @@ import l4.c_2
 data class Office(
     @PrimaryKey
     var id:Int = 1,
-    @c_2("name")
+    @SerializedName("name")
     var officeName: String?
 )
 {

@@ -1,6 +1,6 @@
 package com.midero.driver.model.response
 
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key strings in the annotations differ from some property names, so match on the string, not

@@ -1,6 +1,6 @@
 package com.midero.driver.model.response;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,13 +10,13 @@ import java.io.Serializable;
  */
 public class RegisterResponse implements Serializable {
 
-    @JsonKey("success")
+    @SerializedName("success")
     private int success;
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
-    @JsonKey("error_code")
+    @SerializedName("error_code")
     private int errorCode;
-    @JsonKey("data")
+    @SerializedName("data")
     private RegisterData data;
 
     /**

@@ -1,6 +1,6 @@
 package com.midero.driver.model.response;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,13 +9,13 @@ import java.io.Serializable;
  * bypass the setters.
  */
 public class VerifyResponse implements Serializable {
-    @JsonKey("success")
+    @SerializedName("success")
     public int success;
-    @JsonKey("message")
+    @SerializedName("message")
     public String message;
-    @JsonKey("error_code")
+    @SerializedName("error_code")
     public int errorCode;
-    @JsonKey("data")
+    @SerializedName("data")
     public VerifyData data;
 
     /**

@@ -5,33 +5,33 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import annotations.ExposedField;
-import annotations.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the nested entities implement Parcelable; this wrapper does not.
  */
 public class CategoryProfile {
-    @ExposedField
-    @JsonKey("files")
+    @Expose
+    @SerializedName("files")
     private ArrayList<FilesEntity> files;
 
 
     public static class FilesEntity implements Parcelable {
-        @ExposedField
-        @JsonKey("form")
+        @Expose
+        @SerializedName("form")
         private ArrayList<FormEntity> form;
-        @ExposedField
-        @JsonKey("message")
+        @Expose
+        @SerializedName("message")
         private String message;
-        @ExposedField
-        @JsonKey("status")
+        @Expose
+        @SerializedName("status")
         private int status;
-        @ExposedField
-        @JsonKey("type")
+        @Expose
+        @SerializedName("type")
         private int type;
-        @ExposedField
-        @JsonKey("name")
+        @Expose
+        @SerializedName("name")
         private String name;
 
         public FilesEntity() {
@@ -112,17 +112,17 @@ public class CategoryProfile {
     }
 
     public static class FormEntity implements Parcelable {
-        @ExposedField
-        @JsonKey("value")
+        @Expose
+        @SerializedName("value")
         private String value;
-        @ExposedField
-        @JsonKey("key")
+        @Expose
+        @SerializedName("key")
         private String key;
-        @ExposedField
-        @JsonKey("type")
+        @Expose
+        @SerializedName("type")
         private int type;
-        @ExposedField
-        @JsonKey("title")
+        @Expose
+        @SerializedName("title")
         private String title;
         /**
          * Has no JSON annotations, so it is set only through setStatusFilesEntity.

@@ -4,26 +4,26 @@ import android.app.Activity;
 
 import com.midero.driver.base.mvp.BaseView;
 
-import m6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public interface MainActivityView extends BaseView {
     /**
      * Subject of Integer balance values handed out by the view.
      */
-    @d_2 io.reactivex.subjects.b_2<Integer> balanceSubject();
+    @NotNull io.reactivex.subjects.b_2<Integer> balanceSubject();
     void showMainScreen();
     void showSplash();
     void hideSplash();
     void showLogin();
     void onResume();
-    void showPaymentMethod(@d_2 f2.a_2 trip);
+    void showPaymentMethod(@NotNull f2.a_2 trip);
     void hideDialog();
-    void startActivityFrom(@d_2 Activity activity);
+    void startActivityFrom(@NotNull Activity activity);
     boolean isServiceRunning();
-    void showFloatingMenu(@d_2 MainListener listener);
+    void showFloatingMenu(@NotNull MainListener listener);
     void startAppService(boolean force, boolean sticky);
 
-    void showNavigation(@d_2 MainRouter router);
+    void showNavigation(@NotNull MainRouter router);
 
     /** Applies the default arguments of startAppService: force = false, sticky = true. */
     final class MainActivityViewDefaults {

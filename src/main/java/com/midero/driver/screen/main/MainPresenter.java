@@ -2,8 +2,8 @@ package com.midero.driver.screen.main;
 
 import com.midero.driver.base.mvp.BaseView2;
 
-import m6.d_2;
-import m6.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Presenter for the main screen, typed to MainActivityView through BaseView2. showName's parameter
@@ -17,20 +17,20 @@ public interface MainPresenter extends BaseView2<MainActivityView> {
     void showProgress();
     void hideProgress();
     void reloadData();
-    void showAvatar(@d_2 String url);
-    void showName(@d_2 String url);
-    void showRating(int color, int textColor, @e_2 String stars);
+    void showAvatar(@NotNull String url);
+    void showName(@NotNull String url);
+    void showRating(int color, int textColor, @Nullable String stars);
     void refreshBalance();
     void selectTab(int tabId);
     void openDrawer();
     void closeDrawer();
     void requestPermission();
-    void showNotification(@d_2 String type, int id);
-    void showToast(@d_2 String msg);
+    void showNotification(@NotNull String type, int id);
+    void showToast(@NotNull String msg);
     void logout();
     void clearCache();
     void onBackPressed2();
     void showDialog();
     void dismissDialog();
-    void showError(@e_2 String code);
+    void showError(@Nullable String code);
 }

@@ -1,6 +1,6 @@
 package com.midero.driver.screen.main;
 
-import m6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public interface MainRequestCodes {
 
@@ -31,6 +31,6 @@ public interface MainRequestCodes {
     /**
      * Implicitly public static final, so it is one shared instance for all implementers.
      */
-    @d_2
+    @NotNull
     RequestCodes codes = RequestCodes.INSTANCE;
 }

@@ -1,6 +1,6 @@
 package com.midero.driver.screen.main;
 
-import m6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Navigation callbacks. Screens are picked by a string name passed to openScreen.
@@ -8,5 +8,5 @@ import m6.d_2;
 public interface MainRouter {
 
     void goBack();
-    void openScreen(@d_2 String name);
+    void openScreen(@NotNull String name);
 }

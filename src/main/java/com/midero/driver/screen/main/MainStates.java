@@ -1,6 +1,6 @@
 package com.midero.driver.screen.main;
 
-import m6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public interface MainStates {
 
@@ -63,6 +63,6 @@ public interface MainStates {
     /**
      * Implicitly public static final, so every implementer reads the same States instance.
      */
-    @d_2
+    @NotNull
     States states = States.INSTANCE;
 }

@@ -1,6 +1,6 @@
 package com.midero.driver.screen.main;
 
-import m6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public interface MainTripTypes {
 
@@ -36,6 +36,6 @@ public interface MainTripTypes {
      * An interface field is implicitly public static final, so every implementer sees this same
      * TripKind.
      */
-    @d_2
+    @NotNull
     TripKind kind = TripKind.INSTANCE;
 }

@@ -1,6 +1,6 @@
 package com.midero.driver.screen.setting
 
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RingtoneSetting(
     @field:c_2("type_ringtone")

@@ -2,12 +2,12 @@ package com.midero.driver.screen.history.qrpay;
 
 import com.midero.driver.base.mvp.BaseView2;
 
-import m6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Presenter bound to HistoryQrPayView. Each list item arrives as a QrHistoryAdapter.
  */
 public interface HistoryQrPayPresenter extends BaseView2<HistoryQrPayView> {
     void loadQrPay();
-    void onQrPayItem(@d_2 QrHistoryAdapter item);
+    void onQrPayItem(@NotNull QrHistoryAdapter item);
 }

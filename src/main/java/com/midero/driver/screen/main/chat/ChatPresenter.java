@@ -4,14 +4,14 @@ import com.midero.driver.base.mvp.BaseView2;
 import com.midero.driver.screen.main.chat.adapter.MessageTemplateAdapter;
 import com.midero.driver.screen.main.chat.adapter.ChatMessageAdapter;
 
-import m6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Presenter typed to ChatView. Message loading goes by int page number, and items come in as
  * ChatMessageAdapter.
  */
 public interface ChatPresenter extends BaseView2<ChatView> {
-    void setAdapter(@d_2 MessageTemplateAdapter adapter);
+    void setAdapter(@NotNull MessageTemplateAdapter adapter);
     void loadMessages(int page);
-    void bindItem(@d_2 ChatMessageAdapter item);
+    void bindItem(@NotNull ChatMessageAdapter item);
 }

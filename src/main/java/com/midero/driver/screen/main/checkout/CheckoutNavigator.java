@@ -1,12 +1,12 @@
 package com.midero.driver.screen.main.checkout;
 
-import m6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Navigation for checkout. Target screens are named by string.
  */
 public interface CheckoutNavigator {
     void navigateBack();
-    void navigateTo(@d_2 String screen);
+    void navigateTo(@NotNull String screen);
     void dismiss();
 }

@@ -1,30 +1,30 @@
 package com.midero.driver.screen.main.checkout
 
-import annotations.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class DataPosResponse (
-    @JsonKey("additional_data")
+    @SerializedName("additional_data")
     var additionalData: String?,
 
-    @JsonKey("amount")
+    @SerializedName("amount")
     var amount: String?,
 
-    @JsonKey("approval_no")
+    @SerializedName("approval_no")
     var approvalNo: String?,
 
-    @JsonKey("ccy")
+    @SerializedName("ccy")
     var ccy: String?,
 
-    @JsonKey("description")
+    @SerializedName("description")
     var description: String?,
 
-    @JsonKey("mcc")
+    @SerializedName("mcc")
     var mcc: String?,
 
-    @JsonKey("reference_no")
+    @SerializedName("reference_no")
     var referenceNo: String?,
 
-    @JsonKey("status")
+    @SerializedName("status")
     var status: String?,
 ){
     override fun toString(): String {

@@ -3,11 +3,11 @@ package com.midero.driver.screen.main.electroniccontract;
 import com.midero.driver.base.mvp.BaseView2;
 import com.midero.driver.network.dto.EContractResponse;
 
-import m6.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Presenter typed to ContractView. It receives the loaded EContractResponse.
  */
 public interface ContractPresenter extends BaseView2<ContractView> {
-    void onContractLoaded(@e_2 EContractResponse response);
+    void onContractLoaded(@Nullable EContractResponse response);
 }

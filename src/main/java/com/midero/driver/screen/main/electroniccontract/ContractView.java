@@ -2,11 +2,11 @@ package com.midero.driver.screen.main.electroniccontract;
 
 import com.midero.driver.base.mvp.BaseView;
 
-import m6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * View for the electronic contract. The contract is passed as an HTML string.
  */
 public interface ContractView extends BaseView {
-    void showContract(@d_2 String html);
+    void showContract(@NotNull String html);
 }

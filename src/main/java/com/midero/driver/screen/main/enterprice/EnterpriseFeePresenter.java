@@ -4,14 +4,14 @@ import com.midero.driver.base.mvp.BaseView2;
 import com.midero.driver.model.response.SendFeeResponse;
 import com.midero.driver.screen.history.enterprice.HistoryEnterpriseView;
 
-import m6.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Bound to HistoryEnterpriseView from the history package rather than EnterpriseView in this
  * package.
  */
 public interface EnterpriseFeePresenter extends BaseView2<HistoryEnterpriseView> {
-    void showSendFee(@e_2 SendFeeResponse sendFee);
+    void showSendFee(@Nullable SendFeeResponse sendFee);
     void hideSendFee();
-    void showFeeError(@e_2 String msg);
+    void showFeeError(@Nullable String msg);
 }

@@ -1,10 +1,10 @@
 package com.midero.driver.screen.main.enterprice;
 
-import m6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Navigation hook whose only call shows a fee message string.
  */
 public interface EnterpriseNavigator {
-    void showFeeMessage(@d_2 String message);
+    void showFeeMessage(@NotNull String message);
 }

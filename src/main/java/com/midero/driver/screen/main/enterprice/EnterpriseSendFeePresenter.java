@@ -3,13 +3,13 @@ package com.midero.driver.screen.main.enterprice;
 import com.midero.driver.base.mvp.BaseView2;
 import com.midero.driver.model.response.SendFeeResponse;
 
-import m6.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Presenter bound to EnterpriseView. It shows, clears or reports errors for the fee list.
  */
 public interface EnterpriseSendFeePresenter extends BaseView2<EnterpriseView> {
-    void showListFee(@e_2 SendFeeResponse sendFee);
+    void showListFee(@Nullable SendFeeResponse sendFee);
     void clearFee();
-    void showListFeeError(@e_2 String msg);
+    void showListFeeError(@Nullable String msg);
 }

@@ -4,25 +4,25 @@ import com.midero.driver.base.mvp.BaseView2;
 import com.midero.driver.model.response.FavoriteResponse;
 import com.midero.driver.model.response.PlaceAutocompleteResponse;
 
-import m6.d_2;
-import m6.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Presenter contract for the favorite places screen, bound to FavoriteView through BaseView2.
  */
 public interface FavoritePresenter2 extends BaseView2<FavoriteView> {
-    void loadFavorites(@e_2 FavoriteResponse response);
+    void loadFavorites(@Nullable FavoriteResponse response);
 
-    void searchFavorites(@e_2 String query);
+    void searchFavorites(@Nullable String query);
 
     /**
      * The outcome is a FavoriteStatus, so every result must map to either OK or FAIL.
      */
-    void handleFavoriteResult(@d_2 FavoriteStatus status, @e_2 PlaceAutocompleteResponse result);
+    void handleFavoriteResult(@NotNull FavoriteStatus status, @Nullable PlaceAutocompleteResponse result);
 
-    void onFavoriteClicked(@d_2 FavoriteResponse.FavoritePoint location, int position);
+    void onFavoriteClicked(@NotNull FavoriteResponse.FavoritePoint location, int position);
 
-    void deleteFavorite(@d_2 FavoriteResponse.FavoritePoint location);
+    void deleteFavorite(@NotNull FavoriteResponse.FavoritePoint location);
 
     void selectFavoriteTab(int position);
 
@@ -30,7 +30,7 @@ public interface FavoritePresenter2 extends BaseView2<FavoriteView> {
      * Load failures and delete failures are reported through separate methods and must not be
      * mixed up.
      */
-    void showLoadError(@e_2 String message);
+    void showLoadError(@Nullable String message);
 
-    void showDeleteError(@e_2 String message);
+    void showDeleteError(@Nullable String message);
 }

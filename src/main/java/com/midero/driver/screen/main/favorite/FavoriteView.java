@@ -3,7 +3,7 @@ package com.midero.driver.screen.main.favorite;
 import com.midero.driver.base.mvp.BaseView;
 import com.midero.driver.model.response.FavoriteResponse;
 
-import m6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Contract for the favorite places screen. Removal and selection each receive the location and an
@@ -13,11 +13,11 @@ public interface FavoriteView extends BaseView {
 
     void showEmptyFavorites();
 
-    void showFavoriteDetail(@d_2 FavoriteResponse.FavoritePoint location);
+    void showFavoriteDetail(@NotNull FavoriteResponse.FavoritePoint location);
 
-    void showFavoriteRemoved(@d_2 FavoriteResponse.FavoritePoint location, int position);
+    void showFavoriteRemoved(@NotNull FavoriteResponse.FavoritePoint location, int position);
 
-    void showFavoriteSelected(@d_2 FavoriteResponse.FavoritePoint location, int position);
+    void showFavoriteSelected(@NotNull FavoriteResponse.FavoritePoint location, int position);
 
-    void showMessage(@d_2 String message);
+    void showMessage(@NotNull String message);
 }

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 
 import kotlin.s2_2;
 
-import m6.d_2;
-import m6.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.queue.GetQueueResponse;
 
@@ -22,19 +22,19 @@ import app.callable.l_2;
  * Contract the home screen implements. It covers map, location, driver status and loading display.
  */
 public interface HomeView extends BaseView {
-    void showAllServicesOfDriver(@d_2 ArrayList<GetQueueResponse.Queue2> list);
+    void showAllServicesOfDriver(@NotNull ArrayList<GetQueueResponse.Queue2> list);
 
     /**
      * Driver status arrives here as a String together with a fraud reason. At driverStatus it
      * arrives as an int flag with a reason.
      */
-    void driverInfo(@e_2 String status, @e_2 FraudReasonResponse.FraudReason fraudExist);
+    void driverInfo(@Nullable String status, @Nullable FraudReasonResponse.FraudReason fraudExist);
 
-    void updateMyLocation(@d_2 Location location, float bearing);
+    void updateMyLocation(@NotNull Location location, float bearing);
 
     void setMapFragment();
 
-    void setBadgeComment(@e_2 Integer commentBadge);
+    void setBadgeComment(@Nullable Integer commentBadge);
 
     void getCurrentLocation();
 
@@ -49,7 +49,7 @@ public interface HomeView extends BaseView {
     /**
      * The icon is passed as an int together with the map and the activity.
      */
-    void setMarker(@d_2 com.google.android.gms.maps.c_2 googleMap, @e_2 Activity activity, int icon);
+    void setMarker(@NotNull com.google.android.gms.maps.c_2 googleMap, @Nullable Activity activity, int icon);
 
     void setOnline();
 
@@ -58,7 +58,7 @@ public interface HomeView extends BaseView {
      */
     void showLoading(boolean show);
 
-    void driverStatus(int flag, @e_2 String reason);
+    void driverStatus(int flag, @Nullable String reason);
 
     void clearMap();
 
@@ -66,5 +66,5 @@ public interface HomeView extends BaseView {
      * The result is delivered through the callback rather than returned. Callers must also deal
      * with the two exception types it declares.
      */
-    void checkFilesAllOk(@e_2 String driverId, @d_2 l_2<? super VerifyFraudResponse, s2_2> callback) throws z2.a_2, z2.c_2;
+    void checkFilesAllOk(@Nullable String driverId, @NotNull l_2<? super VerifyFraudResponse, s2_2> callback) throws z2.a_2, z2.c_2;
 }

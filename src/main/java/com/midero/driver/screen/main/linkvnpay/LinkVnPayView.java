@@ -2,12 +2,12 @@ package com.midero.driver.screen.main.linkvnpay;
 
 import com.midero.driver.base.mvp.BaseView;
 
-import m6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The payment link, its transaction id and its status are all passed as strings.
  */
 public interface LinkVnPayView extends BaseView {
-    void openPaymentLink(@d_2 String url, @d_2 String transactionId, @d_2 String status);
+    void openPaymentLink(@NotNull String url, @NotNull String transactionId, @NotNull String status);
     void onLinkClicked();
 }

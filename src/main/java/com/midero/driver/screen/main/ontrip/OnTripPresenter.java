@@ -3,7 +3,7 @@ package com.midero.driver.screen.main.ontrip;
 import com.midero.driver.base.mvp.BaseView2;
 import com.midero.driver.network.dto.TripPaymentInfo;
 
-import m6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Presenter contract for the on-trip screen.
@@ -13,7 +13,7 @@ public interface OnTripPresenter extends BaseView2<OnTripView> {
     /**
      * The payment type is an int code passed next to the payment info and order id.
      */
-    void updateTripStatus(@d_2 TripPaymentInfo info, int paymentType, @d_2 String orderId);
-    void onTripError(int status, @d_2 String message);
+    void updateTripStatus(@NotNull TripPaymentInfo info, int paymentType, @NotNull String orderId);
+    void onTripError(int status, @NotNull String message);
     void selectTrip(int index);
 }

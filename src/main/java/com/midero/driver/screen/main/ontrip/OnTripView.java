@@ -6,13 +6,13 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 
-import m6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Contract for the on-trip screen: trip list, route drawing and loading state.
  */
 public interface OnTripView extends BaseView {
-    void showTripList(@d_2 ArrayList<NewTripBooking.Waypoint> list);
+    void showTripList(@NotNull ArrayList<NewTripBooking.Waypoint> list);
 
     void setRefreshBookingOnTrip(int count);
 
@@ -20,7 +20,7 @@ public interface OnTripView extends BaseView {
      * Takes a list position and a deep link string. Declares the same two exception types as
      * checkFilesAllOk.
      */
-    void getTripById(int position, @d_2 String deepLink) throws z2.a_2, z2.c_2;
+    void getTripById(int position, @NotNull String deepLink) throws z2.a_2, z2.c_2;
 
     void setTripOnTripStatus(int status);
 
@@ -31,7 +31,7 @@ public interface OnTripView extends BaseView {
     /**
      * Route points are passed as a plain LatLng array.
      */
-    void drawRouteUberOnGoogleMap(@d_2 LatLng[] list);
+    void drawRouteUberOnGoogleMap(@NotNull LatLng[] list);
 
-    void getAllServices(@d_2 com.google.android.gms.maps.c_2 googleMap);
+    void getAllServices(@NotNull com.google.android.gms.maps.c_2 googleMap);
 }

@@ -2,13 +2,13 @@ package com.midero.driver.screen.main.profile;
 
 import com.midero.driver.base.mvp.BaseView2;
 
-import m6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Presenter contract for the profile screen. Loading takes a logo URL string.
  */
 public interface ProfilePresenter extends BaseView2<ProfileView> {
-    void loadProfile(@d_2 String logoUrl);
+    void loadProfile(@NotNull String logoUrl);
     void onProfileRefresh();
     void onEditProfile();
     void onLogout();

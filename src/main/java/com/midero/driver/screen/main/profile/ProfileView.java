@@ -2,12 +2,12 @@ package com.midero.driver.screen.main.profile;
 
 import com.midero.driver.base.mvp.BaseView;
 
-import m6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The pie chart takes a link and a float percent for the circle.
  */
 public interface ProfileView extends BaseView {
-    void showPieChart(@d_2 String link, float circlePercent);
+    void showPieChart(@NotNull String link, float circlePercent);
     void showShimmer();
 }

@@ -1,31 +1,31 @@
 package com.midero.driver.screen.main.servicemanagement
 
-import l4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field maps to the JSON key named in its c_2 annotation; all are nullable, so any key may be
  * absent.
  */
 data class ServiceApiData(
-    @c_2("data")
+    @SerializedName("data")
     var data: List<CarService>?,
-    @c_2("on")
+    @SerializedName("on")
     var on: Boolean?,
-    @c_2("service_type")
+    @SerializedName("service_type")
     var serviceType: String?,
-    @c_2("title")
+    @SerializedName("title")
     var title: String?
 ) {
     data class CarService(
-        @c_2("driver_vehicle_id")
+        @SerializedName("driver_vehicle_id")
         var driverVehicleId: Int?,
-        @c_2("isSelected")
+        @SerializedName("isSelected")
         var isSelected: Boolean?,
-        @c_2("service_id")
+        @SerializedName("service_id")
         var serviceId: Int?,
-        @c_2("service_type")
+        @SerializedName("service_type")
         var serviceType: String?,
-        @c_2("name")
+        @SerializedName("name")
         var name: String?
     )
 }

@@ -5,15 +5,15 @@ import org.json.JSONException;
 import com.midero.driver.base.mvp.BaseView;
 import com.midero.driver.network.dto.ServiceConfigList;
 
-import m6.d_2;
-import m6.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Failure is reported by service id alone, so the view must locate the item from that int. The
  * success path receives the full item and its active flag.
  */
 public interface ServiceManagementView extends BaseView {
-    void updateConfigService(@d_2 ServiceConfigList.DriverServiceConfigItem service, boolean isActive) throws JSONException, z2.a_2, z2.c_2;
+    void updateConfigService(@NotNull ServiceConfigList.DriverServiceConfigItem service, boolean isActive) throws JSONException, z2.a_2, z2.c_2;
     void failedConfigServiceManager(int serviceId);
-    void callChildService(@d_2 ServiceConfigList.DriverServiceConfigItem parentService, @e_2 ServiceConfigList.ChildServiceItem child, boolean isChecked);
+    void callChildService(@NotNull ServiceConfigList.DriverServiceConfigItem parentService, @Nullable ServiceConfigList.ChildServiceItem child, boolean isChecked);
 }

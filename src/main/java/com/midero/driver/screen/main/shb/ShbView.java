@@ -2,19 +2,19 @@ package com.midero.driver.screen.main.shb;
 
 import com.midero.driver.base.mvp.BaseView;
 
-import m6.d_2;
-import m6.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Submission takes twelve string fields in a fixed order. Failure and error are both reported by
  * an int code.
  */
 public interface ShbView extends BaseView {
-    void submit(@d_2 String fullName, @d_2 String birthDate, @d_2 String phone, @d_2 String cmnd, @d_2 String gender, @d_2 String education, @d_2 String income, @d_2 String area, @d_2 String job, @d_2 String workTime, @d_2 String loan, @d_2 String collection);
+    void submit(@NotNull String fullName, @NotNull String birthDate, @NotNull String phone, @NotNull String cmnd, @NotNull String gender, @NotNull String education, @NotNull String income, @NotNull String area, @NotNull String job, @NotNull String workTime, @NotNull String loan, @NotNull String collection);
     void clearData();
-    void updateData(@d_2 String message);
+    void updateData(@NotNull String message);
 
-    void onSubmit(@e_2 String code, @e_2 String message);
+    void onSubmit(@Nullable String code, @Nullable String message);
     void failedSubmit(int error);
     void errorSubmit(int error);
     void setLoadingVisibility(int visibility);

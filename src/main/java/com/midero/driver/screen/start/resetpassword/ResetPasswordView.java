@@ -2,12 +2,12 @@ package com.midero.driver.screen.start.resetpassword;
 
 import com.midero.driver.base.mvp.BaseView;
 
-import m6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Callback for the reset-password screen; it receives country code, phone number and password
  * together.
  */
 public interface ResetPasswordView extends BaseView {
-    void showPasswordReset(@d_2 String countryCode, @d_2 String phoneNumber, @d_2 String password);
+    void showPasswordReset(@NotNull String countryCode, @NotNull String phoneNumber, @NotNull String password);
 }

@@ -3,12 +3,12 @@ package com.midero.driver.screen.start.signup;
 import com.midero.driver.base.mvp.BaseView2;
 import com.midero.driver.network.dto.EmptyDtoA;
 
-import m6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Presenter typed on SignUpView. Registration data arrives as one EmptyDtoA instead of separate
  * strings.
  */
 public interface SignUpPresenter2 extends BaseView2<SignUpView> {
-    void handleRegisterData(@d_2 EmptyDtoA emptyDtoA);
+    void handleRegisterData(@NotNull EmptyDtoA emptyDtoA);
 }

@@ -2,7 +2,7 @@ package com.midero.driver.screen.start.term;
 
 import com.midero.driver.base.mvp.BaseView;
 
-import m6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Callback for the terms screen.
@@ -14,6 +14,6 @@ public interface TermView extends BaseView {
      * Takes the same fifteen String parameters, in the same order, as
      * SignUpView.showRegisterResult. Reordering one list breaks the other's callers silently.
      */
-    void submitRegistration(@d_2 String countryCode, @d_2 String phoneNumber, @d_2 String password, @d_2 String fullName, @d_2 String regionName, @d_2 String birthday, @d_2 String gender, @d_2 String address, @d_2 String email, @d_2 String inviteBy,
-                            @d_2 String appOs, @d_2 String appVersion, @d_2 String phoneName, @d_2 String phoneOs, @d_2 String devicetoken);
+    void submitRegistration(@NotNull String countryCode, @NotNull String phoneNumber, @NotNull String password, @NotNull String fullName, @NotNull String regionName, @NotNull String birthday, @NotNull String gender, @NotNull String address, @NotNull String email, @NotNull String inviteBy,
+                            @NotNull String appOs, @NotNull String appVersion, @NotNull String phoneName, @NotNull String phoneOs, @NotNull String devicetoken);
 }

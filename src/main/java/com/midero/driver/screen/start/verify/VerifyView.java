@@ -4,19 +4,19 @@ import com.midero.driver.base.mvp.BaseView;
 
 import app.errors.LimitException;
 import app.errors.ValidationException;
-import m6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Callback for the verification screen.
  */
 public interface VerifyView extends BaseView {
-    void showVerifyCode(@d_2 String verifyCode);
+    void showVerifyCode(@NotNull String verifyCode);
     /**
      * Both request methods declare ValidationException and LimitException.
      */
-    void onVerifyRequested(@d_2 String countryCode, @d_2 String phoneNumber) throws ValidationException, LimitException;
+    void onVerifyRequested(@NotNull String countryCode, @NotNull String phoneNumber) throws ValidationException, LimitException;
     /**
      * Takes only the country code, unlike onVerifyRequested.
      */
-    void onVerifyCodeSent(@d_2 String countryCode) throws ValidationException, LimitException;
+    void onVerifyCodeSent(@NotNull String countryCode) throws ValidationException, LimitException;
 }

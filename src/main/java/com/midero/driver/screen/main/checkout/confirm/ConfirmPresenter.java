@@ -2,12 +2,12 @@ package com.midero.driver.screen.main.checkout.confirm;
 
 import com.midero.driver.base.mvp.BaseView2;
 
-import m6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Presenter typed to ConfirmView. Both of its calls are keyed by a string id.
  */
 public interface ConfirmPresenter extends BaseView2<ConfirmView> {
-    void loadConfirm(@d_2 String id);
-    void onConfirm(@d_2 String id);
+    void loadConfirm(@NotNull String id);
+    void onConfirm(@NotNull String id);
 }

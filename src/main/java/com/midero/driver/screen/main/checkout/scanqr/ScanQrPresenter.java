@@ -2,16 +2,16 @@ package com.midero.driver.screen.main.checkout.scanqr;
 
 import com.midero.driver.base.mvp.BaseView2;
 
-import m6.d_2;
-import m6.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Presenter bound to ScanQrView. submitScan carries a confirm flag along with the code and title.
  */
 public interface ScanQrPresenter extends BaseView2<ScanQrView> {
-    void processCode(@e_2 String code);
+    void processCode(@Nullable String code);
     void startScan();
-    void verifyCode(@d_2 String type, @d_2 String code);
-    void onScanResult(@e_2 String content);
-    void submitScan(@d_2 String code, @d_2 String title, boolean confirm);
+    void verifyCode(@NotNull String type, @NotNull String code);
+    void onScanResult(@Nullable String content);
+    void submitScan(@NotNull String code, @NotNull String title, boolean confirm);
 }

@@ -2,12 +2,12 @@ package com.midero.driver.screen.main.profile.password;
 
 import com.midero.driver.base.mvp.BaseView;
 
-import m6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * On success both the new and the old password are passed back to the view.
  */
 public interface ChangePasswordView extends BaseView {
-    void passwordSuccess(@d_2 String password, @d_2 String oldPass);
-    void notDataToPass(@d_2 String message);
+    void passwordSuccess(@NotNull String password, @NotNull String oldPass);
+    void notDataToPass(@NotNull String message);
 }

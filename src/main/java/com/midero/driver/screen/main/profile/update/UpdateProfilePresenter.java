@@ -2,7 +2,7 @@ package com.midero.driver.screen.main.profile.update;
 
 import com.midero.driver.base.mvp.BaseView2;
 
-import m6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Errors carry an int quantity with the message. Progress is an int.
@@ -11,7 +11,7 @@ public interface UpdateProfilePresenter extends BaseView2<UpdateProfileView> {
     void submitUpdate();
     void onUpdateClicked();
     void cancelUpdate();
-    void handleUpdateError(int quantity, @d_2 String error);
-    void attachUpdateFile(@d_2 FormFilesAdapter adapter);
+    void handleUpdateError(int quantity, @NotNull String error);
+    void attachUpdateFile(@NotNull FormFilesAdapter adapter);
     void setUpdateProgress(int currentProgress);
 }

@@ -4,7 +4,7 @@ import com.midero.driver.base.mvp.BaseView;
 
 import app.errors.LimitException;
 import app.errors.ValidationException;
-import m6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Callback for the phone-number sign-in screen.
@@ -16,10 +16,10 @@ public interface PhoneNumberView extends BaseView {
      * Declares ValidationException and LimitException, so implementers may report either to the
      * caller.
      */
-    void onPhoneNumberChecked(@d_2 String phoneNumber) throws ValidationException, LimitException;
+    void onPhoneNumberChecked(@NotNull String phoneNumber) throws ValidationException, LimitException;
 
     /**
      * Phone number and password are delivered together, with no country code.
      */
-    void onCredentialsReady(@d_2 String phoneNumber, @d_2 String password);
+    void onCredentialsReady(@NotNull String phoneNumber, @NotNull String password);
 }
