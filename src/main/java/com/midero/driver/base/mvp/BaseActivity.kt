@@ -80,23 +80,23 @@ abstract class BaseActivity<P : BaseView, V : ViewBinding>(private val bindingIn
         // The same pair is given for the pop animations, so going back replays the enter and exit
         // animations.
         transaction.setCustomAnimations(idEnterAnim, idExitAnim, idEnterAnim, idExitAnim)
-        transaction.C(idContentView, fragment)
+        transaction.replace(idContentView, fragment)
         if (addToBackStack) {
             // The entry is named by the fragment's simple class name, the name popBackStackByName
             // expects; two fragments of the same class share one name.
             transaction.addToBackStack(fragment.javaClass.simpleName)
         }
-        transaction.r()
+        transaction.commit()
     }
 
     fun replaceFragment(fragment: Fragment, addToBackStack: Boolean) {
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        transaction.C(idContentView, fragment)
+        transaction.replace(idContentView, fragment)
         if (addToBackStack) {
             transaction.addToBackStack(fragment.javaClass.simpleName)
         }
-        transaction.r()
+        transaction.commit()
     }
 
     fun addFragment(frgAdd: Fragment, addToBackStack: Boolean) {
@@ -104,11 +104,11 @@ abstract class BaseActivity<P : BaseView, V : ViewBinding>(private val bindingIn
         val fragmentTransaction = fragmentManager.beginTransaction()
         val fragment = supportFragmentManager.findFragmentById(idContentView)
         if (fragment != null) {
-            fragmentTransaction.y(fragment)
+            fragmentTransaction.hide(fragment)
         }
-        fragmentTransaction.f(idContentView, frgAdd)
+        fragmentTransaction.add(idContentView, frgAdd)
         if (addToBackStack) fragmentTransaction.addToBackStack(frgAdd.javaClass.simpleName)
-        fragmentTransaction.r()
+        fragmentTransaction.commit()
     }
 
     fun addFragmentWithAnim(
@@ -121,7 +121,7 @@ abstract class BaseActivity<P : BaseView, V : ViewBinding>(private val bindingIn
         val fragmentTransaction = fragmentManager.beginTransaction()
         val preFragment = supportFragmentManager.findFragmentById(idContentView)
         if (preFragment != null) {
-            fragmentTransaction.y(preFragment)
+            fragmentTransaction.hide(preFragment)
         }
         // Animations apply only when both ids are given; if either is null, none are set.
         if (idAnimEnter != null && idAnimExit != null) {
@@ -132,9 +132,9 @@ abstract class BaseActivity<P : BaseView, V : ViewBinding>(private val bindingIn
                 idAnimExit
             )
         }
-        fragmentTransaction.f(idContentView, frgAdd)
+        fragmentTransaction.add(idContentView, frgAdd)
         if (addToBackStack) fragmentTransaction.addToBackStack(frgAdd.javaClass.simpleName)
-        fragmentTransaction.r()
+        fragmentTransaction.commit()
     }
 
     val countContentFragment: Int
@@ -144,7 +144,7 @@ abstract class BaseActivity<P : BaseView, V : ViewBinding>(private val bindingIn
         // The count is read once before the loop; with an empty back stack the loop does not run.
         val frgCount = countContentFragment
         for (i in 0 until frgCount) {
-            supportFragmentManager.s1()
+            supportFragmentManager.popBackStack()
         }
     }
 
@@ -156,7 +156,7 @@ abstract class BaseActivity<P : BaseView, V : ViewBinding>(private val bindingIn
 
     fun popBackStack() {
         if (supportFragmentManager.backStackEntryCount > 0) {
-            supportFragmentManager.s1()
+            supportFragmentManager.popBackStack()
         }
     }
 

@@ -24,7 +24,7 @@ abstract class ViewBindingFragment<P : BaseView, A : BaseActivity<*, *>, V : Vie
      */
     protected val baseActivity: A?
         get() {
-            val activity = e1()
+            val activity = activity
             return if (activity is BaseActivity<*, *>) activity as A else null
         }
 
@@ -36,9 +36,9 @@ abstract class ViewBindingFragment<P : BaseView, A : BaseActivity<*, *>, V : Vie
         initData(savedInstanceState)
     }
 
-    override fun h4(savedInstanceState: Bundle?) {
-        super.h4(savedInstanceState)
-        // isViewCreated is true between h4 and m4; isViewCreated2 exposes it.
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // isViewCreated is true between onActivityCreated and onDestroyView; isViewCreated2 exposes it.
         isViewCreated = true
         mPresenter = createPresenter()
         initViews()
@@ -54,9 +54,9 @@ abstract class ViewBindingFragment<P : BaseView, A : BaseActivity<*, *>, V : Vie
         return binding.root
     }
 
-    override fun m4() {
+    override fun onDestroyView() {
         isViewCreated = false
-        super.m4()
+        super.onDestroyView()
     }
 
     override fun showMessage(type: Int, message: String) {
@@ -64,8 +64,8 @@ abstract class ViewBindingFragment<P : BaseView, A : BaseActivity<*, *>, V : Vie
         baseActivity?.showMessage(type, message)
     }
 
-    override fun C4() {
-        super.C4()
+    override fun onResume() {
+        super.onResume()
     }
 
     override fun showLoading() {
@@ -81,11 +81,11 @@ abstract class ViewBindingFragment<P : BaseView, A : BaseActivity<*, *>, V : Vie
         baseActivity?.onNetworkError()
     }
 
-    override fun o4() {
+    override fun onDetach() {
         baseActivity?.hideKeyboardAndClearFocus()
-        // mPresenter is lateinit, so this throws if h4 never ran.
+        // mPresenter is lateinit, so this throws if onActivityCreated never ran.
         mPresenter.onDetach()
-        super.o4()
+        super.onDetach()
     }
 
     override fun onSessionExpired() {}
