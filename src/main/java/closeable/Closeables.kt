@@ -11,7 +11,7 @@ import kotlin.internal.InlineOnly
  */
 @PublishedApi
 @SinceKotlin("1.2")
-fun AutoCloseable?.closeFinally(cause: Throwable?): Unit = when {
+internal fun AutoCloseable?.closeFinally(cause: Throwable?): Unit = when {
     this == null -> {}
     // With no earlier exception, a failure in close propagates. Otherwise it is added as
     // suppressed, so the block's exception stays the one thrown.

@@ -11,7 +11,7 @@ import android.telephony.TelephonyManager;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.midero.driver.model.PhoneInfo;
+import com.midero.driver.model.object.PhoneInfo;
 
 public class DeviceInfo {
 

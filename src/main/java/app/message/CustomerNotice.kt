@@ -6,14 +6,14 @@ import com.google.gson.annotations.SerializedName
  * Every property has a default, so an instance can be created without arguments.
  */
 class CustomerNotice(
-    @field:c_2("title")
+    @field:SerializedName("title")
     var title: String? = null,
-    @field:c_2("content")
+    @field:SerializedName("content")
     var content: String? = null,
-    @field:c_2("phone_customer")
+    @field:SerializedName("phone_customer")
     var customerPhone: String? = null,
-    @field:c_2("time")
+    @field:SerializedName("time")
     var time: Long = 0,
-    @field:c_2("viewed")
+    @field:SerializedName("viewed")
     var viewed: Boolean = false
 )

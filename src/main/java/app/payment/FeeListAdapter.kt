@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemFeesBinding
-import com.midero.driver.model.ObjFees
+import com.midero.driver.model.response.Fee
 import com.midero.driver.utils.NumberUtils
 
-class FeeListAdapter(private var fees: ArrayList<ObjFees>) :
+class FeeListAdapter(private var fees: ArrayList<Fee>) :
     RecyclerView.Adapter<FeeListAdapter.FeeViewHolder>() {
 
     class FeeViewHolder(val binding: ItemFeesBinding) : RecyclerView.ViewHolder(binding.root)
@@ -22,7 +22,7 @@ class FeeListAdapter(private var fees: ArrayList<ObjFees>) :
      */
     override fun onBindViewHolder(holder: FeeViewHolder, position: Int) {
         val fee = fees[position]
-        holder.binding.tvTitle.text = fee.title
+        holder.binding.tvTitle.text = fee.text
         // The amount is turned into a string first, formatted with pattern "#,###", then suffixed
         // with " đ".
         holder.binding.tvAmount.text = NumberUtils.formatPrice("" + fee.amount, "#,###") + " đ"

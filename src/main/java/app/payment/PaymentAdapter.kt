@@ -47,8 +47,8 @@ class PaymentAdapter(
                     context,
                     item.logo,
                     binding.logoQr,
-                    ResourceIds.DrawableIds.ic_error_outline_white_48dp,
-                    ResourceIds.DrawableIds.ic_error_outline_white_48dp
+                    ResourceIds.RDrawable.ic_error_outline_white_48dp,
+                    ResourceIds.RDrawable.ic_error_outline_white_48dp
                 )
                 
                 // The QR bitmap is 350 by 350; if createQrBitmap returns null, the view keeps its

@@ -21,10 +21,10 @@ public class ThemeOverlayHelper {
      */
     private static final int[] THEME_ATTRS = new int[]{
             android.R.attr.theme,
-            y3.a_2.c_2.theme
+            com.google.android.material.R.attr.theme
     };
 
-    private static final int[] OVERLAY_ATTRS = new int[]{y3.a_2.c_2.materialThemeOverlay};
+    private static final int[] OVERLAY_ATTRS = new int[]{com.google.android.material.R.attr.materialThemeOverlay};
 
     /**
      * Returns the theme set with the attr {@code android:theme}. If there is none, returns

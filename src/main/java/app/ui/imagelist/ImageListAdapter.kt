@@ -42,7 +42,7 @@ class ImageListAdapter(
 
         (Glide.with(context)
             .load(imagePath)
-            .C() as RequestBuilder<*>)
+            .circleCrop() as RequestBuilder<*>)
             .into(holder.binding.imageProofReceipt)
 
 

@@ -16,7 +16,7 @@ class QueueCheck {
         fun isNearQueue(mLocation: Location): Boolean {
             val queue = MainObj.getInstance().getActiveQueue()
             if (queue != null){
-                val distance = LocationUtils.distanceKm(LocationUtils.toLatLng(mLocation), queue.latLng)
+                val distance = LocationUtils.distanceKm(LocationUtils.toLatLng(mLocation), queue.toLatLng())
                 // rdQueue is divided by 1000 to compare with the kilometre distance, so 500 gives
                 // 0.5 km. A distance of exactly 0 does not count as near.
                 if (distance > 0 && distance < queue.rdQueue.toFloat()/1000) {
@@ -26,7 +26,7 @@ class QueueCheck {
             return false
         }
 
-        fun findNearbyQueueItems(location: Location?): ArrayList<GetQueueResponse.Queue2>? {
+        fun findNearbyQueueItems(location: Location?): ArrayList<GetQueueResponse.Queue>? {
             // Returns null when there is nothing to search. It returns an empty list when no queue
             // is in range.
             if (location == null || currentQueue == null) return null
@@ -35,14 +35,14 @@ class QueueCheck {
 
 
             val sleectClick = queueItems.filter {
-                val distance = LocationUtils.distanceKm(LocationUtils.toLatLng(location), it.latLng)
+                val distance = LocationUtils.distanceKm(LocationUtils.toLatLng(location), it.toLatLng())
                 distance > 0 && distance < it.rdQueue.toFloat()/1000
             }
 
             return ArrayList(sleectClick)
         }
 
-        fun findItemById(queueId: Int): GetQueueResponse.Queue2? {
+        fun findItemById(queueId: Int): GetQueueResponse.Queue? {
             if (currentQueue == null) return null
             if (currentQueue!!.listQueue.isNullOrEmpty()) return null
 

@@ -3,7 +3,7 @@ package com.midero.driver.controllers
 import android.content.Context
 import app.queue.GetQueueResponse
 import com.midero.driver.MainObj
-import com.midero.driver.model.response.ObjResponse
+import com.midero.driver.model.response.ApiResponse2
 import com.midero.driver.network.ApiClient
 import com.midero.driver.utils.Logger2
 import io.reactivex.Observable
@@ -32,12 +32,12 @@ class QueueLoader(context: Context?, queueId: String?, getListQueueCallback: Res
     }
 
     fun loadQueue() {
-        disposables.b(ApiClient.getApiService().getListQueue(queueId)
+        disposables.add(ApiClient.getApiService().getQueue(queueId)
             // a successful response goes on as its data, any other as the response itself
-            .m2 { if (it.success == 1)Observable.n3(it.data) else Observable.n3(it)}
-            .K5(Schedulers.d())
-            .c4(AndroidSchedulers.b())
-            .G5({
+            .flatMap { if (it.success == 1)Observable.just(it.data) else Observable.just(it)}
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 onQueueResponse(it)
             },{
                 // Stream errors are reported with code 1000 rather than a server error code.
@@ -59,12 +59,12 @@ class QueueLoader(context: Context?, queueId: String?, getListQueueCallback: Res
                 callback.onSuccess(it)
             }
         }else{
-            it as ObjResponse<*>
+            it as ApiResponse2<*>
             callback.onError(it.errorCode,it.message)
         }
     }
 
     fun dispose() {
-        disposables.f()
+        disposables.clear()
     }
 }

@@ -16,7 +16,7 @@ import com.midero.driver.model.response.LeadStatus
 import com.midero.driver.model.response.LoanPurpose
 import com.midero.driver.model.response.Office
 import com.midero.driver.model.response.Province
-import com.midero.driver.model.response.ShbResponse
+import com.midero.driver.model.response.SHBResponse
 import app.entity.LctTrackingEntity
 import app.entity.ServiceEntity
 import app.entity.VehicleEntity
@@ -30,7 +30,7 @@ import app.entity.VehicleEntity
         District::class,
         Province::class,
         LeadStatus::class,
-        ShbResponse::class, Office::class], version = 14
+        SHBResponse::class, Office::class], version = 14
 )
 /**
  * These converters apply to every entity and DAO in this database.
@@ -65,7 +65,7 @@ abstract class MideroDB : RoomDatabase() {
                         context.applicationContext,
                         MideroDB::class.java, "room-vehicle-database.db"
                     )
-                        .h()
+                        .fallbackToDestructiveMigration()
                         .build()
                 }
             }

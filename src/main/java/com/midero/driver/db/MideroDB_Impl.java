@@ -28,17 +28,17 @@ public final class MideroDB_Impl extends MideroDB {
   /**
    * The DAO fields are volatile so the unlocked read in each getter sees a fully built instance
    * once another thread has published it. This field holds the ShbResponseDao returned by
-   * vehicleDao().
+   * shbResponseDao().
    */
-  private volatile ShbResponseDao vehicleDao;
+  private volatile ShbResponseDao shbResponseDao;
 
   private volatile ServiceDao serviceDao;
 
   private volatile LctTrackingDao lctTrackingDao;
 
-  private volatile VehicleDao districtDao;
+  private volatile VehicleDao vehicleDao;
 
-  private volatile VehicleQueryDao provinceDao;
+  private volatile VehicleQueryDao vehicleQueryDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -342,18 +342,18 @@ public final class MideroDB_Impl extends MideroDB {
   }
 
   @Override
-  public ShbResponseDao vehicleDao() {
+  public ShbResponseDao shbResponseDao() {
     // Double-checked lazy creation. The fast path returns without locking, and the locked re-check
     // stops two threads from each building a DAO, so every getter yields one instance per
     // database. The same pattern repeats for each DAO below.
-    if (vehicleDao != null) {
-      return vehicleDao;
+    if (shbResponseDao != null) {
+      return shbResponseDao;
     } else {
       synchronized(this) {
-        if(vehicleDao == null) {
-          vehicleDao = new ShbResponseDaoImpl(this);
+        if(shbResponseDao == null) {
+          shbResponseDao = new ShbResponseDaoImpl(this);
         }
-        return vehicleDao;
+        return shbResponseDao;
       }
     }
   }
@@ -387,29 +387,29 @@ public final class MideroDB_Impl extends MideroDB {
   }
 
   @Override
-  public VehicleDao districtDao() {
-    if (districtDao != null) {
-      return districtDao;
+  public VehicleDao vehicleDao() {
+    if (vehicleDao != null) {
+      return vehicleDao;
     } else {
       synchronized(this) {
-        if(districtDao == null) {
-          districtDao = new VehicleDaoImpl(this);
+        if(vehicleDao == null) {
+          vehicleDao = new VehicleDaoImpl(this);
         }
-        return districtDao;
+        return vehicleDao;
       }
     }
   }
 
   @Override
-  public VehicleQueryDao provinceDao() {
-    if (provinceDao != null) {
-      return provinceDao;
+  public VehicleQueryDao vehicleQueryDao() {
+    if (vehicleQueryDao != null) {
+      return vehicleQueryDao;
     } else {
       synchronized(this) {
-        if(provinceDao == null) {
-          provinceDao = new VehicleDaoImpl2(this);
+        if(vehicleQueryDao == null) {
+          vehicleQueryDao = new VehicleDaoImpl2(this);
         }
-        return provinceDao;
+        return vehicleQueryDao;
       }
     }
   }

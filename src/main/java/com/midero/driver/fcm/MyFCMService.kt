@@ -22,7 +22,7 @@ import com.midero.driver.utils.AppPreferences
 import com.midero.driver.utils.Logger2
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import app.queue.RefreshEvent
+import com.midero.driver.model.eventbus.RefreshEvent
 import app.message.CustomerNotice
 import app.notification.NotificationHelper
 import java.util.Random

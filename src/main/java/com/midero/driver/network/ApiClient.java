@@ -38,7 +38,7 @@ public class ApiClient {
      * ValidationException.
      */
     public synchronized static DriverApi getApiService() throws ValidationException, LimitException {
-        String url = AppPreferences.getInstance(MainObj.c()).getString("main_api_url");
+        String url = AppPreferences.getInstance(MainObj.getInstance()).getString("main_api_url");
         if (url == null || url.isEmpty()) {
 
             // Dropping the cached instances means the next call with a valid URL builds with that
@@ -59,7 +59,7 @@ public class ApiClient {
     }
 
     public synchronized static DriverApi getApiServiceAlt() throws ValidationException, LimitException {
-        String url = AppPreferences.getInstance(MainObj.c()).getString("main_api_url");
+        String url = AppPreferences.getInstance(MainObj.getInstance()).getString("main_api_url");
         if (url == null || url.isEmpty()) {
 
             apiService = null;
@@ -167,7 +167,7 @@ public class ApiClient {
         if (useToken) {
             // The token is read once here and captured by the interceptor. A later change to
             // master_token has no effect until reset() forces a rebuild.
-            String os = AppPreferences.getInstance(MainObj.c()).getString("master_token");
+            String os = AppPreferences.getInstance(MainObj.getInstance()).getString("master_token");
             if (os == null) {
                 throw new LimitException("token null point");
             }

@@ -3,9 +3,9 @@ package com.midero.driver.network;
 import business.PinResponse;
 import business.QrInfoResponse;
 
-import com.midero.driver.model.ClientUrl;
-import com.midero.driver.model.RentalDriverResponse;
-import com.midero.driver.model.RentalInfo;
+import com.midero.driver.model.object.ClientUrl;
+import com.midero.driver.model.object.RentalDriverResponse;
+import com.midero.driver.model.object.RentalInfo;
 import com.midero.driver.model.response.ApiResponse2;
 import com.midero.driver.model.response.BookingDetailResponse;
 import com.midero.driver.model.response.CheckPinResponse;
@@ -14,13 +14,13 @@ import com.midero.driver.model.response.DataHeatMapResponse;
 import com.midero.driver.model.response.DriverCardResponse;
 import com.midero.driver.model.response.FavoriteResponse;
 import com.midero.driver.model.response.HistoryDataResponse;
-import com.midero.driver.model.response.PaymentKhdnResponse;
+import com.midero.driver.model.response.PaymentKHDNResponse;
 import com.midero.driver.model.response.PaymentResponse;
 import com.midero.driver.model.response.PlaceAutocompleteResponse;
 import com.midero.driver.model.response.SendFeeResponse;
 import com.midero.driver.model.response.HistoryCardWithDraw;
 import com.midero.driver.model.response.LogoutResponse;
-import com.midero.driver.model.response.ShbResponse;
+import com.midero.driver.model.response.SHBResponse;
 import com.midero.driver.model.response.ActiveDriverResponse;
 import com.midero.driver.model.response.VerifyResponse;
 import com.midero.driver.network.dto.BillResponse;
@@ -58,7 +58,7 @@ import com.midero.driver.network.dto.NotificationList;
 import com.midero.driver.network.dto.PaymentStatusResponse;
 import com.midero.driver.network.dto.SkyboxValidateResponse;
 import com.midero.driver.network.dto.StatusConfigResponse;
-import com.midero.driver.screen.notifycation.notifymsgdriver.NotifyMessageList;
+import com.midero.driver.screen.notifycation.notifymsgdriver.ObjMsgNotifyDriver;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -79,9 +79,9 @@ import app.wallet.WalletHistory;
 
 import api.request.CheckPinRequest;
 import api.request.CheckQrCodeRequest;
-import api.request.PaymentKhdnRequest;
+import api.request.PaymentKHDNRequest;
 import api.request.RentalDriverRequest;
-import api.request.ShbRequest;
+import api.request.SHBRequest;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -138,7 +138,7 @@ public interface DriverApi {
 
 
     @GET("api/driver/message-sb")
-    Observable<ApiResponse2<NotifyMessageList>> getShbMessages();
+    Observable<ApiResponse2<ObjMsgNotifyDriver>> getShbMessages();
 
     @FormUrlEncoded
     @POST("api/driver/history/feedback")
@@ -211,7 +211,7 @@ public interface DriverApi {
     Observable<ApiResponse2<WalletHistory>> getRealWalletHistory(@Query("page") int page);
 
     @POST("api/driver/payment-khdn")
-    Observable<ApiResponse2<PaymentKhdnResponse>> payKhdn(@Body @NotNull PaymentKhdnRequest request);
+    Observable<ApiResponse2<PaymentKHDNResponse>> payKhdn(@Body @NotNull PaymentKHDNRequest request);
 
     @FormUrlEncoded
     @POST("api/driver/rating")
@@ -314,7 +314,7 @@ public interface DriverApi {
     Observable<QrResponse> createQrCode(@Body @NotNull RequestBody requestJsonBody);
 
     @GET("api/driver/shb/config")
-    Observable<ApiResponse2<ShbResponse>> getShbConfig();
+    Observable<ApiResponse2<SHBResponse>> getShbConfig();
 
     @GET("api/driver/bill-trip")
     Observable<BillResponse> getBillTrip(@Query("booking_id") @NotNull String bookingID);
@@ -494,7 +494,7 @@ public interface DriverApi {
                                            @Field("nationalId") @Nullable String nationalId);
 
     @POST("api/driver/shb/submit")
-    Observable<ApiResponse2<Object>> submitShb(@Body @NotNull ShbRequest request);
+    Observable<ApiResponse2<Object>> submitShb(@Body @NotNull SHBRequest request);
 
     @FormUrlEncoded
     @POST("api/driver/check-trip-status")

@@ -9,27 +9,27 @@ import android.location.Location;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.annotation.o0_2;
-import androidx.annotation.q0_2;
-import androidx.core.content.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import com.midero.driver.utils.Logger2;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.k_2;
-import com.google.android.gms.common.g_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.l_2;
-import com.google.android.gms.location.m_2;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
 
 /**
  * Owns one client and one location request, and forwards each non-null fix to the listener given
  * at construction. reconnect can rebuild both.
  */
-public class LocationTracker implements k_2.b_2
-        , k_2.c_2
-        , l_2 {
+public class LocationTracker implements GoogleApiClient.ConnectionCallbacks
+        , GoogleApiClient.OnConnectionFailedListener
+        , LocationListener {
     private static final int RESOLUTION_REQUEST_CODE = 1000;
-    private k_2 apiClient;
+    private GoogleApiClient apiClient;
     private LocationRequest locationRequest;
     /**
      * These are static and not final. createLocationRequest reads them each time it runs, so a
@@ -61,11 +61,11 @@ public class LocationTracker implements k_2.b_2
 
     private boolean checkPlayServices(Activity mActivity) {
         int result;
-        g_2 googleAPI = g_2.x();
-        result = g_2.x().j(context);
+        GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
+        result = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
         if (result != 0) {
-            if (googleAPI.o(result)) {
-                Dialog dialog = googleAPI.s(mActivity, result, RESOLUTION_REQUEST_CODE);
+            if (googleAPI.isUserResolvableError(result)) {
+                Dialog dialog = googleAPI.getErrorDialog(mActivity, result, RESOLUTION_REQUEST_CODE);
                 dialog.show();
             } else {
                 Toast.makeText(context,
@@ -82,40 +82,40 @@ public class LocationTracker implements k_2.b_2
      */
     private void createLocationRequest() {
         locationRequest = new LocationRequest();
-        locationRequest.S2(UPDATE_INTERVAL_MS);
-        locationRequest.R2(FASTEST_INTERVAL_MS);
-        locationRequest.V2(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        locationRequest.W2(DISPLACEMENT_METERS);
+        locationRequest.setInterval(UPDATE_INTERVAL_MS);
+        locationRequest.setFastestInterval(FASTEST_INTERVAL_MS);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setSmallestDisplacement(DISPLACEMENT_METERS);
     }
 
     private void disconnectClient() {
         if (apiClient != null) {
-            apiClient.g();
+            apiClient.connect();
         }
     }
 
     @Override
-    public void H0(@o0_2 ConnectionResult connectionResult) {
-        Logger2.logError("conect gg api client error " + connectionResult.I2());
+    public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
+        Logger2.logError("conect gg api client error " + connectionResult.getErrorMessage());
         if (apiClient != null) {
-            apiClient.g();
+            apiClient.connect();
         }
     }
 
     @Override
-    public void S0(@q0_2 Bundle arg0) {
+    public void onConnected(@Nullable Bundle arg0) {
         // Updates are requested before the permission check below. requestLocationUpdates already
         // returns without asking when both permissions are missing, so this check only logs that
         // case.
         requestLocationUpdates();
-        if (d_2.a(context,
+        if (ContextCompat.checkSelfPermission(context,
                 Manifest.permission.ACCESS_FINE_LOCATION) != 0
-                && d_2.a(context,
+                && ContextCompat.checkSelfPermission(context,
                 Manifest.permission.ACCESS_COARSE_LOCATION) != 0) {
             Logger2.logError("không có quyền lấy location");
         }
         // A null result leaves lastLocation as it was.
-        Location locationFused = m_2.d.b(apiClient);
+        Location locationFused = LocationServices.FusedLocationApi.getLastLocation(apiClient);
         if (locationFused != null) {
             lastLocation = locationFused;
         }else{
@@ -129,9 +129,9 @@ public class LocationTracker implements k_2.b_2
      */
     synchronized void buildGoogleApiClient(Context mContext) {
         if (apiClient == null) {
-            apiClient = new k_2.a_2(mContext).e(this).f(this)
-                    .a(m_2.c)
-                    .h();
+            apiClient = new GoogleApiClient.Builder(mContext).addConnectionCallbacks(this).addOnConnectionFailedListener(this)
+                    .addApi(LocationServices.API)
+                    .build();
         }
     }
 
@@ -143,7 +143,7 @@ public class LocationTracker implements k_2.b_2
         if(apiClient == null){
             return false;
         }else{
-            return apiClient.u();
+            return apiClient.isConnected();
         }
     }
 
@@ -155,7 +155,7 @@ public class LocationTracker implements k_2.b_2
     public Location getLastKnownLocation(){
         Location locationFused = null;
         if (apiClient != null) {
-            locationFused =m_2.d.b(apiClient);
+            locationFused =LocationServices.FusedLocationApi.getLastLocation(apiClient);
         }
 
         return locationFused;
@@ -165,35 +165,35 @@ public class LocationTracker implements k_2.b_2
         buildGoogleApiClient(context);
         // Recreating the request picks up the current static interval and displacement values.
         createLocationRequest();
-        // Calls g only when u reports false, the same check isConnected uses.
-        if(!apiClient.u()){
-            apiClient.g();
+        // Calls connect only when isConnected reports false, the same check isConnected() uses.
+        if(!apiClient.isConnected()){
+            apiClient.connect();
         }
     }
 
     public void requestLocationUpdates() {
         // Either permission is enough; only when both checks return non-zero does it return
         // without asking for updates.
-        if (d_2.a(context,
+        if (ContextCompat.checkSelfPermission(context,
                 Manifest.permission.ACCESS_FINE_LOCATION) != 0
-                && d_2.a(context,
+                && ContextCompat.checkSelfPermission(context,
                 Manifest.permission.ACCESS_COARSE_LOCATION) != 0) {
             return;
         }
 
-        m_2.d.h(apiClient, locationRequest, this);
+        LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
     }
 
     public void removeLocationUpdates(){
-        m_2.d.f(apiClient,this);
+        LocationServices.FusedLocationApi.removeLocationUpdates(apiClient,this);
     }
 
     public void release() {
         // Does nothing unless the client is connected. An unconnected client is kept, and a later
         // buildGoogleApiClient reuses it.
-        if (apiClient != null && apiClient.u()) {
+        if (apiClient != null && apiClient.isConnected()) {
             removeLocationUpdates();
-            apiClient.i();
+            apiClient.disconnect();
             // Clearing the field lets reconnect build a fresh client.
             apiClient = null;
         }
@@ -212,9 +212,9 @@ public class LocationTracker implements k_2.b_2
     }
 
     @Override
-    public void u0(int i){
+    public void onConnectionSuspended(int i){
         if (apiClient != null) {
-            apiClient.g();
+            apiClient.connect();
         }
     }
 
@@ -222,7 +222,7 @@ public class LocationTracker implements k_2.b_2
      * Only SUCCESS counts; any other result code means the constructor builds no client.
      */
     private boolean isPlayServicesAvailable() {
-        int resultCode = g_2.x().j(context);
+        int resultCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
         return resultCode == ConnectionResult.SUCCESS;
     }
 

@@ -92,7 +92,7 @@ class LocationTracker2(
     private fun initLocationCallback() {
         if (locationCallback == null) {
             locationCallback = object : LocationCallback() {
-                override fun onLocationResult(locationResult: LocationResult?) {
+                override fun onLocationResult(locationResult: LocationResult) {
                     super.onLocationResult(locationResult)
                     // Null results and results without a last location are dropped. The listener
                     // only ever receives non-null fixes, with speed taken from that same Location.
@@ -111,9 +111,9 @@ class LocationTracker2(
 
     private fun createLocationRequest() {
         locationRequest = LocationRequest()
-        locationRequest?.S2(UPDATE_INTERVAL_MS.toLong())
-        locationRequest?.R2(FASTEST_INTERVAL_MS.toLong())
-        locationRequest?.V2(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        locationRequest?.setInterval(UPDATE_INTERVAL_MS.toLong())
+        locationRequest?.setFastestInterval(FASTEST_INTERVAL_MS.toLong())
+        locationRequest?.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         // Displacement is in metres, so a stationary device stops producing updates until it moves
         // at least 1 m.
         locationRequest?.setSmallestDisplacement(1F)
@@ -180,8 +180,8 @@ class LocationTracker2(
         // Callbacks run on the calling thread's Looper. Looper.myLooper() is null on a thread that
         // has none.
         fusedClient?.requestLocationUpdates(
-            locationRequest, locationCallback,
-            Looper.myLooper()
+            locationRequest!!, locationCallback!!,
+            Looper.myLooper()!!
         )
         return true
     }
@@ -190,7 +190,7 @@ class LocationTracker2(
         try {
             // Exceptions from removal are swallowed, so calling this twice or before starting is
             // tolerated.
-            fusedClient?.removeLocationUpdates(locationCallback)
+            fusedClient?.removeLocationUpdates(locationCallback!!)
         } catch (e: Exception) {
         }
     }

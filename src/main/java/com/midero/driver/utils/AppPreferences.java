@@ -115,12 +115,12 @@ public class AppPreferences {
             for (int i = 0; i < notifications.size(); i++) {
                 long currentTime = System.currentTimeMillis();
                 CustomerNotice item = notifications.get(i);
-                long diff = currentTime - item.getCustomerPhone();
+                long diff = currentTime - item.getTime();
                 // Integer division truncates, so 15 min 59 s gives 15 and is kept, while 16 min
-                // gives 16 and is removed. getCustomerPhone is read as an epoch-millisecond
+                // gives 16 and is removed. getTime is read as an epoch-millisecond
                 // timestamp.
                 long diffMinutes = (diff / (60 * 1000));
-                if (diffMinutes > 15 || item.isViewed()) {
+                if (diffMinutes > 15 || item.getViewed()) {
                     delIndex.add(i);
                 }
             }
@@ -146,8 +146,8 @@ public class AppPreferences {
     }
 
     /**
-     * Marks every stored entry whose time and content both equal the argument's. Both must be
-     * non-null on the argument. Nothing is pruned here, and a JSON error is ignored, leaving
+     * Marks every stored entry whose time and content both equal the argument's. The content must
+     * be non-null on the argument. Nothing is pruned here, and a JSON error is ignored, leaving
      * storage untouched.
      */
     public void markNotificationRead(CustomerNotice notification) {
@@ -163,7 +163,7 @@ public class AppPreferences {
             }
             for (int i = 0; i < notifications.size(); i++) {
                 CustomerNotice item = notifications.get(i);
-                if (notification.getTime().equals(item.getTime()) && notification.getContent().equals(item.getContent())) {
+                if (notification.getTime() == item.getTime() && notification.getContent().equals(item.getContent())) {
                     notifications.get(i).setViewed(true);
                 }
             }
@@ -266,9 +266,9 @@ public class AppPreferences {
             for (int i = 0; i < notifications.size(); i++) {
                 long currentTime = System.currentTimeMillis();
                 CustomerNotice item = notifications.get(i);
-                long diff = currentTime - item.getCustomerPhone();
+                long diff = currentTime - item.getTime();
                 long diffMinutes = (diff / (60 * 1000));
-                if (diffMinutes > 15 || item.isViewed()) {
+                if (diffMinutes > 15 || item.getViewed()) {
                     delIndex.add(i);
                 }
             }

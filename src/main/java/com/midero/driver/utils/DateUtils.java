@@ -62,7 +62,7 @@ public class DateUtils {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(milliSeconds);
             return formatter.format(calendar.getTime());
-        } catch (androidx.versionedparcelable.e_2.b_2 e) {
+        } catch (Exception e) {
             return "";
         }
     }

@@ -3,40 +3,40 @@ package com.midero.driver.utils;
 import booking.AcceptBooking;
 
 import com.midero.driver.MainObj;
-import com.midero.driver.model.eventbus.AcceptBookEvent;
+import com.midero.driver.model.eventbus.AcceptBookingEvent;
 import com.midero.driver.model.eventbus.ApiResponseEvent;
-import com.midero.driver.model.eventbus.ArrivedJourneyEvent;
-import com.midero.driver.model.eventbus.AuthClientEvent;
+import com.midero.driver.model.eventbus.ApiResultEvent;
+import com.midero.driver.model.eventbus.InfoMessageEvent;
 import com.midero.driver.model.eventbus.BookingId;
-import com.midero.driver.model.eventbus.CustomerLocationEvent;
+import com.midero.driver.model.eventbus.CustomerListEvent;
 import com.midero.driver.model.eventbus.DisplayMessageEvent;
 import com.midero.driver.model.eventbus.DriverResumeEvent;
-import com.midero.driver.model.eventbus.ErrorEvent;
+import com.midero.driver.model.eventbus.CancelCodeEvent;
 import com.midero.driver.model.eventbus.FinishActivityEvent;
 import com.midero.driver.model.eventbus.FinishPointEvent;
 import com.midero.driver.model.eventbus.FreeTripEvent;
 import com.midero.driver.model.eventbus.JourneyErrorEvent;
-import com.midero.driver.model.eventbus.MessageReceiveEvent;
-import com.midero.driver.model.eventbus.NewBookEvent;
+import com.midero.driver.model.eventbus.DataEvent;
+import com.midero.driver.model.eventbus.BookingInfoEvent;
 import com.midero.driver.model.eventbus.OnlineFlagEvent;
-import com.midero.driver.model.eventbus.SocketConnectErrorEvent;
-import com.midero.driver.model.eventbus.SocketConnectEvent;
-import com.midero.driver.model.eventbus.SocketConnectingEvent;
-import com.midero.driver.model.eventbus.SocketErrorEvent;
-import com.midero.driver.model.eventbus.SocketReconnectEvent;
+import com.midero.driver.model.eventbus.ErrorMessageEvent;
+import com.midero.driver.model.eventbus.StatusEvent;
+import com.midero.driver.model.eventbus.AvailabilityEvent;
+import com.midero.driver.model.eventbus.MessageEvent;
+import com.midero.driver.model.eventbus.ConnectAttemptEvent;
 import com.midero.driver.model.eventbus.StopJourneyEvent;
-import com.midero.driver.model.ChatResponse;
-import com.midero.driver.model.ObjChangeDestination;
-import com.midero.driver.model.ObjCustomer;
-import com.midero.driver.model.ObjDriverResume;
-import com.midero.driver.model.ObjReceivedMessage;
-import com.midero.driver.model.ObjSequence;
-import com.midero.driver.model.ObjStopJourneyResult;
-import com.midero.driver.model.response.StartFreeTripResponse;
-import com.midero.driver.model.response.VehicleResponse;
+import com.midero.driver.model.object.TrackingResponse;
+import com.midero.driver.model.object.ObjChangeDestination;
+import com.midero.driver.model.object.CustomerLocation;
+import com.midero.driver.model.object.ObjDriverResume;
+import com.midero.driver.model.object.ChatMessageResponse;
+import com.midero.driver.model.object.SequencePoint;
+import com.midero.driver.model.object.ObjStopJourneyResult;
+import com.midero.driver.model.response.ApiResponse;
+import com.midero.driver.model.response.NewTripBooking;
 import com.google.gson.Gson;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.socket.client.Ack;
 import io.socket.client.IO;
 import io.socket.client.Socket;
@@ -98,8 +98,8 @@ public class DriverSocketClient {
     public void sendComingCoordinate(JSONObject dataCoordinate) {
         // Sends only under the same condition isConnected() reports. Otherwise the coordinate is
         // dropped and no error is raised.
-        if (socket != null && socket.C()) {
-            socket.a("coming-coordinate", dataCoordinate);
+        if (socket != null && socket.connected()) {
+            socket.emit("coming-coordinate", dataCoordinate);
         }
     }
 
@@ -116,23 +116,23 @@ public class DriverSocketClient {
     }
 
     public void sendCoordinateAtJourney(JSONObject dataCoordinate) {
-        if (socket != null && socket.C()) {
-            socket.a("coordinate-at-journey", dataCoordinate);
+        if (socket != null && socket.connected()) {
+            socket.emit("coordinate-at-journey", dataCoordinate);
         }
     }
 
     public void sendCurrentLocation(JSONObject dataCoordinate) {
-        if (socket != null && socket.C()) {
-            socket.a("current-location", dataCoordinate);
+        if (socket != null && socket.connected()) {
+            socket.emit("current-location", dataCoordinate);
         }
     }
 
     public void sendArrivedJourney(JSONObject data) {
-        if (socket != null && socket.C()) {
+        if (socket != null && socket.connected()) {
             // The reply handler is registered before the request goes out, so it is already in
             // place when the reply comes back on "arrived-journey".
             subscribeArrivedJourney();
-            socket.a("arrived-journey", data, new Ack() {
+            socket.emit("arrived-journey", data, new Ack() {
                 @Override
                 public void call(Object... args) {
                 }
@@ -146,10 +146,10 @@ public class DriverSocketClient {
      */
     public void sendDriverReady() {
         if (socket != null) {
-            socket.a("ready", "driver ready", new Ack() {
+            socket.emit("ready", "driver ready", new Ack() {
                 @Override
                 public void call(Object... args) {
-                    EventBus.getDefault().o(new OnlineFlagEvent(true));
+                    EventBus.getDefault().post(new OnlineFlagEvent(true));
                     subscribeBooking();
                     subscribeAcceptBooking();
                 }
@@ -161,7 +161,7 @@ public class DriverSocketClient {
         if (socket != null) {
             // The handler for "leave-queue" replies is attached only inside the Ack. A reply that
             // arrives before the Ack goes unhandled.
-            socket.a(LEAVE_QUEUE_EVENT, new Ack() {
+            socket.emit(LEAVE_QUEUE_EVENT, new Ack() {
                 @Override
                 public void call(Object... args) {
                     subscribeLeaveQueue();
@@ -175,7 +175,7 @@ public class DriverSocketClient {
             try {
                 // As with leaveQueue(), the "join-queue" handler is attached only once the server
                 // answers the Ack. The queue id goes as the "queue_id" field.
-                socket.a(JOIN_QUEUE_EVENT, new JSONObject().put("queue_id", queueId), new Ack() {
+                socket.emit(JOIN_QUEUE_EVENT, new JSONObject().put("queue_id", queueId), new Ack() {
                     @Override
                     public void call(Object... args) {
                         subscribeJoinQueue();
@@ -191,7 +191,7 @@ public class DriverSocketClient {
             // The handler is attached before the request. onCustomerLocation never removes itself,
             // so it stays until unsubscribeCustomerLocation() or disconnect().
             subscribeCustomerLocation();
-            socket.a("send-customer-location", "driver get list customer");
+            socket.emit("send-customer-location", "driver get list customer");
         }
 
     }
@@ -202,7 +202,7 @@ public class DriverSocketClient {
                 // Handler first, then the request. onDriverResume removes itself after one reply,
                 // so each call handles one answer.
                 subscribeDriverResume();
-                socket.a("driver-resume", new JSONObject().put("driver_id", driverID));
+                socket.emit("driver-resume", new JSONObject().put("driver_id", driverID));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -210,8 +210,8 @@ public class DriverSocketClient {
     }
 
     public void sendMessage(JSONObject message) {
-        if (socket != null && socket.C()) {
-            socket.a("send-message", message, new Ack() {
+        if (socket != null && socket.connected()) {
+            socket.emit("send-message", message, new Ack() {
                 @Override
                 public void call(Object... args) {
                 }
@@ -220,11 +220,11 @@ public class DriverSocketClient {
     }
 
     public void sendStartJourney(JSONObject jsonObject) {
-        if (socket != null && socket.C()) {
+        if (socket != null && socket.connected()) {
             // The start-journey handler is registered just before the request. onStartJourney
             // removes it after the first reply.
             subscribeStartJourney();
-            socket.a("start-journey", jsonObject, new Ack() {
+            socket.emit("start-journey", jsonObject, new Ack() {
                 @Override
                 public void call(Object... args) {
                 }
@@ -233,11 +233,11 @@ public class DriverSocketClient {
     }
 
     public void startFreeTrip(JSONObject object) {
-        if (socket != null && socket.C()) {
+        if (socket != null && socket.connected()) {
             // Registers onStartFreeTrip first. That handler ends with the same removal call
             // subscribeStartFreeTrip() makes, so one reply is handled per call.
             subscribeStartFreeTrip();
-            socket.a("start-free-trip", object, new Ack() {
+            socket.emit("start-free-trip", object, new Ack() {
                 @Override
                 public void call(Object... args) {
                 }
@@ -246,11 +246,11 @@ public class DriverSocketClient {
     }
 
     public void stopJourney(JSONObject jsonObject) {
-        if (socket != null && socket.C()) {
+        if (socket != null && socket.connected()) {
             // No Ack is passed. The outcome arrives only through onStopJourney, which this
             // registers first.
             subscribeStopJourney();
-            socket.a("stop-journey", jsonObject);
+            socket.emit("stop-journey", jsonObject);
         }
     }
 
@@ -258,19 +258,19 @@ public class DriverSocketClient {
         // FinishActivityEvent is produced only when the server answers the Ack. The "cancel-trip"
         // reply handler is not attached here; subscribeCancelTrip() does that.
         if (socket != null) {
-            socket.a("cancel-trip", jsonObject, new Ack() {
+            socket.emit("cancel-trip", jsonObject, new Ack() {
                 @Override
                 public void call(Object... args) {
-                    EventBus.getDefault().o(new FinishActivityEvent());
+                    EventBus.getDefault().post(new FinishActivityEvent());
                 }
             });
         }
     }
 
     public void sendVehicleConfirmation(JSONObject object) {
-        if (socket != null && socket.C()) {
+        if (socket != null && socket.connected()) {
             subscribeVehicleConfirmation();
-            socket.a("vehicle-confirmation", object, new Ack() {
+            socket.emit("vehicle-confirmation", object, new Ack() {
                 @Override
                 public void call(Object... args) {
                 }
@@ -284,7 +284,7 @@ public class DriverSocketClient {
             try {
                 // String.valueOf on a null id gives the text "null", and that is what goes under
                 // "booking_id".
-                socket.a("finish-point", new JSONObject().put("booking_id", String.valueOf(sequenceID))
+                socket.emit("finish-point", new JSONObject().put("booking_id", String.valueOf(sequenceID))
                         , new Ack() {
                             @Override
                             public void call(Object... args) {
@@ -310,7 +310,7 @@ public class DriverSocketClient {
             subscribeAcceptBooking();
             subscribeAuthClient();
             //eventbus send connect event
-            EventBus.getDefault().o(new SocketConnectEvent(true));
+            EventBus.getDefault().post(new StatusEvent(true));
         }
 
     };
@@ -319,7 +319,7 @@ public class DriverSocketClient {
         @Override
         public void call(Object... args) {
             if (args != null) {
-                EventBus.getDefault().o(new DisplayMessageEvent(args[0].toString()));
+                EventBus.getDefault().post(new DisplayMessageEvent(args[0].toString()));
             }
             // The first argument is used as the reason text, both for DisplayMessageEvent and for
             // the log.
@@ -332,7 +332,7 @@ public class DriverSocketClient {
         public void call(Object... args) {
             // Reads args[0]. An empty args array throws ArrayIndexOutOfBoundsException inside the
             // listener.
-            EventBus.getDefault().o(new SocketConnectErrorEvent(args[0].toString()));
+            EventBus.getDefault().post(new ErrorMessageEvent(args[0].toString()));
 
         }
     };
@@ -340,7 +340,7 @@ public class DriverSocketClient {
     private Emitter.Listener onReconnectAttempt = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
-            EventBus.getDefault().o(new SocketReconnectEvent(args[0].toString()));
+            EventBus.getDefault().post(new ConnectAttemptEvent(args[0].toString()));
         }
     };
 
@@ -348,14 +348,14 @@ public class DriverSocketClient {
         @Override
         public void call(Object... args) {
             Logger2.logError("socket error = " + args[0].toString());
-            EventBus.getDefault().o(new SocketErrorEvent(args[0].toString()));
+            EventBus.getDefault().post(new MessageEvent(args[0].toString()));
         }
     };
 
     private Emitter.Listener onConnecting = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
-            EventBus.getDefault().o(new SocketConnectingEvent(true));
+            EventBus.getDefault().post(new AvailabilityEvent(true));
         }
     };
 
@@ -367,14 +367,14 @@ public class DriverSocketClient {
             ObjChangeDestination response = null;
             try {
                 Gson gson = new Gson();
-                response = gson.n(object.get("data").toString(), ObjChangeDestination.class);
+                response = gson.fromJson(object.get("data").toString(), ObjChangeDestination.class);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
             // If "data" is missing, the JSONException is only printed and response is still null
             // when it reaches the bus.
-            EventBus.getDefault().o(response);
+            EventBus.getDefault().post(response);
         }
     };
 
@@ -390,7 +390,7 @@ public class DriverSocketClient {
                 JSONObject obj = (JSONObject) args[0];
                 Logger2.logError("new trip booking-> " + obj.toString());
                 Gson gson = new Gson();
-                VehicleResponse vehicleResponse = gson.n(obj.toString(), VehicleResponse.class);
+                NewTripBooking vehicleResponse = gson.fromJson(obj.toString(), NewTripBooking.class);
                 // Auto trip: the Ack is answered at once and the response is kept in
                 // MainObj.lastVehicleResponse. Then acceptBooking() runs without the driver
                 // choosing. Only this branch writes lastVehicleResponse.
@@ -400,7 +400,7 @@ public class DriverSocketClient {
                     acceptBooking();
                 } else {
                     // Manual trip: the Ack stays pending until ackBooking() is called.
-                    EventBus.getDefault().o(new NewBookEvent(vehicleResponse));
+                    EventBus.getDefault().post(new BookingInfoEvent(vehicleResponse));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -410,7 +410,7 @@ public class DriverSocketClient {
 
     public void refuseBooking() {
         if (socket != null) {
-            socket.a("refuse-booking", new Ack() {
+            socket.emit("refuse-booking", new Ack() {
                 @Override
                 public void call(Object... args) {
                     // The success log reads args[0], so an Ack answered with no arguments throws
@@ -427,7 +427,7 @@ public class DriverSocketClient {
      */
     public void acceptBooking() {
         if (socket != null) {
-            socket.a("accept-booking", "driver accept booking", new Ack() {
+            socket.emit("accept-booking", "driver accept booking", new Ack() {
                 @Override
                 public void call(Object... args) {
                     Logger2.logError("emit accep booking success =  " + args[0].toString());
@@ -444,8 +444,8 @@ public class DriverSocketClient {
                 JSONObject obj = (JSONObject) args[0];
                 Logger2.logError("message send result : " + obj.toString());
                 Gson gson = new Gson();
-                ChatResponse response = gson.n(obj.toString(), ChatResponse.class);
-                EventBus.getDefault().o(response);
+                TrackingResponse response = gson.fromJson(obj.toString(), TrackingResponse.class);
+                EventBus.getDefault().post(response);
             } catch (Exception e) {
 
             }
@@ -459,9 +459,9 @@ public class DriverSocketClient {
             try {
                 JSONObject obj = (JSONObject) args[0];
                 Gson gson = new Gson();
-                ObjReceivedMessage response = gson.n(obj.toString(), ObjReceivedMessage.class);
+                ChatMessageResponse response = gson.fromJson(obj.toString(), ChatMessageResponse.class);
                 if (response.getSuccess() == 1) {
-                    EventBus.getDefault().o(new MessageReceiveEvent(response.getData()));
+                    EventBus.getDefault().post(new DataEvent(response.getData()));
                 }
             } catch (Exception e) {
             }
@@ -474,28 +474,28 @@ public class DriverSocketClient {
         public void call(Object... args) {
             JSONObject obj = (JSONObject) args[0];
             try {
-                // success == 1 yields ErrorEvent carrying data.code. A missing "data" or "code"
-                // lands in the outer catch as ErrorEvent(0).
+                // success == 1 yields CancelCodeEvent carrying data.code. A missing "data" or "code"
+                // lands in the outer catch as CancelCodeEvent(0).
                 if (obj.getInt("success") == 1) {
-                    EventBus.getDefault().o(new ErrorEvent(obj.getJSONObject("data").getInt("code")));
+                    EventBus.getDefault().post(new CancelCodeEvent(obj.getJSONObject("data").getInt("code")));
                 } else {
                     try {
                         int code = obj.getJSONObject("data").getInt("code");
                         // Example: {"success":0,"error_code":100,"data":{"code":1002}} gives
-                        // ErrorEvent(100). With code 1003, or error_code 99, it gives
-                        // ErrorEvent(0). A missing "data" also gives 0 through the inner catch.
+                        // CancelCodeEvent(100). With code 1003, or error_code 99, it gives
+                        // CancelCodeEvent(0). A missing "data" also gives 0 through the inner catch.
                         if (obj.getInt("error_code") == 100 && (code == 1001 || code == 1002)) {
-                            EventBus.getDefault().o(new ErrorEvent(100));
+                            EventBus.getDefault().post(new CancelCodeEvent(100));
                         } else {
-                            EventBus.getDefault().o(new ErrorEvent(0));
+                            EventBus.getDefault().post(new CancelCodeEvent(0));
                         }
                     } catch (Exception e) {
-                        EventBus.getDefault().o(new ErrorEvent(0));
+                        EventBus.getDefault().post(new CancelCodeEvent(0));
                     }
                     Logger2.logError(args[0].toString());
                 }
             } catch (JSONException e) {
-                EventBus.getDefault().o(new ErrorEvent(0));
+                EventBus.getDefault().post(new CancelCodeEvent(0));
                 Logger2.logError(e.getMessage());
                 e.printStackTrace();
             }
@@ -512,37 +512,37 @@ public class DriverSocketClient {
             try {
                 Logger2.logError("objec accept booking = " + object.toString());
                 // On success the auto-trip response from onBooking is offered again as
-                // NewBookEvent before AcceptBookEvent. This relies on lastVehicleResponse still
+                // BookingInfoEvent before AcceptBookingEvent. This relies on lastVehicleResponse still
                 // holding the latest auto booking.
                 if (object.getInt("success") == 1) {
                     //re post booking request of auto book
                     if (MainObj.lastVehicleResponse != null && MainObj.lastVehicleResponse.isAutoTripBe()) {
-                        EventBus.getDefault().o(new NewBookEvent(MainObj.lastVehicleResponse));
+                        EventBus.getDefault().post(new BookingInfoEvent(MainObj.lastVehicleResponse));
                     }
                     // Change-destination updates are listened for only after an accepted booking
                     // (or a started free trip).
                     subscribeChangeDestination();
                     Gson gson = new Gson();
-                    AcceptBooking acceptBooking = gson.n(object.getJSONObject("data").toString(), AcceptBooking.class);
-                    EventBus.getDefault().o(new AcceptBookEvent(acceptBooking));
+                    AcceptBooking acceptBooking = gson.fromJson(object.getJSONObject("data").toString(), AcceptBooking.class);
+                    EventBus.getDefault().post(new AcceptBookingEvent(acceptBooking));
                 } else {
                     // Failed auto accept: the server's "message" goes into extraData, and the same
                     // booking is offered again.
                     if (MainObj.lastVehicleResponse != null && MainObj.lastVehicleResponse.isAutoTripBe()) {
                         MainObj.lastVehicleResponse.extraData = object.getString("message");
-                        EventBus.getDefault().o(new NewBookEvent(MainObj.lastVehicleResponse));
+                        EventBus.getDefault().post(new BookingInfoEvent(MainObj.lastVehicleResponse));
                     } else {
-                        // Manual failure: the AcceptBookEvent carries the error_code and message
+                        // Manual failure: the AcceptBookingEvent carries the error_code and message
                         // read from the same object inside the callback.
-                        b0_2.Q6(1L, TimeUnit.SECONDS).F5((x) -> {
-                            EventBus.getDefault().o(new AcceptBookEvent(null, object.getInt("error_code"), object.getString("message")));
+                        Observable.timer(1L, TimeUnit.SECONDS).subscribe((x) -> {
+                            EventBus.getDefault().post(new AcceptBookingEvent(null, object.getInt("error_code"), object.getString("message")));
                         });
                     }
                 }
 
 
             } catch (JSONException e) {
-                EventBus.getDefault().o(new AcceptBookEvent(null));
+                EventBus.getDefault().post(new AcceptBookingEvent(null));
                 Logger2.logError(e.getMessage());
             }
             // The server's Ack is answered after the events on both the success and failure paths.
@@ -560,23 +560,23 @@ public class DriverSocketClient {
             try {
                 JSONObject jsonObject = (JSONObject) args[0];
                 Gson gson = new Gson();
-                StartFreeTripResponse startFreeTripResponse = gson.n(jsonObject.toString(), StartFreeTripResponse.class);
+                ApiResponse startFreeTripResponse = gson.fromJson(jsonObject.toString(), ApiResponse.class);
                 // Any exception, including a failed cast or conversion, gives FreeTripEvent(null)
                 // with no error code.
                 if (startFreeTripResponse.getSuccess() == 1) {
-                    EventBus.getDefault().o(new FreeTripEvent(startFreeTripResponse));
+                    EventBus.getDefault().post(new FreeTripEvent(startFreeTripResponse));
                     subscribeChangeDestination();
                 } else {
                     FreeTripEvent freeTripEvent = new FreeTripEvent(null);
                     freeTripEvent.setErrorCode(startFreeTripResponse.getErrorCode());
-                    EventBus.getDefault().o(freeTripEvent);
+                    EventBus.getDefault().post(freeTripEvent);
                 }
                 // This call matches the first step of subscribeStartFreeTrip(), and it runs on
                 // both outcomes so the handler serves one reply.
-                socket.e("start-free-trip");
+                socket.off("start-free-trip");
             } catch (Exception e) {
-                EventBus.getDefault().o(new FreeTripEvent(null));
-                socket.e("start-free-trip");
+                EventBus.getDefault().post(new FreeTripEvent(null));
+                socket.off("start-free-trip");
             }
         }
     };
@@ -590,25 +590,25 @@ public class DriverSocketClient {
                 // On success the JourneyErrorEvent carries data.journey_info_id, and the
                 // stop-journey handler is registered for the next step.
                 if (jsonObject.getInt("success") == 1) {
-                    EventBus.getDefault().o(new JourneyErrorEvent(jsonObject.getJSONObject("data").getString("journey_info_id")));
+                    EventBus.getDefault().post(new JourneyErrorEvent(jsonObject.getJSONObject("data").getString("journey_info_id")));
                     subscribeStopJourney();
                 } else {
-                    // Codes 1001, 1003, 1002 and 210 become ErrorEvent with the same number. Any
+                    // Codes 1001, 1003, 1002 and 210 become CancelCodeEvent with the same number. Any
                     // other failure code gives JourneyErrorEvent with the server's "message".
                     if (jsonObject.getInt("error_code") == 1001) {
-                        EventBus.getDefault().o(new ErrorEvent(1001));
+                        EventBus.getDefault().post(new CancelCodeEvent(1001));
                     } else if (jsonObject.getInt("error_code") == 1003) {
-                        EventBus.getDefault().o(new ErrorEvent(1003));
+                        EventBus.getDefault().post(new CancelCodeEvent(1003));
                     } else if (jsonObject.getInt("error_code") == 1002) {
-                        EventBus.getDefault().o(new ErrorEvent(1002));
+                        EventBus.getDefault().post(new CancelCodeEvent(1002));
                     } else if (jsonObject.getInt("error_code") == 210) {
-                        EventBus.getDefault().o(new ErrorEvent(210));
+                        EventBus.getDefault().post(new CancelCodeEvent(210));
                     } else {
-                        EventBus.getDefault().o(new JourneyErrorEvent(null, jsonObject.getString("message")));
+                        EventBus.getDefault().post(new JourneyErrorEvent(null, jsonObject.getString("message")));
                     }
                 }
             } catch (JSONException e) {
-                EventBus.getDefault().o(new JourneyErrorEvent(null, e.getMessage()));
+                EventBus.getDefault().post(new JourneyErrorEvent(null, e.getMessage()));
                 e.printStackTrace();
             }
             // Always removes the handler, so a new sendStartJourney() is needed for the next
@@ -628,28 +628,28 @@ public class DriverSocketClient {
             JSONObject jsonObject = (JSONObject) args[0];
             try {
                 // A success reply must also carry "message", "error_code" and "data". Otherwise
-                // the catch turns it into ArrivedJourneyEvent with the exception text.
+                // the catch turns it into ApiResultEvent with the exception text.
                 if (jsonObject.getInt("success") == 1) {
                     Gson gson = new Gson();
-                    BookingId bookingid = gson.n(jsonObject.getJSONObject("data").toString()
+                    BookingId bookingid = gson.fromJson(jsonObject.getJSONObject("data").toString()
                             , BookingId.class);
-                    EventBus.getDefault().o(new ArrivedJourneyEvent(jsonObject.getInt("success"), jsonObject.getString("message"), jsonObject.getInt("error_code"), bookingid));
+                    EventBus.getDefault().post(new ApiResultEvent(jsonObject.getInt("success"), jsonObject.getString("message"), jsonObject.getInt("error_code"), bookingid));
                     subscribeStopJourney();
                 } else {
                     if (jsonObject.getInt("error_code") == 1001) {
-                        EventBus.getDefault().o(new ErrorEvent(1001));
+                        EventBus.getDefault().post(new CancelCodeEvent(1001));
                     } else if (jsonObject.getInt("error_code") == 1003) {
-                        EventBus.getDefault().o(new ErrorEvent(1003));
+                        EventBus.getDefault().post(new CancelCodeEvent(1003));
                     } else if (jsonObject.getInt("error_code") == 1002) {
-                        EventBus.getDefault().o(new ErrorEvent(1002));
+                        EventBus.getDefault().post(new CancelCodeEvent(1002));
                     } else if (jsonObject.getInt("error_code") == 210) {
-                        EventBus.getDefault().o(new ErrorEvent(210));
+                        EventBus.getDefault().post(new CancelCodeEvent(210));
                     } else {
-                        EventBus.getDefault().o(new ArrivedJourneyEvent(jsonObject.getString("message")));
+                        EventBus.getDefault().post(new ApiResultEvent(jsonObject.getString("message")));
                     }
                 }
             } catch (JSONException e) {
-                EventBus.getDefault().o(new ArrivedJourneyEvent(e.getMessage()));
+                EventBus.getDefault().post(new ApiResultEvent(e.getMessage()));
                 e.printStackTrace();
             }
 
@@ -665,25 +665,25 @@ public class DriverSocketClient {
                 // "error_code" is reported as ApiResponseEvent with the exception text.
                 if (jsonObject.getInt("success") == 1) {
                     Gson gson = new Gson();
-                    BookingId bookingid = gson.n(jsonObject.getJSONObject("data").toString()
+                    BookingId bookingid = gson.fromJson(jsonObject.getJSONObject("data").toString()
                             , BookingId.class);
-                    EventBus.getDefault().o(new ApiResponseEvent(jsonObject.getInt("success"), jsonObject.getString("message"), jsonObject.getInt("error_code"), bookingid));
+                    EventBus.getDefault().post(new ApiResponseEvent(jsonObject.getInt("success"), jsonObject.getString("message"), jsonObject.getInt("error_code"), bookingid));
                     subscribeStopJourney();
                 } else {
                     if (jsonObject.getInt("error_code") == 1001) {
-                        EventBus.getDefault().o(new ErrorEvent(1001));
+                        EventBus.getDefault().post(new CancelCodeEvent(1001));
                     } else if (jsonObject.getInt("error_code") == 1003) {
-                        EventBus.getDefault().o(new ErrorEvent(1003));
+                        EventBus.getDefault().post(new CancelCodeEvent(1003));
                     } else if (jsonObject.getInt("error_code") == 1002) {
-                        EventBus.getDefault().o(new ErrorEvent(1002));
+                        EventBus.getDefault().post(new CancelCodeEvent(1002));
                     } else if (jsonObject.getInt("error_code") == 210) {
-                        EventBus.getDefault().o(new ErrorEvent(210));
+                        EventBus.getDefault().post(new CancelCodeEvent(210));
                     } else {
-                        EventBus.getDefault().o(new ApiResponseEvent(jsonObject.getString("message")));
+                        EventBus.getDefault().post(new ApiResponseEvent(jsonObject.getString("message")));
                     }
                 }
             } catch (JSONException e) {
-                EventBus.getDefault().o(new ApiResponseEvent(e.getMessage()));
+                EventBus.getDefault().post(new ApiResponseEvent(e.getMessage()));
                 e.printStackTrace();
             }
             // One reply per sendVehicleConfirmation(), on every path.
@@ -700,27 +700,27 @@ public class DriverSocketClient {
                 // handler again.
                 if (jsonObject.getInt("success") == 1) {
                     Gson gson = new Gson();
-                    ObjSequence sequence = gson.n(jsonObject.getJSONObject("data").toString()
-                            , ObjSequence.class);
-                    EventBus.getDefault().o(new FinishPointEvent(sequence));
+                    SequencePoint sequence = gson.fromJson(jsonObject.getJSONObject("data").toString()
+                            , SequencePoint.class);
+                    EventBus.getDefault().post(new FinishPointEvent(sequence));
                     subscribeStopJourney();
                 } else {
                     if (jsonObject.getInt("error_code") == 1001) {
-                        EventBus.getDefault().o(new ErrorEvent(1001));
+                        EventBus.getDefault().post(new CancelCodeEvent(1001));
                     } else if (jsonObject.getInt("error_code") == 1003) {
-                        EventBus.getDefault().o(new ErrorEvent(1003));
+                        EventBus.getDefault().post(new CancelCodeEvent(1003));
                     } else if (jsonObject.getInt("error_code") == 1002) {
-                        EventBus.getDefault().o(new ErrorEvent(1002));
+                        EventBus.getDefault().post(new CancelCodeEvent(1002));
                     } else if (jsonObject.getInt("error_code") == 210) {
-                        EventBus.getDefault().o(new ErrorEvent(210));
+                        EventBus.getDefault().post(new CancelCodeEvent(210));
                     } else {
                         //can not finish sequence
-                        EventBus.getDefault().o(new FinishPointEvent(null));
+                        EventBus.getDefault().post(new FinishPointEvent(null));
                     }
                 }
 
             } catch (JSONException e) {
-                EventBus.getDefault().o(new FinishPointEvent(null));
+                EventBus.getDefault().post(new FinishPointEvent(null));
                 e.printStackTrace();
             }
             // Removes the handler by event name on every path.
@@ -737,24 +737,24 @@ public class DriverSocketClient {
                 // Several handlers (start, arrived, vehicle confirmation, finish point) register
                 // this one on success, and it removes itself after one reply at the end.
                 if (jsonObject.getInt("success") == 1) {
-                    ObjStopJourneyResult objStopJourneyResult = new Gson().n(jsonObject.getJSONObject("data").toString()
+                    ObjStopJourneyResult objStopJourneyResult = new Gson().fromJson(jsonObject.getJSONObject("data").toString()
                             , ObjStopJourneyResult.class);
-                    EventBus.getDefault().o(new StopJourneyEvent(objStopJourneyResult));
+                    EventBus.getDefault().post(new StopJourneyEvent(objStopJourneyResult));
                 } else {
                     if (jsonObject.getInt("error_code") == 1001) {
-                        EventBus.getDefault().o(new ErrorEvent(1001));
+                        EventBus.getDefault().post(new CancelCodeEvent(1001));
                     } else if (jsonObject.getInt("error_code") == 1003) {
-                        EventBus.getDefault().o(new ErrorEvent(1003));
+                        EventBus.getDefault().post(new CancelCodeEvent(1003));
                     } else if (jsonObject.getInt("error_code") == 1002) {
-                        EventBus.getDefault().o(new ErrorEvent(1002));
+                        EventBus.getDefault().post(new CancelCodeEvent(1002));
                     } else if (jsonObject.getInt("error_code") == 210) {
-                        EventBus.getDefault().o(new ErrorEvent(210));
+                        EventBus.getDefault().post(new CancelCodeEvent(210));
                     } else {
-                        EventBus.getDefault().o(new StopJourneyEvent(jsonObject.getString("message")));
+                        EventBus.getDefault().post(new StopJourneyEvent(jsonObject.getString("message")));
                     }
                 }
             } catch (JSONException e) {
-                EventBus.getDefault().o(new StopJourneyEvent(e.getMessage()));
+                EventBus.getDefault().post(new StopJourneyEvent(e.getMessage()));
                 e.printStackTrace();
             }
             unsubscribeStopJourney();
@@ -765,7 +765,7 @@ public class DriverSocketClient {
         @Override
         public void call(Object... args) {
             JSONObject jsonObject = (JSONObject) args[0];
-            List<ObjCustomer> carsInfo = new ArrayList<>();
+            List<CustomerLocation> carsInfo = new ArrayList<>();
             try {
                 // Any JSONException (a missing "data", "list", "id" or "coordinates") discards the
                 // whole list, and no event results. An empty list still yields an event with an
@@ -781,10 +781,10 @@ public class DriverSocketClient {
                     String[] latLng = obj.getString("coordinates").split(" ");
                     String lat = latLng[0];
                     String lng = latLng[1];
-                    carsInfo.add(new ObjCustomer(carName, lat, lng));
+                    carsInfo.add(new CustomerLocation(carName, lat, lng));
                 }
                 // Send customer list through Eventbus
-                EventBus.getDefault().o(new CustomerLocationEvent(carsInfo));
+                EventBus.getDefault().post(new CustomerListEvent(carsInfo));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -797,14 +797,14 @@ public class DriverSocketClient {
             JSONObject jsonObject = (JSONObject) args[0];
             try {
                 if (jsonObject.getInt("success") == 1) {
-                    ObjDriverResume data = new Gson().n(jsonObject.getJSONObject("data").toString()
+                    ObjDriverResume data = new Gson().fromJson(jsonObject.getJSONObject("data").toString()
                             , ObjDriverResume.class);
-                    EventBus.getDefault().o(new DriverResumeEvent(data));
+                    EventBus.getDefault().post(new DriverResumeEvent(data));
                 } else {
-                    // Only error_code 301 leads to AuthClientEvent(null). Other failure codes
+                    // Only error_code 301 leads to InfoMessageEvent(null). Other failure codes
                     // produce nothing.
                     if (jsonObject.getInt("error_code") == 301) {
-                        EventBus.getDefault().o(new AuthClientEvent(null));
+                        EventBus.getDefault().post(new InfoMessageEvent(null));
                     }
                 }
             } catch (JSONException e) {
@@ -822,9 +822,9 @@ public class DriverSocketClient {
             JSONObject jsonObject = (JSONObject) args[0];
             try {
                 // Carries the server's "message". If the field is absent, it carries null instead.
-                EventBus.getDefault().o(new AuthClientEvent(jsonObject.getString("message")));
+                EventBus.getDefault().post(new InfoMessageEvent(jsonObject.getString("message")));
             } catch (JSONException e) {
-                EventBus.getDefault().o(new AuthClientEvent(null));
+                EventBus.getDefault().post(new InfoMessageEvent(null));
             }
         }
     };
@@ -835,8 +835,8 @@ public class DriverSocketClient {
             JSONObject jsonObject = (JSONObject) args[0];
             // The queue handlers have no try/catch. A non-JSONObject argument or a conversion
             // failure escapes the listener.
-            ObjJoinQueue objJoinQueue = new Gson().n(jsonObject.toString(), ObjJoinQueue.class);
-            EventBus.getDefault().o(objJoinQueue);
+            ObjJoinQueue objJoinQueue = new Gson().fromJson(jsonObject.toString(), ObjJoinQueue.class);
+            EventBus.getDefault().post(objJoinQueue);
         }
     };
 
@@ -844,8 +844,8 @@ public class DriverSocketClient {
         @Override
         public void call(Object... args) {
             JSONObject jsonObject = (JSONObject) args[0];
-            ObjUpdateQueue objUpdateQueue = new Gson().n(jsonObject.toString(), ObjUpdateQueue.class);
-            EventBus.getDefault().o(objUpdateQueue);
+            ObjUpdateQueue objUpdateQueue = new Gson().fromJson(jsonObject.toString(), ObjUpdateQueue.class);
+            EventBus.getDefault().post(objUpdateQueue);
         }
     };
 
@@ -853,8 +853,8 @@ public class DriverSocketClient {
         @Override
         public void call(Object... args) {
             JSONObject jsonObject = (JSONObject) args[0];
-            ObjLeaveQueue objLeaveQueue = new Gson().n(jsonObject.toString(), ObjLeaveQueue.class);
-            EventBus.getDefault().o(objLeaveQueue);
+            ObjLeaveQueue objLeaveQueue = new Gson().fromJson(jsonObject.toString(), ObjLeaveQueue.class);
+            EventBus.getDefault().post(objLeaveQueue);
         }
     };
 
@@ -865,102 +865,102 @@ public class DriverSocketClient {
         if (socket != null) {
             // Removes the same listener fields subscribeConnectionEvents() added.
             // "reconnect_attempt" is removed by name only.
-            socket.f("connect", onConnect);
-            socket.f("disconnect", onDisconnect);
-            socket.e("reconnect_attempt");
-            socket.f("connect_error", onConnectError);
-            socket.f("connecting", onConnecting);
+            socket.off("connect", onConnect);
+            socket.off("disconnect", onDisconnect);
+            socket.off("reconnect_attempt");
+            socket.off("connect_error", onConnectError);
+            socket.off("connecting", onConnecting);
         }
     }
 
     public void unsubscribeAuthClient() {
         if (socket != null) {
-            socket.e("auth-client");
+            socket.off("auth-client");
         }
     }
 
     public void unsubscribeBooking() {
         if (socket != null) {
-            socket.f("booking", onBooking);
+            socket.off("booking", onBooking);
         }
     }
 
     public void unsubscribeSendMessage() {
         if (socket != null) {
-            socket.e("send-message");
+            socket.off("send-message");
         }
     }
 
     public void unsubscribeChangeDestination() {
         if (socket != null) {
-            socket.e("change-destination");
+            socket.off("change-destination");
         }
     }
 
     public void unsubscribeAcceptBooking() {
         if (socket != null) {
-            socket.f("accept-booking", onAcceptBooking);
+            socket.off("accept-booking", onAcceptBooking);
 
         }
     }
 
     public void unsubscribeReceiveMessage() {
         if (socket != null) {
-            socket.e("receive-message");
+            socket.off("receive-message");
         }
     }
 
     public void unsubscribeStartJourney() {
         if (socket != null) {
-            socket.f("start-journey", onStartJourney);
+            socket.off("start-journey", onStartJourney);
         }
     }
 
     public void unsubscribeArrivedJourney() {
         if (socket != null) {
-            socket.f("arrived-journey", onArrivedJourney);
+            socket.off("arrived-journey", onArrivedJourney);
         }
     }
 
     public void unsubscribeStopJourney() {
         if (socket != null) {
-            socket.f("stop-journey", onStopJourney);
+            socket.off("stop-journey", onStopJourney);
         }
     }
 
     public void unsubscribeCancelTrip() {
         if (socket != null) {
-            socket.f("cancel-trip", onCancelTrip);
+            socket.off("cancel-trip", onCancelTrip);
         }
     }
 
     private void unsubscribeFinishPoint() {
         if (socket != null) {
-            socket.e("finish-point");
+            socket.off("finish-point");
         }
     }
 
     public void unsubscribeCustomerLocation() {
         if (socket != null) {
-            socket.f("send-customer-location", onCustomerLocation);
+            socket.off("send-customer-location", onCustomerLocation);
         }
     }
 
     public void unsubscribeUpdateQueue() {
         if (socket != null) {
-            socket.e(UPDATE_QUEUE_EVENT);
+            socket.off(UPDATE_QUEUE_EVENT);
         }
     }
 
     public void unsubscribeVehicleConfirmation() {
         if (socket != null) {
-            socket.f("vehicle-confirmation", onVehicleConfirmation);
+            socket.off("vehicle-confirmation", onVehicleConfirmation);
         }
     }
 
     public void unsubscribeDriverResume() {
         if (socket != null) {
-            socket.f("driver-resume", onDriverResume);
+            socket.off("driver-resume", onDriverResume);
         }
     }
 
@@ -970,137 +970,137 @@ public class DriverSocketClient {
 
     public void subscribeAuthClient() {
         if (socket != null) {
-            socket.e("auth-client");
-            socket.g("auth-client", onAuthClient);
+            socket.off("auth-client");
+            socket.on("auth-client", onAuthClient);
         }
     }
 
     public void subscribeBooking() {
         if (socket != null) {
-            socket.e("booking");
-            socket.g("booking", onBooking);
+            socket.off("booking");
+            socket.on("booking", onBooking);
         }
     }
 
     private void subscribeFinishPoint() {
         if (socket != null) {
-            socket.e("finish-point");
-            socket.g("finish-point", onFinishPoint);
+            socket.off("finish-point");
+            socket.on("finish-point", onFinishPoint);
         }
     }
 
     public void subscribeChangeDestination() {
         if (socket != null) {
-            socket.e("change-destination");
-            socket.g("change-destination", onChangeDestination);
+            socket.off("change-destination");
+            socket.on("change-destination", onChangeDestination);
         }
     }
 
     public void subscribeAcceptBooking() {
         if (socket != null) {
-            socket.f("accept-booking", onAcceptBooking);
-            socket.g("accept-booking", onAcceptBooking);
+            socket.off("accept-booking", onAcceptBooking);
+            socket.on("accept-booking", onAcceptBooking);
         }
     }
 
     public void subscribeArrivedJourney() {
         if (socket != null) {
-            socket.f("arrived-journey", onArrivedJourney);
-            socket.g("arrived-journey", onArrivedJourney);
+            socket.off("arrived-journey", onArrivedJourney);
+            socket.on("arrived-journey", onArrivedJourney);
         }
     }
 
     public void subscribeConnectionEvents() {
         if (socket != null) {
-            socket.g("connect", onConnect);
-            socket.g("disconnect", onDisconnect);
-            socket.g("reconnect_attempt", onReconnectAttempt);
-            socket.g("connect_error", onConnectError);
-            socket.g("error", onError);
-            socket.g("connecting", onConnecting);
+            socket.on("connect", onConnect);
+            socket.on("disconnect", onDisconnect);
+            socket.on("reconnect_attempt", onReconnectAttempt);
+            socket.on("connect_error", onConnectError);
+            socket.on("error", onError);
+            socket.on("connecting", onConnecting);
         }
     }
 
     public void subscribeReceiveMessage() {
         if (socket != null) {
-            socket.e("receive-message");
-            socket.g("receive-message", onReceiveMessage);
+            socket.off("receive-message");
+            socket.on("receive-message", onReceiveMessage);
         }
     }
 
     public void subscribeSendMessage() {
         if (socket != null) {
-            socket.e("send-message");
-            socket.g("send-message", onSendMessage);
+            socket.off("send-message");
+            socket.on("send-message", onSendMessage);
         }
     }
 
     public void subscribeStartJourney() {
         if (socket != null) {
-            socket.f("start-journey", onStartJourney);
-            socket.g("start-journey", onStartJourney);
+            socket.off("start-journey", onStartJourney);
+            socket.on("start-journey", onStartJourney);
         }
     }
 
     public void subscribeStartFreeTrip() {
         if (socket != null) {
-            socket.e("start-free-trip");
-            socket.g("start-free-trip", onStartFreeTrip);
+            socket.off("start-free-trip");
+            socket.on("start-free-trip", onStartFreeTrip);
         }
     }
 
     public void subscribeStopJourney() {
         if (socket != null) {
-            socket.f("stop-journey", onStopJourney);
-            socket.g("stop-journey", onStopJourney);
+            socket.off("stop-journey", onStopJourney);
+            socket.on("stop-journey", onStopJourney);
         }
     }
 
     public void subscribeCancelTrip() {
         if (socket != null) {
             unsubscribeCancelTrip();
-            socket.g("cancel-trip", onCancelTrip);
+            socket.on("cancel-trip", onCancelTrip);
         }
     }
 
     public void subscribeVehicleConfirmation() {
         if (socket != null) {
-            socket.f("vehicle-confirmation", onVehicleConfirmation);
-            socket.g("vehicle-confirmation", onVehicleConfirmation);
+            socket.off("vehicle-confirmation", onVehicleConfirmation);
+            socket.on("vehicle-confirmation", onVehicleConfirmation);
         }
     }
 
     public void subscribeCustomerLocation() {
         if (socket != null) {
-            socket.g("send-customer-location", onCustomerLocation);
+            socket.on("send-customer-location", onCustomerLocation);
         }
     }
 
     public void subscribeDriverResume() {
         if (socket != null) {
-            socket.f("driver-resume", onDriverResume);
-            socket.g("driver-resume", onDriverResume);
+            socket.off("driver-resume", onDriverResume);
+            socket.on("driver-resume", onDriverResume);
         }
     }
 
     public void subscribeJoinQueue() {
         if (socket != null) {
-            socket.e(JOIN_QUEUE_EVENT);
-            socket.g(JOIN_QUEUE_EVENT, onJoinQueue);
+            socket.off(JOIN_QUEUE_EVENT);
+            socket.on(JOIN_QUEUE_EVENT, onJoinQueue);
         }
     }
 
     public void subscribeUpdateQueue() {
         if (socket != null) {
-            socket.e(UPDATE_QUEUE_EVENT);
-            socket.g(UPDATE_QUEUE_EVENT, onUpdateQueue);
+            socket.off(UPDATE_QUEUE_EVENT);
+            socket.on(UPDATE_QUEUE_EVENT, onUpdateQueue);
         }
     }
 
     public void subscribeLeaveQueue() {
         if (socket != null) {
-            socket.e(LEAVE_QUEUE_EVENT);
-            socket.g(LEAVE_QUEUE_EVENT, onLeaveQueue);
+            socket.off(LEAVE_QUEUE_EVENT);
+            socket.on(LEAVE_QUEUE_EVENT, onLeaveQueue);
         }
     }
 
@@ -1117,26 +1117,26 @@ public class DriverSocketClient {
         }
         try {
             IO.Options option = new IO.Options();
-            option.z = false;
-            option.t = true;
-            option.v = 5000;
-            option.y = 30000;
+            option.forceNew = false;
+            option.reconnection = true;
+            option.reconnectionDelay = 5000;
+            option.timeout = 30000;
             // Every value is joined as given. Example: vehicleId 12 adds "&vehicle_id=12".
-            option.s = "token=" + token + "&app_code=" + appCode
+            option.query = "token=" + token + "&app_code=" + appCode
                     + "&language=" + language + "&service_id=" + serviceID
                     + "&cur_location=" + current_location
                     + "&u_id=" + u_id + "&vehicle_id=" + vehicleId
                     + "&license_plate=" + licensePlate + "&state=" + state;
 
-            // Only IO.d can raise URISyntaxException here. On failure the field stays null, and
+            // Only IO.socket can raise URISyntaxException here. On failure the field stays null, and
             // every method in this class then does nothing.
-            socket = IO.d(ip, option);
+            socket = IO.socket(ip, option);
             // Connection, update-queue and arrived-journey handlers go on the new socket before
-            // B() is called.
+            // connect() is called.
             subscribeConnectionEvents();
             subscribeUpdateQueue();
             subscribeArrivedJourney();
-            socket.B();
+            socket.connect();
 
         } catch (URISyntaxException e) {
             e.printStackTrace();
@@ -1148,7 +1148,7 @@ public class DriverSocketClient {
     disconnect socket from server
      */
     public void disconnect() {
-        // Only the listed events are detached here, then E() is called. The field is kept;
+        // Only the listed events are detached here, then socket.disconnect() is called. The field is kept;
         // connect() clears it afterwards with clearSocket().
         if (socket != null) {
             unsubscribeAuthClient();
@@ -1162,7 +1162,7 @@ public class DriverSocketClient {
             unsubscribeVehicleConfirmation();
             unsubscribeStopJourney();
             unsubscribeConnectionEvents();
-            socket.E();
+            socket.disconnect();
         }
     }
 
@@ -1179,7 +1179,7 @@ public class DriverSocketClient {
     public boolean isConnected() {
         // This is the condition the coordinate, message, journey and vehicle senders use before
         // sending.
-        if (socket != null && socket.C()) {
+        if (socket != null && socket.connected()) {
             return true;
         }
         return false;

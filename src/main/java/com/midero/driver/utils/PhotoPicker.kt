@@ -91,13 +91,14 @@ class PhotoPicker {
         StrictMode.setVmPolicy(builder.build())
         // Results reach the activity's onActivityResult with REQUEST_CODE_CAMERA or with 103,
         // which equals REQUEST_CODE_GALLERY.
-        DialogConfirmWithIcon(activity = mActivity,
-            icon = ResourceIds.DrawableIds.ic_pictures,
-            title = "Chọn ảnh từ",
-            cancel = "Máy ảnh",
-            confirm = "Bộ sưu tập",
-            onConfirm = { dispatchTakePictureIntent(mActivity) },
-            onCancel = {
+        DialogConfirmWithIcon(mContext = mActivity,
+            iconResId = ResourceIds.RDrawable.ic_pictures,
+            titleText = "Chọn ảnh từ",
+            message = null,
+            rightButtonText = "Máy ảnh",
+            leftButtonText = "Bộ sưu tập",
+            onLeftClick = { dispatchTakePictureIntent(mActivity) },
+            onRightClick = {
                 val i = Intent(Intent.ACTION_GET_CONTENT)
 
                 //restricts the selection to images

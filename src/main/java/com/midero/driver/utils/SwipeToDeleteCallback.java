@@ -9,15 +9,15 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.midero.driver.ResourceIds;
 
 /**
- * Paints a colored strip and a white icon behind an item as it is swiped. Subclasses supply D,
+ * Paints a colored strip and a white icon behind an item as it is swiped. Subclasses supply onSwiped,
  * which receives the swiped holder and direction.
  */
-public abstract class SwipeToDeleteCallback extends o_2.i_2 {
+public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
 
     private Drawable deleteIcon;
     private int deleteIconMargin;
@@ -37,13 +37,13 @@ public abstract class SwipeToDeleteCallback extends o_2.i_2 {
     }
 
     /**
-     * Runs once, lazily from w, so resources load on the first frame rather than in the
+     * Runs once, lazily from onChildDraw, so resources load on the first frame rather than in the
      * constructor.
      */
     private void initDrawables() {
         background = new ColorDrawable();
         deleteIconMargin = (int) context.getResources().getDimension(ResourceIds.DimenIds.ic_clear_margin);
-        deleteIcon = androidx.core.content.d_2.i(context, ResourceIds.DrawableIds.ic_delete_white_24dp);
+        deleteIcon = androidx.core.content.ContextCompat.getDrawable(context, ResourceIds.RDrawable.ic_delete_white_24dp);
         // White with SRC_ATOP recolors every opaque pixel of the icon white, whatever its own
         // colors.
         deleteIcon.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
@@ -51,14 +51,14 @@ public abstract class SwipeToDeleteCallback extends o_2.i_2 {
     }
 
     @Override
-    public int F(RecyclerView recyclerView, RecyclerView.f0_2 viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
 
-        return super.F(recyclerView, viewHolder);
+        return super.getMovementFlags(recyclerView, viewHolder);
     }
 
     @Override
-    public void w(Canvas c, RecyclerView recyclerView, RecyclerView.f0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        View itemView = viewHolder.a;
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        View itemView = viewHolder.itemView;
         if (!initialized) {
             initDrawables();
         }
@@ -85,7 +85,7 @@ public abstract class SwipeToDeleteCallback extends o_2.i_2 {
         deleteIcon.draw(c);
 
         // The base class runs after the strip and icon are painted on the same canvas.
-        super.w(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
     public String getLeftSwipeLabel() {
@@ -108,11 +108,11 @@ public abstract class SwipeToDeleteCallback extends o_2.i_2 {
     }
 
     @Override
-    public boolean A(RecyclerView recyclerView, RecyclerView.f0_2 viewHolder, RecyclerView.f0_2 target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         return false;
     }
 
     @Override
-    public abstract void D(RecyclerView.f0_2 viewHolder, int direction);
+    public abstract void onSwiped(RecyclerView.ViewHolder viewHolder, int direction);
 
 }

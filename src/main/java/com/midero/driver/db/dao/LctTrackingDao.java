@@ -1,5 +1,6 @@
 package com.midero.driver.db.dao;
 
+import org.jetbrains.annotations.NotNull;
 import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
@@ -16,15 +17,15 @@ import java.util.List;
 public interface LctTrackingDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    @m6.d_2
-    Completable insertAll(@m6.d_2 List<LctTrackingEntity> list);
+    @NotNull
+    Completable insertAll(@NotNull List<LctTrackingEntity> list);
 
-    @m6.d_2
+    @NotNull
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Completable insert(@m6.d_2 LctTrackingEntity lct);
+    Completable insert(@NotNull LctTrackingEntity lct);
 
     @Query("DELETE from LctTracking")
-    @m6.d_2
+    @NotNull
     Completable deleteAll();
 
     /**
@@ -32,22 +33,22 @@ public interface LctTrackingDao {
      * oldest or newest 500.
      */
     @Query("SELECT * from LctTracking LIMIT 500")
-    @m6.d_2
+    @NotNull
     Single<List<LctTrackingEntity>> getFirst500();
 
     /**
      * No matching rows gives an empty list, not an error.
      */
     @Query("SELECT * from LctTracking WHERE state = 1")
-    @m6.d_2
+    @NotNull
     Single<List<LctTrackingEntity>> getStateOne();
 
         @Query("SELECT * from LctTracking WHERE state = 2")
-    @m6.d_2
+    @NotNull
     Single<List<LctTrackingEntity>> getStateTwo();
 
         @Query("SELECT * from LctTracking WHERE state = 3")
-    @m6.d_2
+    @NotNull
     Single<List<LctTrackingEntity>> getStateThree();
 
     /**
@@ -56,10 +57,10 @@ public interface LctTrackingDao {
      * list.
      */
     @Query("SELECT * from LctTracking WHERE timeIs BETWEEN :startDate AND :endDate")
-    @m6.d_2
-    Single<List<LctTrackingEntity>> getByDateRange(@m6.d_2 String startDate, @m6.d_2 String endDate);
+    @NotNull
+    Single<List<LctTrackingEntity>> getByDateRange(@NotNull String startDate, @NotNull String endDate);
 
-    @m6.d_2
+    @NotNull
     @Query("SELECT * from LctTracking WHERE state = :state AND timeIs BETWEEN :startDate AND :endDate")
-    Single<List<LctTrackingEntity>> getByStateInDateRange(int state, @m6.d_2 String startDate, @m6.d_2 String endDate);
+    Single<List<LctTrackingEntity>> getByStateInDateRange(int state, @NotNull String startDate, @NotNull String endDate);
 }

@@ -49,48 +49,48 @@ public final class LctTrackingDaoImpl implements LctTrackingDao {
       public void bind(SupportSQLiteStatement stmt, LctTrackingEntity value) {
         // Bind positions 1 to 9 must follow the column list in the INSERT above. Reordering either
         // one without the other stores values in the wrong columns.
-        stmt.bindLong(1, value.getSttValue());
-        if (value.getDriverIdValue() == null) {
+        stmt.bindLong(1, value.getStt());
+        if (value.getDriverId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getDriverIdValue());
+          stmt.bindString(2, value.getDriverId());
         }
 
-        if (value.getLatitudeValue() == null) {
+        if (value.getLatitude() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindDouble(3, value.getLatitudeValue());
+          stmt.bindDouble(3, value.getLatitude());
         }
 
-        if (value.getLongitudeValue() == null) {
+        if (value.getLongitude() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindDouble(4, value.getLongitudeValue());
+          stmt.bindDouble(4, value.getLongitude());
         }
 
         // state, socket and distance are primitives, so they are always bound and never NULL.
-        stmt.bindLong(5, value.getStateValue());
+        stmt.bindLong(5, value.getState());
 
         final int _tmp;
         // The boolean is stored as 1 or 0. Readers turn any non-zero value back into true.
-        _tmp = value.getSocketValue() ? 1 : 0;
+        _tmp = value.getSocket() ? 1 : 0;
         stmt.bindLong(6, _tmp);
 
-        if (value.getPriceValue() == null) {
+        if (value.getPrice() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.getPriceValue());
+          stmt.bindString(7, value.getPrice());
         }
 
-        stmt.bindDouble(8, value.getDistanceValue());
+        stmt.bindDouble(8, value.getDistance());
 
 
         // A null insert time is stored as NULL. Such a row can never match the BETWEEN filters
         // below.
-        if (value.getTimeInsertValue() == null) {
+        if (value.getTimeInsert() == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindString(9, value.getTimeInsertValue());
+          stmt.bindString(9, value.getTimeInsert());
         }
       }
     };

@@ -1,5 +1,6 @@
 package com.midero.driver.db.dao;
 
+import org.jetbrains.annotations.NotNull;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
@@ -18,22 +19,22 @@ import java.util.List;
 public interface ServiceDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    @m6.d_2
-    Completable insertAll(@m6.d_2 List<ServiceEntity> serviceList);
+    @NotNull
+    Completable insertAll(@NotNull List<ServiceEntity> serviceList);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    @m6.d_2
-    Completable insert(@m6.d_2 ServiceEntity service);
+    @NotNull
+    Completable insert(@NotNull ServiceEntity service);
 
     /**
      * An empty table gives an empty list; getById instead errors when no row matches.
      */
     @Query("SELECT * FROM service")
-    @m6.d_2
+    @NotNull
     Single<List<ServiceEntity>> getAll();
 
     @Query("SELECT * FROM service WHERE service_id = :id")
-    @m6.d_2
+    @NotNull
     Single<ServiceEntity> getById(int id);
 
     /**
@@ -41,13 +42,13 @@ public interface ServiceDao {
      * subscription.
      */
     @Update
-    void update(@m6.d_2 ServiceEntity service);
+    void update(@NotNull ServiceEntity service);
 
     @Delete
-    void delete(@m6.d_2 ServiceEntity service);
+    void delete(@NotNull ServiceEntity service);
 
     @Query("DELETE from service")
-    @m6.d_2
+    @NotNull
     Completable deleteAll();
 
 }

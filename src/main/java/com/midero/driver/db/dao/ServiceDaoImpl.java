@@ -58,7 +58,7 @@ public final class ServiceDaoImpl implements ServiceDao {
         // adding or moving a column.
         this.insertionAdapter = new EntityInsertionAdapter<ServiceEntity>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR REPLACE turns insert into an upsert on service_id. The old row is dropped and
                 // the new one written in full, not merged.
                 return "INSERT OR REPLACE INTO `service` (`service_id`,`time_insert_sv`,`state_service`,`service_domain`,`service_domain_https`,`service_group_name`,`service_type_charge`,`service_name`,`service_phone_number`,`service_email`,`service_keep_online`,`service_free_trip`,`service_meter_switch`,`service_refuse_booking`,`img_marker`,`img_service`,`img_tab`,`img_selected`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -70,23 +70,23 @@ public final class ServiceDaoImpl implements ServiceDao {
                 // Insert time is the only column read back with getLong. The other numeric columns
                 // are bound as long but read with getInt, so they are expected to fit in an int.
                 statement.bindLong(2, entity.getTimeInsert());
-                statement.bindLong(3, entity.getAvailableValue());
+                statement.bindLong(3, entity.getAvailable());
                 // Nullable strings become SQL NULL, and the readers map NULL back to null, so null
                 // values round-trip.
-                if (entity.getHostValue() == null) {
+                if (entity.getHost() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.getHostValue());
+                    statement.bindString(4, entity.getHost());
                 }
-                if (entity.getHostHttpsValue() == null) {
+                if (entity.getHostHttps() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.getHostHttpsValue());
+                    statement.bindString(5, entity.getHostHttps());
                 }
-                if (entity.getGroupNameValue() == null) {
+                if (entity.getGroupName() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, entity.getGroupNameValue());
+                    statement.bindString(6, entity.getGroupName());
                 }
                 statement.bindLong(7, entity.getTypeCharged());
                 if (entity.getServiceName() == null) {
@@ -99,13 +99,13 @@ public final class ServiceDaoImpl implements ServiceDao {
                 } else {
                     statement.bindString(9, entity.getPhoneNumber());
                 }
-                if (entity.getEmailValue() == null) {
+                if (entity.getEmail() == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, entity.getEmailValue());
+                    statement.bindString(10, entity.getEmail());
                 }
                 statement.bindLong(11, entity.getKeepOnline());
-                statement.bindLong(12, entity.getFreeTripValue());
+                statement.bindLong(12, entity.getFreeTrip());
                 statement.bindLong(13, entity.getMeterSwitch());
                 statement.bindLong(14, entity.getRefuseBooking());
                 if (entity.getImgMarker() == null) {
@@ -132,7 +132,7 @@ public final class ServiceDaoImpl implements ServiceDao {
         };
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter<ServiceEntity>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Only the key is bound. Deleting an entity with no matching row changes nothing
                 // and raises no error.
                 return "DELETE FROM `service` WHERE `service_id` = ?";
@@ -145,7 +145,7 @@ public final class ServiceDaoImpl implements ServiceDao {
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<ServiceEntity>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR ABORT makes a constraint clash fail the statement instead of replacing
                 // another row. The WHERE uses the same service_id as the SET, so an update cannot
                 // move a row to a new key. An entity whose id is not stored updates no row.
@@ -156,21 +156,21 @@ public final class ServiceDaoImpl implements ServiceDao {
             public void bind(SupportSQLiteStatement statement, ServiceEntity entity) {
                 statement.bindLong(1, entity.getServiceId());
                 statement.bindLong(2, entity.getTimeInsert());
-                statement.bindLong(3, entity.getAvailableValue());
-                if (entity.getHostValue() == null) {
+                statement.bindLong(3, entity.getAvailable());
+                if (entity.getHost() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.getHostValue());
+                    statement.bindString(4, entity.getHost());
                 }
-                if (entity.getHostHttpsValue() == null) {
+                if (entity.getHostHttps() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.getHostHttpsValue());
+                    statement.bindString(5, entity.getHostHttps());
                 }
-                if (entity.getGroupNameValue() == null) {
+                if (entity.getGroupName() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, entity.getGroupNameValue());
+                    statement.bindString(6, entity.getGroupName());
                 }
                 statement.bindLong(7, entity.getTypeCharged());
                 if (entity.getServiceName() == null) {
@@ -183,13 +183,13 @@ public final class ServiceDaoImpl implements ServiceDao {
                 } else {
                     statement.bindString(9, entity.getPhoneNumber());
                 }
-                if (entity.getEmailValue() == null) {
+                if (entity.getEmail() == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, entity.getEmailValue());
+                    statement.bindString(10, entity.getEmail());
                 }
                 statement.bindLong(11, entity.getKeepOnline());
-                statement.bindLong(12, entity.getFreeTripValue());
+                statement.bindLong(12, entity.getFreeTrip());
                 statement.bindLong(13, entity.getMeterSwitch());
                 statement.bindLong(14, entity.getRefuseBooking());
                 if (entity.getImgMarker() == null) {
@@ -219,7 +219,7 @@ public final class ServiceDaoImpl implements ServiceDao {
         };
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE from service";
                 return _query;
             }
@@ -230,16 +230,16 @@ public final class ServiceDaoImpl implements ServiceDao {
     public void delete(final ServiceEntity car) {
         // Runs at once on the calling thread, with no Rx wrapper, unlike the other writes in this
         // class.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // The affected row count is discarded, so the caller cannot tell whether anything was
             // deleted.
             deletionAdapter.handle(car);
-            database.A();
+            database.setTransactionSuccessful();
         } finally {
             // Runs even when the adapter throws, so the call before the try is always matched.
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -254,24 +254,24 @@ public final class ServiceDaoImpl implements ServiceDao {
             public List<ServiceEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfServiceId = CursorUtil.c(_cursor, "service_id");
-                    final int _cursorIndexOfTimeInsert = CursorUtil.c(_cursor, "time_insert_sv");
-                    final int _cursorIndexOfAvailableValue = CursorUtil.c(_cursor, "state_service");
-                    final int _cursorIndexOfHostValue = CursorUtil.c(_cursor, "service_domain");
-                    final int _cursorIndexOfHostHttpsValue = CursorUtil.c(_cursor, "service_domain_https");
-                    final int _cursorIndexOfGroupNameValue = CursorUtil.c(_cursor, "service_group_name");
-                    final int _cursorIndexOfTypeCharged = CursorUtil.c(_cursor, "service_type_charge");
-                    final int _cursorIndexOfServiceName = CursorUtil.c(_cursor, "service_name");
-                    final int _cursorIndexOfPhoneNumber = CursorUtil.c(_cursor, "service_phone_number");
-                    final int _cursorIndexOfEmailValue = CursorUtil.c(_cursor, "service_email");
-                    final int _cursorIndexOfKeepOnline = CursorUtil.c(_cursor, "service_keep_online");
-                    final int _cursorIndexOfFreeTripValue = CursorUtil.c(_cursor, "service_free_trip");
-                    final int _cursorIndexOfMeterSwitch = CursorUtil.c(_cursor, "service_meter_switch");
-                    final int _cursorIndexOfRefuseBooking = CursorUtil.c(_cursor, "service_refuse_booking");
-                    final int _cursorIndexOfImgMarker = CursorUtil.c(_cursor, "img_marker");
-                    final int _cursorIndexOfImgService = CursorUtil.c(_cursor, "img_service");
-                    final int _cursorIndexOfImgTab = CursorUtil.c(_cursor, "img_tab");
-                    final int _cursorIndexOfImgSelected = CursorUtil.c(_cursor, "img_selected");
+                    final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "service_id");
+                    final int _cursorIndexOfTimeInsert = CursorUtil.getColumnIndexOrThrow(_cursor, "time_insert_sv");
+                    final int _cursorIndexOfAvailableValue = CursorUtil.getColumnIndexOrThrow(_cursor, "state_service");
+                    final int _cursorIndexOfHostValue = CursorUtil.getColumnIndexOrThrow(_cursor, "service_domain");
+                    final int _cursorIndexOfHostHttpsValue = CursorUtil.getColumnIndexOrThrow(_cursor, "service_domain_https");
+                    final int _cursorIndexOfGroupNameValue = CursorUtil.getColumnIndexOrThrow(_cursor, "service_group_name");
+                    final int _cursorIndexOfTypeCharged = CursorUtil.getColumnIndexOrThrow(_cursor, "service_type_charge");
+                    final int _cursorIndexOfServiceName = CursorUtil.getColumnIndexOrThrow(_cursor, "service_name");
+                    final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "service_phone_number");
+                    final int _cursorIndexOfEmailValue = CursorUtil.getColumnIndexOrThrow(_cursor, "service_email");
+                    final int _cursorIndexOfKeepOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "service_keep_online");
+                    final int _cursorIndexOfFreeTripValue = CursorUtil.getColumnIndexOrThrow(_cursor, "service_free_trip");
+                    final int _cursorIndexOfMeterSwitch = CursorUtil.getColumnIndexOrThrow(_cursor, "service_meter_switch");
+                    final int _cursorIndexOfRefuseBooking = CursorUtil.getColumnIndexOrThrow(_cursor, "service_refuse_booking");
+                    final int _cursorIndexOfImgMarker = CursorUtil.getColumnIndexOrThrow(_cursor, "img_marker");
+                    final int _cursorIndexOfImgService = CursorUtil.getColumnIndexOrThrow(_cursor, "img_service");
+                    final int _cursorIndexOfImgTab = CursorUtil.getColumnIndexOrThrow(_cursor, "img_tab");
+                    final int _cursorIndexOfImgSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "img_selected");
                     // Sized from the row count up front. An empty table yields an empty list, not
                     // an error.
                     final List<ServiceEntity> _result = new ArrayList<ServiceEntity>(_cursor.getCount());
@@ -370,7 +370,7 @@ public final class ServiceDaoImpl implements ServiceDao {
 
             @Override
             protected void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }
@@ -388,24 +388,24 @@ public final class ServiceDaoImpl implements ServiceDao {
             public ServiceEntity call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfServiceId = CursorUtil.c(_cursor, "service_id");
-                    final int _cursorIndexOfTimeInsert = CursorUtil.c(_cursor, "time_insert_sv");
-                    final int _cursorIndexOfAvailableValue = CursorUtil.c(_cursor, "state_service");
-                    final int _cursorIndexOfHostValue = CursorUtil.c(_cursor, "service_domain");
-                    final int _cursorIndexOfHostHttpsValue = CursorUtil.c(_cursor, "service_domain_https");
-                    final int _cursorIndexOfGroupNameValue = CursorUtil.c(_cursor, "service_group_name");
-                    final int _cursorIndexOfTypeCharged = CursorUtil.c(_cursor, "service_type_charge");
-                    final int _cursorIndexOfServiceName = CursorUtil.c(_cursor, "service_name");
-                    final int _cursorIndexOfPhoneNumber = CursorUtil.c(_cursor, "service_phone_number");
-                    final int _cursorIndexOfEmailValue = CursorUtil.c(_cursor, "service_email");
-                    final int _cursorIndexOfKeepOnline = CursorUtil.c(_cursor, "service_keep_online");
-                    final int _cursorIndexOfFreeTripValue = CursorUtil.c(_cursor, "service_free_trip");
-                    final int _cursorIndexOfMeterSwitch = CursorUtil.c(_cursor, "service_meter_switch");
-                    final int _cursorIndexOfRefuseBooking = CursorUtil.c(_cursor, "service_refuse_booking");
-                    final int _cursorIndexOfImgMarker = CursorUtil.c(_cursor, "img_marker");
-                    final int _cursorIndexOfImgService = CursorUtil.c(_cursor, "img_service");
-                    final int _cursorIndexOfImgTab = CursorUtil.c(_cursor, "img_tab");
-                    final int _cursorIndexOfImgSelected = CursorUtil.c(_cursor, "img_selected");
+                    final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "service_id");
+                    final int _cursorIndexOfTimeInsert = CursorUtil.getColumnIndexOrThrow(_cursor, "time_insert_sv");
+                    final int _cursorIndexOfAvailableValue = CursorUtil.getColumnIndexOrThrow(_cursor, "state_service");
+                    final int _cursorIndexOfHostValue = CursorUtil.getColumnIndexOrThrow(_cursor, "service_domain");
+                    final int _cursorIndexOfHostHttpsValue = CursorUtil.getColumnIndexOrThrow(_cursor, "service_domain_https");
+                    final int _cursorIndexOfGroupNameValue = CursorUtil.getColumnIndexOrThrow(_cursor, "service_group_name");
+                    final int _cursorIndexOfTypeCharged = CursorUtil.getColumnIndexOrThrow(_cursor, "service_type_charge");
+                    final int _cursorIndexOfServiceName = CursorUtil.getColumnIndexOrThrow(_cursor, "service_name");
+                    final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "service_phone_number");
+                    final int _cursorIndexOfEmailValue = CursorUtil.getColumnIndexOrThrow(_cursor, "service_email");
+                    final int _cursorIndexOfKeepOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "service_keep_online");
+                    final int _cursorIndexOfFreeTripValue = CursorUtil.getColumnIndexOrThrow(_cursor, "service_free_trip");
+                    final int _cursorIndexOfMeterSwitch = CursorUtil.getColumnIndexOrThrow(_cursor, "service_meter_switch");
+                    final int _cursorIndexOfRefuseBooking = CursorUtil.getColumnIndexOrThrow(_cursor, "service_refuse_booking");
+                    final int _cursorIndexOfImgMarker = CursorUtil.getColumnIndexOrThrow(_cursor, "img_marker");
+                    final int _cursorIndexOfImgService = CursorUtil.getColumnIndexOrThrow(_cursor, "img_service");
+                    final int _cursorIndexOfImgTab = CursorUtil.getColumnIndexOrThrow(_cursor, "img_tab");
+                    final int _cursorIndexOfImgSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "img_selected");
                     final ServiceEntity _result;
                     // service_id is the key, so at most one row matches. When none does, the error
                     // below is raised.
@@ -493,7 +493,7 @@ public final class ServiceDaoImpl implements ServiceDao {
                     // A missing service reaches subscribers as an EmptyResultSetException, never
                     // as a null value.
                     if (_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.e());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -503,7 +503,7 @@ public final class ServiceDaoImpl implements ServiceDao {
 
             @Override
             protected void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }
@@ -514,15 +514,15 @@ public final class ServiceDaoImpl implements ServiceDao {
      */
     @Override
     public void update(final ServiceEntity car) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             updateAdapter.handle(car);
-            database.A();
+            database.setTransactionSuccessful();
         } finally {
             // Runs even when the update aborts on a constraint, so the call before the try is
             // always matched.
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -532,14 +532,14 @@ public final class ServiceDaoImpl implements ServiceDao {
             @Override
             public Void call() throws Exception {
                 // Taken before the try, so the finally always has a statement to hand back.
-                final SupportSQLiteStatement _stmt = deleteAllStatement.a();
-                database.c();
+                final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+                database.beginTransaction();
                 try {
-                    _stmt.R();
-                    database.A();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                     // Handed back in finally so the shared statement stays reusable after a failed
                     // delete.
                     deleteAllStatement.release(_stmt);
@@ -553,13 +553,13 @@ public final class ServiceDaoImpl implements ServiceDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.h(service_list);
-                    database.A();
+                    insertionAdapter.insert(service_list);
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         });
@@ -571,13 +571,13 @@ public final class ServiceDaoImpl implements ServiceDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.i(service);
-                    database.A();
+                    insertionAdapter.insert(service);
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         });

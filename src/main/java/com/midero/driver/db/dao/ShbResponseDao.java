@@ -1,11 +1,12 @@
 package com.midero.driver.db.dao;
 
+import org.jetbrains.annotations.NotNull;
 import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
-import com.midero.driver.model.response.ShbResponse;
+import com.midero.driver.model.response.SHBResponse;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -14,18 +15,18 @@ import io.reactivex.Single;
 public interface ShbResponseDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    @m6.d_2
-    Completable insert(@m6.d_2 ShbResponse shbResponse);
+    @NotNull
+    Completable insert(@NotNull SHBResponse shbResponse);
 
     /**
      * Despite the name, this yields one response, and errors when the table is empty.
      */
     @Query("SELECT * FROM shb_response")
-    @m6.d_2
-    Single<ShbResponse> getAll();
+    @NotNull
+    Single<SHBResponse> getAll();
 
     @Query("DELETE FROM shb_response")
-    @m6.d_2
+    @NotNull
     Completable deleteAll();
 
 }

@@ -18,7 +18,7 @@ import com.midero.driver.model.response.LeadStatus;
 import com.midero.driver.model.response.LoanPurpose;
 import com.midero.driver.model.response.Office;
 import com.midero.driver.model.response.Province;
-import com.midero.driver.model.response.ShbResponse;
+import com.midero.driver.model.response.SHBResponse;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -32,7 +32,7 @@ import java.util.concurrent.Callable;
 public final class ShbResponseDaoImpl implements ShbResponseDao {
     private final RoomDatabase database;
 
-    private final EntityInsertionAdapter<ShbResponse> insertionAdapter;
+    private final EntityInsertionAdapter<SHBResponse> insertionAdapter;
 
     /**
      * Shared by bind and getAll, so each list column is written and read by the same converter
@@ -51,43 +51,43 @@ public final class ShbResponseDaoImpl implements ShbResponseDao {
         this.database = database;
         // Bind indexes 1 to 7 follow the column order in the INSERT text. Reorder one and the
         // other must follow, or values land in the wrong columns.
-        this.insertionAdapter = new EntityInsertionAdapter<ShbResponse>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<SHBResponse>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR REPLACE means a row that clashes on a key or unique column is removed and the
                 // new one written in full, not merged.
                 return "INSERT OR REPLACE INTO `shb_response` (`idTb`,`district`,`loanPurpose`,`province`,`lead_status`,`id`,`officeName`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, ShbResponse shbResponse) {
+            public void bind(SupportSQLiteStatement statement, SHBResponse shbResponse) {
                 // Bound as a long but read back with getInt, so it is expected to fit in an int.
-                statement.bindLong(1, shbResponse.getIdValue());
+                statement.bindLong(1, shbResponse.getIdTb());
                 String _tmp;
                 // A null from the encoder is stored as SQL NULL rather than as text. The same
                 // holds for the three list columns below.
-                _tmp = converters.encodeDataList(shbResponse.getDistricts());
+                _tmp = converters.encodeDataList(shbResponse.getDistrict());
                 if (_tmp == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, _tmp);
                 }
                 String _tmp_1;
-                _tmp_1 = converters.encodeRecordList(shbResponse.getLoanPurposes());
+                _tmp_1 = converters.encodeRecordList(shbResponse.getLoanPurpose());
                 if (_tmp_1 == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindString(3, _tmp_1);
                 }
                 String _tmp_2;
-                _tmp_2 = converters.encodeSummaryList(shbResponse.getProvinces());
+                _tmp_2 = converters.encodeSummaryList(shbResponse.getProvince());
                 if (_tmp_2 == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindString(4, _tmp_2);
                 }
                 String _tmp_3;
-                _tmp_3 = converters.encodeItemList(shbResponse.getLeadStatuses());
+                _tmp_3 = converters.encodeItemList(shbResponse.getLead_status());
                 if (_tmp_3 == null) {
                     statement.bindNull(5);
                 } else {
@@ -95,13 +95,13 @@ public final class ShbResponseDaoImpl implements ShbResponseDao {
                 }
                 // Office is flattened into columns 6 and 7. A null office writes NULL to both, and
                 // the reader relies on that to rebuild a null office.
-                final Office _office = shbResponse.getOfficeInfo();
+                final Office _office = shbResponse.getOffice();
                 if (_office != null) {
-                    statement.bindLong(6, _office.getIdValue());
-                    if (_office.getOfficeNameValue() == null) {
+                    statement.bindLong(6, _office.getId());
+                    if (_office.getOfficeName() == null) {
                         statement.bindNull(7);
                     } else {
-                        statement.bindString(7, _office.getOfficeNameValue());
+                        statement.bindString(7, _office.getOfficeName());
                     }
                 } else {
                     statement.bindNull(6);
@@ -113,7 +113,7 @@ public final class ShbResponseDaoImpl implements ShbResponseDao {
         // statement back.
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM shb_response";
                 return _query;
             }
@@ -121,24 +121,24 @@ public final class ShbResponseDaoImpl implements ShbResponseDao {
     }
 
     @Override
-    public Single<ShbResponse> getAll() {
+    public Single<SHBResponse> getAll() {
         final String _sql = "SELECT * FROM shb_response";
         // Acquired once per getAll() call, not per subscription, so every subscription to the
         // returned Single runs this same query.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createSingle(new Callable<ShbResponse>() {
+        return RxRoom.createSingle(new Callable<SHBResponse>() {
             @Override
-            public ShbResponse call() throws Exception {
+            public SHBResponse call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfIdValue = CursorUtil.c(_cursor, "idTb");
-                    final int _cursorIndexOfDistrict = CursorUtil.c(_cursor, "district");
-                    final int _cursorIndexOfLoanPurpose = CursorUtil.c(_cursor, "loanPurpose");
-                    final int _cursorIndexOfProvince = CursorUtil.c(_cursor, "province");
-                    final int _cursorIndexOfLeadStatus = CursorUtil.c(_cursor, "lead_status");
-                    final int _cursorIndexOfIdValue_1 = CursorUtil.c(_cursor, "id");
-                    final int _cursorIndexOfOfficeNameValue = CursorUtil.c(_cursor, "officeName");
-                    final ShbResponse _result;
+                    final int _cursorIndexOfIdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "idTb");
+                    final int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+                    final int _cursorIndexOfLoanPurpose = CursorUtil.getColumnIndexOrThrow(_cursor, "loanPurpose");
+                    final int _cursorIndexOfProvince = CursorUtil.getColumnIndexOrThrow(_cursor, "province");
+                    final int _cursorIndexOfLeadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "lead_status");
+                    final int _cursorIndexOfIdValue_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfOfficeNameValue = CursorUtil.getColumnIndexOrThrow(_cursor, "officeName");
+                    final SHBResponse _result;
                     // Only the first row is read; any further rows are ignored.
                     if(_cursor.moveToFirst()) {
                         final int _tmpIdValue;
@@ -179,14 +179,14 @@ public final class ShbResponseDaoImpl implements ShbResponseDao {
                         } else {
                             _tmpOfficeInfo = null;
                         }
-                        _result = new ShbResponse(_tmpIdValue,_tmpDistricts,_tmpLoanPurposes,_tmpProvinces,_tmpOfficeInfo,_tmpLeadStatuses);
+                        _result = new SHBResponse(_tmpIdValue,_tmpDistricts,_tmpLoanPurposes,_tmpProvinces,_tmpOfficeInfo,_tmpLeadStatuses);
                     } else {
                         _result = null;
                     }
                     // Single cannot emit null, so an empty table surfaces as an
                     // EmptyResultSetException, never as a null response.
                     if(_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.e());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -197,27 +197,27 @@ public final class ShbResponseDaoImpl implements ShbResponseDao {
 
             @Override
             protected void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public Completable insert(final ShbResponse shbResponse) {
+    public Completable insert(final SHBResponse shbResponse) {
         // Nothing runs until the Completable is subscribed, and each subscription writes the same
         // entity again.
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.i(shbResponse);
-                    database.A();
+                    insertionAdapter.insert(shbResponse);
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
                     // Runs whether or not the insert throws, so the call before the try is always
                     // matched.
-                    database.i();
+                    database.endTransaction();
                 }
             }
         });
@@ -229,14 +229,14 @@ public final class ShbResponseDaoImpl implements ShbResponseDao {
             @Override
             public Void call() throws Exception {
                 // Taken before the try, so the finally always has a statement to hand back.
-                final SupportSQLiteStatement _stmt = deleteAllStatement.a();
-                database.c();
+                final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+                database.beginTransaction();
                 try {
-                    _stmt.R();
-                    database.A();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                     // Handed back in finally so the shared statement stays reusable after a failed
                     // delete.
                     deleteAllStatement.release(_stmt);

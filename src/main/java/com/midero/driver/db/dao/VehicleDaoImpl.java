@@ -2,15 +2,15 @@ package com.midero.driver.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.f0_2;
-import androidx.room.i0_2;
-import androidx.room.k_2;
-import androidx.room.l0_2;
-import androidx.room.o0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
 import app.entity.VehicleEntity;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Room-style DAO for the `vehicle` table. The SQL strings, the 1-based positions bound in each
- * g(), and the column names read back in getById and getAll all use the same 19 columns. Adding or
+ * bind(), and the column names read back in getById and getAll all use the same 19 columns. Adding or
  * renaming a column means changing all of them together, with the names spelled exactly as they
  * stand (`manufacturing_yeah`, `model_`, `get_by_vehicele_code`).
  */
@@ -27,122 +27,122 @@ public final class VehicleDaoImpl implements VehicleDao {
   /**
    * Every adapter, prepared statement and query below is built on this one __db.
    */
-  private final f0_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<VehicleEntity> __insertionAdapterOfVehicleEntity;
+  private final EntityInsertionAdapter<VehicleEntity> __insertionAdapterOfVehicleEntity;
 
-  private final androidx.room.j_2<VehicleEntity> __deletionAdapterOfVehicleEntity;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<VehicleEntity> __deletionAdapterOfVehicleEntity;
 
-  private final androidx.room.j_2<VehicleEntity> __updateAdapterOfVehicleEntity;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<VehicleEntity> __updateAdapterOfVehicleEntity;
 
-  private final o0_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   /**
    * The three adapters and the delete-all statement are created once here and reused by every
    * call.
    */
-  public VehicleDaoImpl(final f0_2 __db) {
+  public VehicleDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfVehicleEntity = new k_2<VehicleEntity>(__db) {
+    this.__insertionAdapterOfVehicleEntity = new EntityInsertionAdapter<VehicleEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE: when the new row breaks a uniqueness constraint, SQLite deletes the existing
-        // row and inserts this one instead of failing. The 19 placeholders are positional, so g()
+        // row and inserts this one instead of failing. The 19 placeholders are positional, so bind()
         // must bind them in exactly this column order.
         return "INSERT OR REPLACE INTO `vehicle` (`id`,`time_insert`,`type_vehicle`,`manufacturing_yeah`,`brand`,`model_`,`color`,`color_hexa`,`license_plate`,`state_vehicle`,`service_id`,`vehicle_code`,`address_blt`,`password_blt`,`selected`,`get_by_vehicele_code`,`third_party_key`,`third_party_required_login`,`third_party_name`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(androidx.sqlite.db.h_2 statement, VehicleEntity value) {
-        // Positions are 1-based and follow the column list in d(). Position 1 is `id`.
-        statement.D0(1, value.getId());
-        statement.D0(2, value.getTimeInsert());
-        statement.D0(3, value.getType());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, VehicleEntity value) {
+        // Positions are 1-based and follow the column list in createQuery(). Position 1 is `id`.
+        statement.bindLong(1, value.getId());
+        statement.bindLong(2, value.getTimeInsert());
+        statement.bindLong(3, value.getType());
         // Each nullable text column goes through a separate call when its getter returns null, so
-        // K is only ever handed a non-null value.
+        // bindString is only ever handed a non-null value.
         if (value.getManufacturingYeah() == null) {
-          statement.F1(4);
+          statement.bindNull(4);
         } else {
-          statement.K(4, value.getManufacturingYeah());
+          statement.bindString(4, value.getManufacturingYeah());
         }
         if (value.getBrand() == null) {
-          statement.F1(5);
+          statement.bindNull(5);
         } else {
-          statement.K(5, value.getBrand());
+          statement.bindString(5, value.getBrand());
         }
         if (value.getModel() == null) {
-          statement.F1(6);
+          statement.bindNull(6);
         } else {
-          statement.K(6, value.getModel());
+          statement.bindString(6, value.getModel());
         }
-        if (value.getColorValue() == null) {
-          statement.F1(7);
+        if (value.getColor() == null) {
+          statement.bindNull(7);
         } else {
-          statement.K(7, value.getColorValue());
+          statement.bindString(7, value.getColor());
         }
-        if (value.getColorHexaValue() == null) {
-          statement.F1(8);
+        if (value.getColorHexa() == null) {
+          statement.bindNull(8);
         } else {
-          statement.K(8, value.getColorHexaValue());
+          statement.bindString(8, value.getColorHexa());
         }
         if (value.getLicensePlate() == null) {
-          statement.F1(9);
+          statement.bindNull(9);
         } else {
-          statement.K(9, value.getLicensePlate());
+          statement.bindString(9, value.getLicensePlate());
         }
-        statement.D0(10, value.getState());
-        statement.D0(11, value.getIdService());
+        statement.bindLong(10, value.getState());
+        statement.bindLong(11, value.getIdService());
         if (value.getVehicleCode() == null) {
-          statement.F1(12);
+          statement.bindNull(12);
         } else {
-          statement.K(12, value.getVehicleCode());
+          statement.bindString(12, value.getVehicleCode());
         }
-        if (value.getAddressBluetoothValue() == null) {
-          statement.F1(13);
+        if (value.getAddressBluetooth() == null) {
+          statement.bindNull(13);
         } else {
-          statement.K(13, value.getAddressBluetoothValue());
+          statement.bindString(13, value.getAddressBluetooth());
         }
         if (value.getPasswordBluetooth() == null) {
-          statement.F1(14);
+          statement.bindNull(14);
         } else {
-          statement.K(14, value.getPasswordBluetooth());
+          statement.bindString(14, value.getPasswordBluetooth());
         }
         // Booleans are stored as integers: true becomes 1 and false becomes 0. The readers turn
         // them back with "!= 0".
-        final int _tmp = value.isSelected() ? 1 : 0;
-        statement.D0(15, _tmp);
-        final int _tmp_1 = value.isGetByVehicleCode() ? 1 : 0;
-        statement.D0(16, _tmp_1);
+        final int _tmp = value.getSelected() ? 1 : 0;
+        statement.bindLong(15, _tmp);
+        final int _tmp_1 = value.getGetByVehicleCode() ? 1 : 0;
+        statement.bindLong(16, _tmp_1);
         if (value.getThirdPartyKey() == null) {
-          statement.F1(17);
+          statement.bindNull(17);
         } else {
-          statement.K(17, value.getThirdPartyKey());
+          statement.bindString(17, value.getThirdPartyKey());
         }
-        final int _tmp_2 = value.isThirdPartyRequiredLogin() ? 1 : 0;
-        statement.D0(18, _tmp_2);
+        final int _tmp_2 = value.getThirdPartyRequiredLogin() ? 1 : 0;
+        statement.bindLong(18, _tmp_2);
         if (value.getThirdPartyName() == null) {
-          statement.F1(19);
+          statement.bindNull(19);
         } else {
-          statement.K(19, value.getThirdPartyName());
+          statement.bindString(19, value.getThirdPartyName());
         }
       }
     };
-    this.__deletionAdapterOfVehicleEntity = new androidx.room.j_2<VehicleEntity>(__db) {
+    this.__deletionAdapterOfVehicleEntity = new androidx.room.EntityDeletionOrUpdateAdapter<VehicleEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The row is matched by id only, so the other fields of the passed entity play no part in
         // the delete.
         return "DELETE FROM `vehicle` WHERE `id` = ?";
       }
 
       @Override
-      public void g(androidx.sqlite.db.h_2 statement, VehicleEntity value) {
-        statement.D0(1, value.getId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, VehicleEntity value) {
+        statement.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfVehicleEntity = new androidx.room.j_2<VehicleEntity>(__db) {
+    this.__updateAdapterOfVehicleEntity = new androidx.room.EntityDeletionOrUpdateAdapter<VehicleEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR ABORT: a constraint violation aborts this statement instead of replacing rows. The
         // WHERE uses the entity's own id, so an entity whose id has no row updates nothing. The
         // SET of `id` always writes back the same value.
@@ -150,80 +150,80 @@ public final class VehicleDaoImpl implements VehicleDao {
       }
 
       @Override
-      public void g(androidx.sqlite.db.h_2 statement, VehicleEntity value) {
-        statement.D0(1, value.getId());
-        statement.D0(2, value.getTimeInsert());
-        statement.D0(3, value.getType());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, VehicleEntity value) {
+        statement.bindLong(1, value.getId());
+        statement.bindLong(2, value.getTimeInsert());
+        statement.bindLong(3, value.getType());
         if (value.getManufacturingYeah() == null) {
-          statement.F1(4);
+          statement.bindNull(4);
         } else {
-          statement.K(4, value.getManufacturingYeah());
+          statement.bindString(4, value.getManufacturingYeah());
         }
         if (value.getBrand() == null) {
-          statement.F1(5);
+          statement.bindNull(5);
         } else {
-          statement.K(5, value.getBrand());
+          statement.bindString(5, value.getBrand());
         }
         if (value.getModel() == null) {
-          statement.F1(6);
+          statement.bindNull(6);
         } else {
-          statement.K(6, value.getModel());
+          statement.bindString(6, value.getModel());
         }
-        if (value.getColorValue() == null) {
-          statement.F1(7);
+        if (value.getColor() == null) {
+          statement.bindNull(7);
         } else {
-          statement.K(7, value.getColorValue());
+          statement.bindString(7, value.getColor());
         }
-        if (value.getColorHexaValue() == null) {
-          statement.F1(8);
+        if (value.getColorHexa() == null) {
+          statement.bindNull(8);
         } else {
-          statement.K(8, value.getColorHexaValue());
+          statement.bindString(8, value.getColorHexa());
         }
         if (value.getLicensePlate() == null) {
-          statement.F1(9);
+          statement.bindNull(9);
         } else {
-          statement.K(9, value.getLicensePlate());
+          statement.bindString(9, value.getLicensePlate());
         }
-        statement.D0(10, value.getState());
-        statement.D0(11, value.getIdService());
+        statement.bindLong(10, value.getState());
+        statement.bindLong(11, value.getIdService());
         if (value.getVehicleCode() == null) {
-          statement.F1(12);
+          statement.bindNull(12);
         } else {
-          statement.K(12, value.getVehicleCode());
+          statement.bindString(12, value.getVehicleCode());
         }
-        if (value.getAddressBluetoothValue() == null) {
-          statement.F1(13);
+        if (value.getAddressBluetooth() == null) {
+          statement.bindNull(13);
         } else {
-          statement.K(13, value.getAddressBluetoothValue());
+          statement.bindString(13, value.getAddressBluetooth());
         }
         if (value.getPasswordBluetooth() == null) {
-          statement.F1(14);
+          statement.bindNull(14);
         } else {
-          statement.K(14, value.getPasswordBluetooth());
+          statement.bindString(14, value.getPasswordBluetooth());
         }
-        final int _tmp = value.isSelected() ? 1 : 0;
-        statement.D0(15, _tmp);
-        final int _tmp_1 = value.isGetByVehicleCode() ? 1 : 0;
-        statement.D0(16, _tmp_1);
+        final int _tmp = value.getSelected() ? 1 : 0;
+        statement.bindLong(15, _tmp);
+        final int _tmp_1 = value.getGetByVehicleCode() ? 1 : 0;
+        statement.bindLong(16, _tmp_1);
         if (value.getThirdPartyKey() == null) {
-          statement.F1(17);
+          statement.bindNull(17);
         } else {
-          statement.K(17, value.getThirdPartyKey());
+          statement.bindString(17, value.getThirdPartyKey());
         }
-        final int _tmp_2 = value.isThirdPartyRequiredLogin() ? 1 : 0;
-        statement.D0(18, _tmp_2);
+        final int _tmp_2 = value.getThirdPartyRequiredLogin() ? 1 : 0;
+        statement.bindLong(18, _tmp_2);
         if (value.getThirdPartyName() == null) {
-          statement.F1(19);
+          statement.bindNull(19);
         } else {
-          statement.K(19, value.getThirdPartyName());
+          statement.bindString(19, value.getThirdPartyName());
         }
         // id again for the WHERE clause
-        statement.D0(20, value.getId());
+        statement.bindLong(20, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new o0_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There is no WHERE clause, so every row in the table is removed.
         final String _query = "DELETE FROM vehicle";
         return _query;
@@ -232,41 +232,41 @@ public final class VehicleDaoImpl implements VehicleDao {
   }
 
   @Override
-  public k0_2<VehicleEntity> getById(final int id) {
+  public Single<VehicleEntity> getById(final int id) {
     // The single placeholder is bound at index 1, before the Callable exists. Every run of the
     // Callable reuses this same bound statement.
     final String _sql = "SELECT * from vehicle WHERE id=?";
-    final i0_2 _statement = i0_2.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.D0(_argIndex, id);
-    return l0_2.g(new Callable<VehicleEntity>() {
+    _statement.bindLong(_argIndex, id);
+    return RxRoom.createSingle(new Callable<VehicleEntity>() {
       @Override
       public VehicleEntity call() throws Exception {
         // The cursor is closed in the finally block on every path, including when the empty-result
         // exception is thrown.
-        final Cursor _cursor = androidx.room.util.c_2.d(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name, so the column order that "SELECT *" returns
           // does not matter. The names still have to match the table exactly.
-          final int _cursorIndexOfId = androidx.room.util.b_2.c(_cursor, "id");
-          final int _cursorIndexOfTimeInsert = androidx.room.util.b_2.c(_cursor, "time_insert");
-          final int _cursorIndexOfType = androidx.room.util.b_2.c(_cursor, "type_vehicle");
-          final int _cursorIndexOfManufacturingYeah = androidx.room.util.b_2.c(_cursor, "manufacturing_yeah");
-          final int _cursorIndexOfBrand = androidx.room.util.b_2.c(_cursor, "brand");
-          final int _cursorIndexOfModel = androidx.room.util.b_2.c(_cursor, "model_");
-          final int _cursorIndexOfColor = androidx.room.util.b_2.c(_cursor, "color");
-          final int _cursorIndexOfColorHexa = androidx.room.util.b_2.c(_cursor, "color_hexa");
-          final int _cursorIndexOfLicensePlate = androidx.room.util.b_2.c(_cursor, "license_plate");
-          final int _cursorIndexOfState = androidx.room.util.b_2.c(_cursor, "state_vehicle");
-          final int _cursorIndexOfIdService = androidx.room.util.b_2.c(_cursor, "service_id");
-          final int _cursorIndexOfVehicleCode = androidx.room.util.b_2.c(_cursor, "vehicle_code");
-          final int _cursorIndexOfAddressBluetooth = androidx.room.util.b_2.c(_cursor, "address_blt");
-          final int _cursorIndexOfPasswordBluetooth = androidx.room.util.b_2.c(_cursor, "password_blt");
-          final int _cursorIndexOfSelected = androidx.room.util.b_2.c(_cursor, "selected");
-          final int _cursorIndexOfGetByVehicleCode = androidx.room.util.b_2.c(_cursor, "get_by_vehicele_code");
-          final int _cursorIndexOfThirdPartyKey = androidx.room.util.b_2.c(_cursor, "third_party_key");
-          final int _cursorIndexOfThirdPartyRequiredLogin = androidx.room.util.b_2.c(_cursor, "third_party_required_login");
-          final int _cursorIndexOfThirdPartyName = androidx.room.util.b_2.c(_cursor, "third_party_name");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTimeInsert = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time_insert");
+          final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type_vehicle");
+          final int _cursorIndexOfManufacturingYeah = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "manufacturing_yeah");
+          final int _cursorIndexOfBrand = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+          final int _cursorIndexOfModel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "model_");
+          final int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfColorHexa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "color_hexa");
+          final int _cursorIndexOfLicensePlate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "license_plate");
+          final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state_vehicle");
+          final int _cursorIndexOfIdService = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "service_id");
+          final int _cursorIndexOfVehicleCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vehicle_code");
+          final int _cursorIndexOfAddressBluetooth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address_blt");
+          final int _cursorIndexOfPasswordBluetooth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "password_blt");
+          final int _cursorIndexOfSelected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+          final int _cursorIndexOfGetByVehicleCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "get_by_vehicele_code");
+          final int _cursorIndexOfThirdPartyKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "third_party_key");
+          final int _cursorIndexOfThirdPartyRequiredLogin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "third_party_required_login");
+          final int _cursorIndexOfThirdPartyName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "third_party_name");
           final VehicleEntity _result;
           // Only the first row is read. If more than one row ever matched, the rest would be
           // ignored.
@@ -323,7 +323,7 @@ public final class VehicleDaoImpl implements VehicleDao {
           }
           // A Single cannot emit null, so a missing row is an error
           if(_result == null) {
-            throw new androidx.room.h_2("Query returned empty result set: " + _statement.e());
+            throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -335,7 +335,7 @@ public final class VehicleDaoImpl implements VehicleDao {
       // runs can share the one statement.
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
@@ -344,33 +344,33 @@ public final class VehicleDaoImpl implements VehicleDao {
    * Unlike getById, an empty table is not an error here: it yields an empty list.
    */
   @Override
-  public k0_2<List<VehicleEntity>> getAll() {
+  public Single<List<VehicleEntity>> getAll() {
     final String _sql = "SELECT * from vehicle";
-    final i0_2 _statement = i0_2.g(_sql, 0);
-    return l0_2.g(new Callable<List<VehicleEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<VehicleEntity>>() {
       @Override
       public List<VehicleEntity> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.c_2.d(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.util.b_2.c(_cursor, "id");
-          final int _cursorIndexOfTimeInsert = androidx.room.util.b_2.c(_cursor, "time_insert");
-          final int _cursorIndexOfType = androidx.room.util.b_2.c(_cursor, "type_vehicle");
-          final int _cursorIndexOfManufacturingYeah = androidx.room.util.b_2.c(_cursor, "manufacturing_yeah");
-          final int _cursorIndexOfBrand = androidx.room.util.b_2.c(_cursor, "brand");
-          final int _cursorIndexOfModel = androidx.room.util.b_2.c(_cursor, "model_");
-          final int _cursorIndexOfColor = androidx.room.util.b_2.c(_cursor, "color");
-          final int _cursorIndexOfColorHexa = androidx.room.util.b_2.c(_cursor, "color_hexa");
-          final int _cursorIndexOfLicensePlate = androidx.room.util.b_2.c(_cursor, "license_plate");
-          final int _cursorIndexOfState = androidx.room.util.b_2.c(_cursor, "state_vehicle");
-          final int _cursorIndexOfIdService = androidx.room.util.b_2.c(_cursor, "service_id");
-          final int _cursorIndexOfVehicleCode = androidx.room.util.b_2.c(_cursor, "vehicle_code");
-          final int _cursorIndexOfAddressBluetooth = androidx.room.util.b_2.c(_cursor, "address_blt");
-          final int _cursorIndexOfPasswordBluetooth = androidx.room.util.b_2.c(_cursor, "password_blt");
-          final int _cursorIndexOfSelected = androidx.room.util.b_2.c(_cursor, "selected");
-          final int _cursorIndexOfGetByVehicleCode = androidx.room.util.b_2.c(_cursor, "get_by_vehicele_code");
-          final int _cursorIndexOfThirdPartyKey = androidx.room.util.b_2.c(_cursor, "third_party_key");
-          final int _cursorIndexOfThirdPartyRequiredLogin = androidx.room.util.b_2.c(_cursor, "third_party_required_login");
-          final int _cursorIndexOfThirdPartyName = androidx.room.util.b_2.c(_cursor, "third_party_name");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTimeInsert = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time_insert");
+          final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type_vehicle");
+          final int _cursorIndexOfManufacturingYeah = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "manufacturing_yeah");
+          final int _cursorIndexOfBrand = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+          final int _cursorIndexOfModel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "model_");
+          final int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfColorHexa = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "color_hexa");
+          final int _cursorIndexOfLicensePlate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "license_plate");
+          final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state_vehicle");
+          final int _cursorIndexOfIdService = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "service_id");
+          final int _cursorIndexOfVehicleCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vehicle_code");
+          final int _cursorIndexOfAddressBluetooth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address_blt");
+          final int _cursorIndexOfPasswordBluetooth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "password_blt");
+          final int _cursorIndexOfSelected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+          final int _cursorIndexOfGetByVehicleCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "get_by_vehicele_code");
+          final int _cursorIndexOfThirdPartyKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "third_party_key");
+          final int _cursorIndexOfThirdPartyRequiredLogin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "third_party_required_login");
+          final int _cursorIndexOfThirdPartyName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "third_party_name");
           // The list is presized from the row count. With zero rows, the loop never runs and the
           // empty list is returned.
           final List<VehicleEntity> _result = new ArrayList<VehicleEntity>(_cursor.getCount());
@@ -431,106 +431,106 @@ public final class VehicleDaoImpl implements VehicleDao {
 
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public io.reactivex.c_2 deleteAll() {
+  public io.reactivex.Completable deleteAll() {
     // All database work sits inside the Callable. deleteAll() itself only wraps it and touches
     // nothing.
-    return io.reactivex.c_2.U(new Callable<Void>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The statement is taken from __preparedStmtOfDeleteAll and handed back through f() in the
         // finally block, even when execution throws.
-        final androidx.sqlite.db.h_2 _stmt = __preparedStmtOfDeleteAll.a();
-        // Writes run between __db.c() and __db.i(). __db.A() is reached only if the write did not
-        // throw, and __db.i() runs on every path. The same bracket appears in each write method
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        // Writes run between __db.beginTransaction() and __db.endTransaction(). __db.setTransactionSuccessful() is reached only if the write did not
+        // throw, and __db.endTransaction() runs on every path. The same bracket appears in each write method
         // below.
-        __db.c();
+        __db.beginTransaction();
         try {
-          _stmt.R();
-          __db.A();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.i();
-          __preparedStmtOfDeleteAll.f(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
     });
   }
 
   @Override
-  public io.reactivex.c_2 insertAll(final List<VehicleEntity> vehicles) {
-    return io.reactivex.c_2.U(new Callable<Void>() {
+  public io.reactivex.Completable insertAll(final List<VehicleEntity> vehicles) {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          // The whole list shares one bracket. If any row throws, __db.A() is skipped for the
+          // The whole list shares one bracket. If any row throws, __db.setTransactionSuccessful() is skipped for the
           // entire list, not only for the failing row.
-          __insertionAdapterOfVehicleEntity.h(vehicles);
-          __db.A();
+          __insertionAdapterOfVehicleEntity.insert(vehicles);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public io.reactivex.c_2 insert(final VehicleEntity vehicle) {
-    return io.reactivex.c_2.U(new Callable<Void>() {
+  public io.reactivex.Completable insert(final VehicleEntity vehicle) {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           // Because of OR REPLACE, inserting an entity that conflicts with an existing row
           // overwrites that row.
-          __insertionAdapterOfVehicleEntity.i(vehicle);
-          __db.A();
+          __insertionAdapterOfVehicleEntity.insert(vehicle);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public io.reactivex.c_2 delete(final VehicleEntity vehicle) {
-    return io.reactivex.c_2.U(new Callable<Void>() {
+  public io.reactivex.Completable delete(final VehicleEntity vehicle) {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           // Only the entity's id matters here; its other fields may be stale.
-          __deletionAdapterOfVehicleEntity.h(vehicle);
-          __db.A();
+          __deletionAdapterOfVehicleEntity.handle(vehicle);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public io.reactivex.c_2 update(final VehicleEntity vehicle) {
-    return io.reactivex.c_2.U(new Callable<Void>() {
+  public io.reactivex.Completable update(final VehicleEntity vehicle) {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           // An entity whose id matches no row completes without error and changes nothing.
-          __updateAdapterOfVehicleEntity.h(vehicle);
-          __db.A();
+          __updateAdapterOfVehicleEntity.handle(vehicle);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     });

@@ -1,27 +1,28 @@
 package com.midero.driver.db.dao;
 
-import androidx.room.a0_2;
-import androidx.room.q0_2;
+import org.jetbrains.annotations.NotNull;
+import androidx.room.Query;
+import androidx.room.Transaction;
 
 import app.entity.VehicleSummary;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
-@androidx.room.b_2
+@androidx.room.Dao
 public interface VehicleQueryDao {
     /**
      * Both queries select every column but map the rows to VehicleSummary, not VehicleEntity.
      */
-    @a0_2("SELECT * FROM vehicle WHERE id = :idVehicle")
-    @q0_2
-    @m6.d_2
-    k0_2<VehicleSummary> findById(int idVehicle);
+    @Query("SELECT * FROM vehicle WHERE id = :idVehicle")
+    @Transaction
+    @NotNull
+    Single<VehicleSummary> findById(int idVehicle);
 
-    @a0_2("SELECT * FROM vehicle")
-    @q0_2
-    @m6.d_2
-    k0_2<List<VehicleSummary>> findAll();
+    @Query("SELECT * FROM vehicle")
+    @Transaction
+    @NotNull
+    Single<List<VehicleSummary>> findAll();
 
 }

@@ -35,7 +35,7 @@ class LocationDaoImpl(ct: Context) {
         // list empty.
         var result: MutableList<LctTrackingEntity> = ArrayList()
 
-        queryDisposable = MideroDB.database(context).locationDao().getAll()
+        queryDisposable = MideroDB.getDatabase(context).lctTrackingDao().getFirst500()
             .subscribeOn(Schedulers.io())
             .subscribe({ result.addAll(it) },
                 { e ->
@@ -48,14 +48,14 @@ class LocationDaoImpl(ct: Context) {
     }
 
     fun insertLocation(lct: Location, driverId: String?, liveTrack: Boolean, time: String, speed: Int) {
-        insertDisposable = MideroDB.database(context).locationDao().insert(
+        insertDisposable = MideroDB.getDatabase(context).lctTrackingDao().insert(
             LctTrackingEntity(
                 driverId = driverId,
                 latitude = lct.latitude,
                 longitude = lct.longitude,
-                speed = speed,
-                liveTrack = liveTrack,
-                updatedAt = time
+                state = speed,
+                socket = liveTrack,
+                timeInsert = time
             )
         ).subscribeOn(Schedulers.io())
             .subscribe({ /* Insert success. */ },
@@ -66,14 +66,14 @@ class LocationDaoImpl(ct: Context) {
      * The callback runs only on success; a failed insert never calls it.
      */
     fun insertLocations(list: MutableList<LctTrackingEntity>, callback: DaoCallback) {
-        saveDisposable = MideroDB.database(context).locationDao().insertAll(list)
+        saveDisposable = MideroDB.getDatabase(context).lctTrackingDao().insertAll(list)
             .subscribeOn(Schedulers.io())
             .subscribe({ callback.onComplete() },
                 { /* Do nothing. */ })
     }
 
     fun clearLocations() {
-        clearDisposable = MideroDB.database(context).locationDao().deleteAll()
+        clearDisposable = MideroDB.getDatabase(context).lctTrackingDao().deleteAll()
             .subscribeOn(Schedulers.io())
             .subscribe({ },
                 { /* Do nothing. */ })

@@ -30,23 +30,23 @@ class ClickableListAdapter(
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val item = listData[position]
         holder.binding.apply {
-            nameTextView1.text = item.textValue
-            nameTextView2.text = item.geocodeValue
+            tvName1.text = item.text
+            tvName2.text = item.geocode
 
             // The delete label and the second icon swap places. INVISIBLE keeps the space
             // reserved, so the row layout does not shift between modes.
             if (isActionVisible) {
-                deleteTextView.visibility = View.VISIBLE
-                iconImage2.visibility = View.INVISIBLE
+                tvDelete.visibility = View.VISIBLE
+                ic2.visibility = View.INVISIBLE
 
                 // The position is captured at bind time. It stays accurate only until the rows are
                 // rebound, which updateData forces through notifyDataSetChanged.
-                deleteTextView.setOnClickListener {
+                tvDelete.setOnClickListener {
                     callback.onItemClick(item, position)
                 }
             } else {
-                deleteTextView.visibility = View.INVISIBLE
-                iconImage2.visibility = View.VISIBLE
+                tvDelete.visibility = View.INVISIBLE
+                ic2.visibility = View.VISIBLE
             }
 
             // A plain tap on the row goes to onItemLongClick. onItemClick is reached only through

@@ -3,22 +3,22 @@ package com.midero.driver.model.adapter
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.midero.driver.screen.history.content.HistoryContentFragment
 
 /**
  * There are always two pages, HistoryContentFragment(1) and HistoryContentFragment(2), built once
  * in init. A null fragmentManager throws at construction.
  */
-class HistoryPagerAdapter(fragmentManager: FragmentManager?, position: Int) : o0_2(fragmentManager!!) {
+class HistoryPagerAdapter(fragmentManager: FragmentManager?, position: Int) : FragmentStatePagerAdapter(fragmentManager!!) {
     var currentPosition: Int = position
     private val fragments = ArrayList<Fragment>()
     /**
-     * A NullPointerException from super.d is swallowed; any other exception still propagates.
+     * A NullPointerException from super.finishUpdate is swallowed; any other exception still propagates.
      */
-    override fun d(container: ViewGroup) {
+    override fun finishUpdate(container: ViewGroup) {
         try {
-            super.d(container)
+            super.finishUpdate(container)
         } catch (ignored: NullPointerException) {
         }
     }

@@ -1,16 +1,18 @@
 package com.midero.driver.model.eventbus;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The fields are public. The message-only constructor leaves success and errorCode at 0.
  */
 public class ApiResponseEvent {
-    @l4.c_2("success")
+    @SerializedName("success")
     public int success;
-    @l4.c_2("message")
+    @SerializedName("message")
     public String message;
-    @l4.c_2("error_code")
+    @SerializedName("error_code")
     public int errorCode;
-    @l4.c_2("data")
+    @SerializedName("data")
     public NotificationContent data;
 
     public ApiResponseEvent(int success, String message, int error_code,

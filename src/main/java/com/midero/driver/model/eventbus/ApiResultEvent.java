@@ -1,5 +1,7 @@
 package com.midero.driver.model.eventbus;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * ket qua phan hoi api
  */
@@ -7,13 +9,13 @@ public class ApiResultEvent {
     /**
      * The fields are public and also mutable through the setters below.
      */
-    @l4.c_2("success")
+    @SerializedName("success")
     public int success;
-    @l4.c_2("message")
+    @SerializedName("message")
     public String message;
-    @l4.c_2("error_code")
+    @SerializedName("error_code")
     public int errorCode;
-    @l4.c_2("data")
+    @SerializedName("data")
     public NotificationContent data;
 
     /**

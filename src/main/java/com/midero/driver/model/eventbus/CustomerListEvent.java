@@ -1,6 +1,6 @@
 package com.midero.driver.model.eventbus;
 
-import com.midero.driver.model.CustomerLocation;
+import com.midero.driver.model.object.CustomerLocation;
 
 import java.util.ArrayList;
 import java.util.List;

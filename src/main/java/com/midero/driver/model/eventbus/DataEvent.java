@@ -1,6 +1,6 @@
 package com.midero.driver.model.eventbus;
 
-import com.midero.driver.model.ChatMessage.ChatMessageData;
+import com.midero.driver.model.object.ChatMessageResponse.ChatMessageData;
 
 /**
  * Wraps one chat message payload. With no setter, it is fixed after construction.

@@ -1,6 +1,6 @@
 package com.midero.driver.model.eventbus;
 
-import com.midero.driver.model.ObjDriverResume;
+import com.midero.driver.model.object.ObjDriverResume;
 
 /**
  * Stores the resume object by reference. The setter replaces it without copying.

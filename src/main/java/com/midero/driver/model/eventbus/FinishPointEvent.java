@@ -1,6 +1,6 @@
 package com.midero.driver.model.eventbus;
 
-import com.midero.driver.model.SequencePoint;
+import com.midero.driver.model.object.SequencePoint;
 
 /**
  * Holds the finish SequencePoint by reference. The setter may replace it.

@@ -1,14 +1,16 @@
 package com.midero.driver.model.eventbus;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Plain holder for the data field of ApiResultEvent and ApiResponseEvent.
  */
 public class NotificationContent {
 
-    @l4.c_2("title")
+    @SerializedName("title")
     public String title;
 
-    @l4.c_2("content")
+    @SerializedName("content")
     public String content;
 
 }

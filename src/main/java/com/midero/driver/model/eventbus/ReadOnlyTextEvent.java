@@ -1,17 +1,19 @@
 package com.midero.driver.model.eventbus;
 
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Immutable. The text is final and has no setter.
  */
 public final class ReadOnlyTextEvent {
 
-   @m6.e_2 private final String text;
+   @Nullable private final String text;
 
-   public ReadOnlyTextEvent(@m6.e_2 String text) {
+   public ReadOnlyTextEvent(@Nullable String text) {
       this.text = text;
    }
 
-   @m6.e_2
+   @Nullable
    public final String getText() {
       return text;
    }

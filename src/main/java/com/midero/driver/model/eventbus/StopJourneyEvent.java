@@ -1,6 +1,6 @@
 package com.midero.driver.model.eventbus;
 
-import com.midero.driver.model.ObjStopJourneyResult;
+import com.midero.driver.model.object.ObjStopJourneyResult;
 
 public class StopJourneyEvent {
     private ObjStopJourneyResult stopJourneyResult;

@@ -1,22 +1,24 @@
 package com.midero.driver.model.eventbus;
 
+import org.jetbrains.annotations.Nullable;
+
 /**
  * The text is mutable through setText. It is stored without any check.
  */
 public final class TextHolderEvent {
 
-   @m6.e_2 private String text;
+   @Nullable private String text;
 
-   public TextHolderEvent(@m6.e_2 String text) {
+   public TextHolderEvent(@Nullable String text) {
       this.text = text;
    }
 
-   @m6.e_2
+   @Nullable
    public final String getText() {
       return text;
    }
 
-   public final void setText(@m6.e_2 String text) {
+   public final void setText(@Nullable String text) {
       this.text = text;
    }
 

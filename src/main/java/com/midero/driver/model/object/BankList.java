@@ -1,5 +1,6 @@
 package com.midero.driver.model.object;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
@@ -7,7 +8,7 @@ import java.util.ArrayList;
  * object.
  */
 public class BankList {
-    @l4.c_2("bank_lists")
+    @SerializedName("bank_lists")
     private ArrayList<Bank> bankLists;
 
     public ArrayList<Bank> getBankLists() {
@@ -19,15 +20,15 @@ public class BankList {
     }
 
     public static class Bank {
-        @l4.c_2("code")
+        @SerializedName("code")
         private String code;
-        @l4.c_2("shortName")
+        @SerializedName("shortName")
         private String shortName;
-        @l4.c_2("name")
+        @SerializedName("name")
         private String name;
-        @l4.c_2("fullName")
+        @SerializedName("fullName")
         private String fullName;
-        @l4.c_2("logoUrl")
+        @SerializedName("logoUrl")
         private String logoUrl;
 
         public String getCode() {

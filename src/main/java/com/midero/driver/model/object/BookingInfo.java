@@ -1,5 +1,6 @@
 package com.midero.driver.model.object;
 
+import com.google.gson.annotations.SerializedName;
 import com.midero.driver.model.response.NewTripBooking;
 
 import java.util.ArrayList;
@@ -9,45 +10,45 @@ import java.util.ArrayList;
  * a double, so callers must parse the string amounts before doing arithmetic.
  */
 public class BookingInfo {
-    @l4.c_2("booking_id")
+    @SerializedName("booking_id")
     private String bookingId;
     /**
      * Waypoint and Promotion are nested types of NewTripBooking, so changes to those types show up
      * here as well.
      */
-    @l4.c_2("waypoints")
+    @SerializedName("waypoints")
     private ArrayList<NewTripBooking.Waypoint> waypoints;
-    @l4.c_2("avatar")
+    @SerializedName("avatar")
     private String avatar;
-    @l4.c_2("note")
+    @SerializedName("note")
     private String note;
-    @l4.c_2("total_price")
+    @SerializedName("total_price")
     private String totalPrice;
-    @l4.c_2("discount")
+    @SerializedName("discount")
     private String discount;
-    @l4.c_2("type_charged")
+    @SerializedName("type_charged")
     private int typeCharged;
-    @l4.c_2("meter_switch")
+    @SerializedName("meter_switch")
     private int meterSwitch;
-    @l4.c_2("priority_id")
+    @SerializedName("priority_id")
     private int priorityId;
-    @l4.c_2("payment_id")
+    @SerializedName("payment_id")
     private int paymentId;
-    @l4.c_2("estimated_time")
+    @SerializedName("estimated_time")
     private String estimatedTime;
-    @l4.c_2("display")
+    @SerializedName("display")
     private String display;
-    @l4.c_2("service_id")
+    @SerializedName("service_id")
     private int serviceId;
-    @l4.c_2("price_id")
+    @SerializedName("price_id")
     private int priceId;
-    @l4.c_2("rate_price")
+    @SerializedName("rate_price")
     private double ratePrice;
-    @l4.c_2("promotion")
+    @SerializedName("promotion")
     private NewTripBooking.Promotion promotion;
-    @l4.c_2(value = "customer_name")
+    @SerializedName(value = "customer_name")
     private String customerName;
-    @l4.c_2(value = "customer_id")
+    @SerializedName(value = "customer_id")
     private String customerId;
 
     /**

@@ -12,6 +12,6 @@ class BookingRequest constructor(
     @SerializedName("fraudId")var fraudId: String? = null
 ) {
     fun toJson(): JSONObject {
-        return JsonConverter.parseToJSON(this)
+        return JsonConverter.toJson(this)
     }
 }

@@ -1,18 +1,19 @@
 package com.midero.driver.model.object;
 
+import com.google.gson.annotations.SerializedName;
 import org.json.JSONObject;
 
 /**
  * The fields are public and also have setters; both paths change the same values.
  */
 public class CancelBookingRequest {
-    @l4.c_2("customer_id")
+    @SerializedName("customer_id")
     public String customerId;
-    @l4.c_2("booking_id")
+    @SerializedName("booking_id")
     public String bookingId;
-    @l4.c_2("reason_id")
+    @SerializedName("reason_id")
     public int reasonId;
-    @l4.c_2("other_reason")
+    @SerializedName("other_reason")
     public String otherReason;
 
     /**

@@ -1,23 +1,26 @@
 package com.midero.driver.model.object;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Has no constructor or setters, so any field not filled from outside reads as 0 or null.
  */
 public class ChatMessageResponse {
-    @l4.a_2
-    @l4.c_2("data")
+    @Expose
+    @SerializedName("data")
     private ChatMessageData data;
-    @l4.a_2
-    @l4.c_2("error_code")
+    @Expose
+    @SerializedName("error_code")
     private int errorCode;
-    @l4.a_2
-    @l4.c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
     /**
      * success is an int, not a boolean; read it together with errorCode and message.
      */
-    @l4.a_2
-    @l4.c_2("success")
+    @Expose
+    @SerializedName("success")
     private int success;
 
     public ChatMessageData getData() {
@@ -40,11 +43,11 @@ public class ChatMessageResponse {
      * A message body with its send time as a long.
      */
     public static class ChatMessageData {
-        @l4.a_2
-        @l4.c_2("content")
+        @Expose
+        @SerializedName("content")
         private String content;
-        @l4.a_2
-        @l4.c_2("sent_date")
+        @Expose
+        @SerializedName("sent_date")
         private long sentDate;
 
         public String getContent() {

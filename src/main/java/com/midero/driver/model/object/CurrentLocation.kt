@@ -28,7 +28,7 @@ class CurrentLocation(cur_location: Location, orientation: Double) {
     }
 
     fun toJson(): JSONObject {
-        return JsonConverter.parseToJSON(this)
+        return JsonConverter.toJson(this)
     }
 
     /**

@@ -1,14 +1,15 @@
 package com.midero.driver.model.object;
 
+import com.google.gson.annotations.SerializedName;
 import org.json.JSONObject;
 
 /**
  * Both ids are public and stay null until assigned.
  */
 public class DriverBookingRequest {
-    @l4.c_2(value = "driver_id")
+    @SerializedName(value = "driver_id")
     public String driverId;
-    @l4.c_2(value = "booking_id")
+    @SerializedName(value = "booking_id")
     public String bookingId;
 
     public DriverBookingRequest() {

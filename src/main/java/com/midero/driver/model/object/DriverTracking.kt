@@ -34,6 +34,6 @@ class DriverTracking constructor(
     }
 
     fun toJson(): JSONObject {
-        return JsonConverter.parseToJSON(this)
+        return JsonConverter.toJson(this)
     }
 }

@@ -1,5 +1,6 @@
 package com.midero.driver.model.object;
 
+import com.google.gson.annotations.SerializedName;
 import journey.LocationJourney;
 
 import java.util.ArrayList;
@@ -11,9 +12,9 @@ import org.json.JSONObject;
  * Points for one journey, collected in memory before conversion with toJson.
  */
 public class JourneyTracking {
-    @l4.c_2(value = "journey_info_id")
+    @SerializedName(value = "journey_info_id")
     public int journeyInfoId;
-    @l4.c_2(value = "tracking")
+    @SerializedName(value = "tracking")
     public List<LocationJourney.Tracking> tracking;
 
     public JourneyTracking(int journey_info_id) {
@@ -55,19 +56,19 @@ public class JourneyTracking {
      * set once in the constructor.
      */
     public static class TrackingPointData {
-        @l4.c_2("sequence_number")
+        @SerializedName("sequence_number")
         public int sequenceNumber;
-        @l4.c_2("coordinate")
+        @SerializedName("coordinate")
         public String coordinate;
-        @l4.c_2("orientation")
+        @SerializedName("orientation")
         public float orientation;
-        @l4.c_2("battery")
+        @SerializedName("battery")
         public float battery;
-        @l4.c_2("network_speed")
+        @SerializedName("network_speed")
         public float networkSpeed;
-        @l4.c_2("network_strength")
+        @SerializedName("network_strength")
         public float networkStrength;
-        @l4.c_2("distance")
+        @SerializedName("distance")
         public double distance;
 
         public TrackingPointData(int sequence_number, String coordinate, float orientation, float battery,

@@ -1,15 +1,16 @@
 package com.midero.driver.model.object;
 
+import com.google.gson.annotations.SerializedName;
 import org.json.JSONObject;
 
 public class Message {
-    @l4.c_2("content")
+    @SerializedName("content")
     private String content;
-    @l4.c_2("temp_id")
+    @SerializedName("temp_id")
     private int tempId;
-    @l4.c_2("sequence_number")
+    @SerializedName("sequence_number")
     private int sequenceNumber;
-    @l4.c_2("sent_date")
+    @SerializedName("sent_date")
     private long sentDate;
 
     /**

@@ -1,5 +1,6 @@
 package com.midero.driver.model.object;
 
+import com.google.gson.annotations.SerializedName;
 import android.location.Location;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -15,20 +16,20 @@ import org.json.JSONObject;
  * tree can cross a Parcel.
  */
 public class ObjDriverResume implements Parcelable {
-    @l4.c_2(value = "booking_id")
+    @SerializedName(value = "booking_id")
     private int bookingId;
-    @l4.c_2(value = "journey_info_id")
+    @SerializedName(value = "journey_info_id")
     private int journeyInfoId = 0;
-    @l4.c_2(value = "start_time")
+    @SerializedName(value = "start_time")
     private String startTime;
-    @l4.c_2(value = "status")
+    @SerializedName(value = "status")
     private int status;
-    @l4.c_2(value = "distance")
+    @SerializedName(value = "distance")
     private double distance;
 
-    @l4.c_2(value = "trip_request")
+    @SerializedName(value = "trip_request")
     private Trip_request tripRequest;
-    @l4.c_2(value = "tracking_route")
+    @SerializedName(value = "tracking_route")
     private List<Tracking_route> trackingRoute;
 
     public ObjDriverResume() {
@@ -156,45 +157,45 @@ public class ObjDriverResume implements Parcelable {
      * all twenty is shared by writeToParcel and the Parcel constructor.
      */
     public static class Trip_request implements Parcelable {
-        @l4.c_2(value = "start_time")
+        @SerializedName(value = "start_time")
         private String startTime;
-        @l4.c_2(value = "customer_id")
+        @SerializedName(value = "customer_id")
         private String customerId;
-        @l4.c_2(value = "start_point")
+        @SerializedName(value = "start_point")
         private String startPoint;
-        @l4.c_2(value = "end_point")
+        @SerializedName(value = "end_point")
         private String endPoint;
-        @l4.c_2(value = "note")
+        @SerializedName(value = "note")
         private String note;
-        @l4.c_2(value = "promotion_code")
+        @SerializedName(value = "promotion_code")
         private String promotionCode;
-        @l4.c_2(value = "priority_id")
+        @SerializedName(value = "priority_id")
         private int priorityId;
-        @l4.c_2(value = "payment_id")
+        @SerializedName(value = "payment_id")
         private int paymentId;
-        @l4.c_2(value = "vehicle_type")
+        @SerializedName(value = "vehicle_type")
         private int vehicleType;
-        @l4.c_2(value = "customer_name")
+        @SerializedName(value = "customer_name")
         private String customerName;
-        @l4.c_2(value = "phone_number")
+        @SerializedName(value = "phone_number")
         private String phoneNumber;
-        @l4.c_2(value = "avatar")
+        @SerializedName(value = "avatar")
         private String avatar;
-        @l4.c_2(value = "status")
+        @SerializedName(value = "status")
         private int status;
-        @l4.c_2(value = "start_address")
+        @SerializedName(value = "start_address")
         private String startAddress;
-        @l4.c_2(value = "end_address")
+        @SerializedName(value = "end_address")
         private String endAddress;
-        @l4.c_2(value = "currency")
+        @SerializedName(value = "currency")
         private String currency;
-        @l4.c_2(value = "distance")
+        @SerializedName(value = "distance")
         private double distance;
-        @l4.c_2(value = "total_price")
+        @SerializedName(value = "total_price")
         private double totalPrice;
-        @l4.c_2(value = "type_booking")
+        @SerializedName(value = "type_booking")
         private String typeBooking;
-        @l4.c_2(value = "payment_method")
+        @SerializedName(value = "payment_method")
         private String paymentMethod;
 
         public Trip_request() {
@@ -388,9 +389,9 @@ public class ObjDriverResume implements Parcelable {
      * One recorded route point with its sequence number.
      */
     public static class Tracking_route implements Parcelable {
-        @l4.c_2(value = "sequence_number")
+        @SerializedName(value = "sequence_number")
         private int sequenceNumber;
-        @l4.c_2(value = "tracking")
+        @SerializedName(value = "tracking")
         private Tracking tracking;
 
         public Tracking_route() {
@@ -440,9 +441,9 @@ public class ObjDriverResume implements Parcelable {
      * A single point as plain latitude and longitude doubles.
      */
     public static class Tracking implements Parcelable {
-        @l4.c_2(value = "x")
+        @SerializedName(value = "x")
         private double latitude;
-        @l4.c_2(value = "y")
+        @SerializedName(value = "y")
         private double longitude;
 
         public Tracking() {

@@ -1,10 +1,12 @@
 package com.midero.driver.model.object;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Holds one sequence number, which is 0 until set.
  */
 public class SequencePoint {
-    @l4.c_2("sequence_point")
+    @SerializedName("sequence_point")
     private int sequencePoint;
 
     public SequencePoint() {

@@ -16,5 +16,5 @@ class TripTelemetry(
 ) {
 
     /** Đổi object thành JSONObject */
-    fun toJson(): JSONObject = JsonConverter.parseToJSON(this)
+    fun toJson(): JSONObject = JsonConverter.toJson(this)
 }

@@ -1,5 +1,6 @@
 package com.midero.driver.model.object;
 
+import com.google.gson.annotations.SerializedName;
 import com.midero.driver.network.dto.QrResponse;
 import com.midero.driver.utils.Md5Util;
 
@@ -8,47 +9,47 @@ import com.midero.driver.utils.Md5Util;
  * any change made after construction needs another call to computeChecksum.
  */
 public class VnpayPaymentRequest {
-    @l4.c_2("appId")
+    @SerializedName("appId")
     public String appId;
-    @l4.c_2("merchantName")
+    @SerializedName("merchantName")
     public String merchantName;
     /**
      * This field is used only inside toHashData and is not printed by toString.
      */
     private String secretKey = "YOUR_VNPAY_SECRET_KEY";
-    @l4.c_2("merchantCode")
+    @SerializedName("merchantCode")
     public String merchantCode;
-    @l4.c_2("masterMerCode")
+    @SerializedName("masterMerCode")
     public String masterMerCode;
-    @l4.c_2("serviceCode")
+    @SerializedName("serviceCode")
     public String serviceCode;
-    @l4.c_2("terminalId")
+    @SerializedName("terminalId")
     public String terminalId;
-    @l4.c_2("payType")
+    @SerializedName("payType")
     public String payType;
-    @l4.c_2("productId")
+    @SerializedName("productId")
     public String productId;
-    @l4.c_2("txnId")
+    @SerializedName("txnId")
     public String txnId;
-    @l4.c_2("billNumber")
+    @SerializedName("billNumber")
     public String billNumber;
-    @l4.c_2("amount")
+    @SerializedName("amount")
     public String amount;
-    @l4.c_2("ccy")
+    @SerializedName("ccy")
     public String ccy;
-    @l4.c_2("expDate")
+    @SerializedName("expDate")
     public String expDate;
-    @l4.c_2("desc")
+    @SerializedName("desc")
     public String desc;
-    @l4.c_2("merchantType")
+    @SerializedName("merchantType")
     public String merchantType;
-    @l4.c_2("tipAndFee")
+    @SerializedName("tipAndFee")
     public String tipAndFee;
-    @l4.c_2("purpose")
+    @SerializedName("purpose")
     public String purpose;
-    @l4.c_2("countryCode")
+    @SerializedName("countryCode")
     public String countryCode;
-    @l4.c_2("checksum")
+    @SerializedName("checksum")
     public String checksum;
 
     public VnpayPaymentRequest(String appId, String merchantName, String merchantCode, String masterMerCode,

@@ -88,12 +88,12 @@ data class FavoriteResponse(
          * Sets only text, placeId and geocode. Location and id keep their earlier values, so a
          * point copied from home or work keeps its old location and id.
          */
-        fun copyFromPrediction(predictions: PlacePredictions.Prediction): FavoritePoint {
-            val detail = predictions.getStructuredFormattingValue()
-            this.text = detail?.getMainText()
-            this.placeId = predictions.getPlaceIdText()
+        fun copyFromPrediction(predictions: PlaceAutocompleteResponse.Prediction): FavoritePoint {
+            val detail = predictions.structuredFormatting
+            this.text = detail?.mainText
+            this.placeId = predictions.placeId
             // geocode holds the prediction's description text.
-            this.geocode = predictions.getDescriptionText()
+            this.geocode = predictions.description
             return this
         }
     }

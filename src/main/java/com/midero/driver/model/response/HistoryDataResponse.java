@@ -363,12 +363,12 @@ public class HistoryDataResponse {
 
 
         /**
-         * Copies the argument's y into latitude and its x into longitude. A null argument throws
+         * Copies the argument's latitude and longitude. A null argument throws
          * NullPointerException.
          */
         public Waypoints(LatLng adrressLatLng, String geocode, String place_id) {
-            this.latitude = adrressLatLng.y;
-            this.longitude = adrressLatLng.x;
+            this.latitude = adrressLatLng.latitude;
+            this.longitude = adrressLatLng.longitude;
             this.geocode = geocode;
             this.placeId = place_id;
         }

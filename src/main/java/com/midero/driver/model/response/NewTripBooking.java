@@ -5,7 +5,7 @@ import android.location.Location;
 import com.google.gson.annotations.SerializedName;
 import booking.AcceptBooking;
 import com.midero.driver.MainObj;
-import com.midero.driver.model.BookingRequest;
+import com.midero.driver.model.object.BookingRequest;
 import com.midero.driver.network.dto.BookingInfo;
 import com.midero.driver.network.dto.ConfigData;
 import com.midero.driver.utils.DateUtils;
@@ -140,9 +140,9 @@ public class NewTripBooking {
      * price id, but the priceId field is left unchanged, so a later reloadPrice still uses the old
      * priceId.
      */
-    public void fillFromPushBooking(com.midero.driver.model.PushBooking pushBooking) {
+    public void fillFromPushBooking(com.midero.driver.model.object.BookingInfo pushBooking) {
         bookingId = pushBooking.getBookingId();
-        fullName = pushBooking.getFullName();
+        fullName = pushBooking.getCustomerName();
         customerId = pushBooking.getCustomerId();
         waypoints = pushBooking.getWaypoints();
         avatar = pushBooking.getAvatar();
@@ -156,7 +156,7 @@ public class NewTripBooking {
         display = pushBooking.getDisplay();
         serviceId = pushBooking.getServiceId();
         paymentId = pushBooking.getPaymentId();
-        price =  MainObj.getInstance().getConfigData().findPriceById(pushBooking.getPriceId());
+        price =  MainObj.getInstance().getConfigData().getPriceById(pushBooking.getPriceId());
         ratePrice = pushBooking.getRatePrice();
         promotion = pushBooking.getPromotion();
     }
@@ -165,11 +165,11 @@ public class NewTripBooking {
      * The price is passed in by the caller instead of being looked up. getData() must be non-null,
      * or the first line throws.
      */
-    public void fillFromFreeTrip(FreeTripResponse clientObj, ConfigData.Price price) {
+    public void fillFromFreeTrip(ApiResponse clientObj, ConfigData.Price price) {
         bookingId = clientObj.getData().getBookingId();
         journeyInfoId = clientObj.getData().getJourneyInfoId();
         meterSwitch = clientObj.getData().getMeterSwitch();
-        fullName = clientObj.getData().getFullName();
+        fullName = clientObj.getData().getCustomerName();
         avatar = clientObj.getData().getAvatar();
         phoneNumber = clientObj.getData().getPhoneNumber();
         ratePrice = clientObj.getData().getRatePrice();
@@ -194,9 +194,9 @@ public class NewTripBooking {
         // the last tracked point gives the sequence and the location to resume from
         if (routePoints != null && !routePoints.isEmpty()) {
             sequenceOnTrip = routePoints.get(routePoints.size() - 1).getSequenceNumber();
-            endLocation = routePoints.get(routePoints.size() - 1).getTracking().getLocation();
+            endLocation = routePoints.get(routePoints.size() - 1).getTracking().toLocation();
         }
-        fullName = clientObj.getTripRequest().getFullName();
+        fullName = clientObj.getTripRequest().getCustomerName();
         distance = clientObj.getTripRequest().getDistance();
         totalPrice = clientObj.getTripRequest().getTotalPrice();
         // Turns the estimate into a String. For example, 15 becomes "15", and a null boxed value
@@ -209,7 +209,7 @@ public class NewTripBooking {
         phoneNumber = clientObj.getTripRequest().getPhoneNumber();
         typeName = clientObj.getTypeName();
         paymentId = clientObj.getTripRequest().getPaymentId();
-        priorityId = clientObj.getTripRequest().getPriorityId();
+        priorityId = clientObj.getTripRequest().getPriority();
         currency = clientObj.getTripRequest().getCurrency();
         promotionCode = clientObj.getTripRequest().getPromotionCode();
         serviceId = clientObj.getTripRequest().getServiceId();
@@ -223,7 +223,7 @@ public class NewTripBooking {
         waypoints = clientObj.getTripRequest().getWaypoints();
         sequencePoint = clientObj.getSequencePoint();
         // As in fillFromPushBooking, only price is resolved; the priceId field is not updated.
-        price = MainObj.getInstance().getConfigData().findPriceById(clientObj.getTripRequest().getPriceId());
+        price = MainObj.getInstance().getConfigData().getPriceById(clientObj.getTripRequest().getPriceId());
         ratePrice = clientObj.getTripRequest().getRatePrice();
         paymentMethod = clientObj.getTripRequest().getPaymentMethod();
         // Computed only when both timestamps are present. Otherwise timeMeterSwitch keeps its
@@ -258,7 +258,7 @@ public class NewTripBooking {
     public void fillFromFreeTripRequest(BookingRequest freeTrip, ArrayList<Waypoint> waypoints) {
         this.waypoints = waypoints;
         note = freeTrip.getNote();
-        phoneNumber = freeTrip.getCustomerPhone();
+        phoneNumber = freeTrip.getCustomer_phone();
     }
 
     @SerializedName("distance_to_start_point")
@@ -563,7 +563,7 @@ public class NewTripBooking {
      * the fill set.
      */
     public void reloadPrice() {
-        price = MainObj.getInstance().getConfigData().findPriceById(priceId);
+        price = MainObj.getInstance().getConfigData().getPriceById(priceId);
     }
 
     /**
@@ -817,7 +817,7 @@ public class NewTripBooking {
         this.promotion.setValue(data.getPromotion().getValue());
         this.promotion.setMaxDiscount(data.getPromotion().getMaxDiscount());
         this.meterSwitch = data.getService().getMeterSwitch();
-        this.price = MainObj.getInstance().getConfigData().findPriceById(data.getPriceId());
+        this.price = MainObj.getInstance().getConfigData().getPriceById(data.getPriceId());
         this.ratePrice = data.getRatePrice();
         this.typeCharge = data.getService().getTypeCharged();
     }

@@ -9,93 +9,93 @@ import com.google.gson.annotations.SerializedName
  * argument is required and non-null.
  */
 data class PaymentKHDNResponse(
-    @field:c_2("dv_token_driver")
+    @field:SerializedName("dv_token_driver")
     var dvTokenDriver: List<String>,
 
-    @field:c_2("dv_token_customer")
+    @field:SerializedName("dv_token_customer")
     var dvTokenCustomer: List<String>,
 
-    @field:c_2("type")
+    @field:SerializedName("type")
     var type: Int,
 
-    @field:c_2("app_id")
+    @field:SerializedName("app_id")
     var appId: Int,
 
-    @field:c_2("currency")
+    @field:SerializedName("currency")
     var currency: String,
 
-    @field:c_2("driver_id")
+    @field:SerializedName("driver_id")
     var driverId: String,
 
-    @field:c_2("service_id")
+    @field:SerializedName("service_id")
     var serviceId: Int,
 
-    @field:c_2("payment_id")
+    @field:SerializedName("payment_id")
     var paymentId: Int,
 
-    @field:c_2("customer_id")
+    @field:SerializedName("customer_id")
     var customerId: String,
 
-    @field:c_2("type_charged")
+    @field:SerializedName("type_charged")
     var typeCharged: Int,
 
-    @field:c_2("booking_id")
+    @field:SerializedName("booking_id")
     var bookingId: String,
 
-    @field:c_2("start_address")
+    @field:SerializedName("start_address")
     var startAddress: String,
 
-    @field:c_2("start_time")
+    @field:SerializedName("start_time")
     var start_time: String,
 
-    @field:c_2("distance")
+    @field:SerializedName("distance")
     var distance: Int,
 
-    @field:c_2("waypoints")
+    @field:SerializedName("waypoints")
     var waypoints: String,
 
-    @field:c_2("total_price")
+    @field:SerializedName("total_price")
     var totalPrice: Int,
 
-    @field:c_2("discount")
+    @field:SerializedName("discount")
     var discount: Int,
 
-    @field:c_2("surcharge")
+    @field:SerializedName("surcharge")
     var surcharge: Int,
 
-    @field:c_2("startTime")
+    @field:SerializedName("startTime")
     var startTime: String,
 
-    @field:c_2("finish_time")
+    @field:SerializedName("finish_time")
     var finishTime: String,
 
-    @field:c_2("phone_number")
+    @field:SerializedName("phone_number")
     var phoneNumber: String,
 
-    @field:c_2("app_os_customer")
+    @field:SerializedName("app_os_customer")
     var appOSCustomer: Int,
 
-    @field:c_2("discount_journey")
+    @field:SerializedName("discount_journey")
     var discountJourney: Double,
 
-    @field:c_2("add_discount")
+    @field:SerializedName("add_discount")
     var addDiscount: Int,
 
-    @field:c_2("office_id")
+    @field:SerializedName("office_id")
     var officeId: Int,
 
-    @field:c_2("app_os")
+    @field:SerializedName("app_os")
     var appOS: Int,
 
-    @field:c_2("bookID")
+    @field:SerializedName("bookID")
     var bookID: String,
 
-    @field:c_2("title")
+    @field:SerializedName("title")
     var title: String,
 
-    @field:c_2("content")
+    @field:SerializedName("content")
     var content: String,
 
-    @field:c_2("can_view_bill")
+    @field:SerializedName("can_view_bill")
     var canViewBill: Boolean = false,
 )

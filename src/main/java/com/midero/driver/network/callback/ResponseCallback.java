@@ -70,6 +70,6 @@ public abstract class ResponseCallback<T> implements Callback<ApiResponse2<T>> {
     // get default error message string
     private String getDefaultErrorMessage() {
 
-        return MainObj.c().getString(ResourceIds.StringIds.error_999);
+        return MainObj.getInstance().getString(ResourceIds.RString.error_999);
     }
 }

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class OnOffServiceResponse constructor(
     @SerializedName("services")
-    var childServices: List<ServiceList.ChildServiceItem>? = null,
+    var childServices: List<ServiceConfigList.ChildServiceItem>? = null,
     @SerializedName("service")
-    var singleService: ServiceList.ChildServiceItem? = null
+    var singleService: ServiceConfigList.ChildServiceItem? = null
 ){
 
     override fun toString(): String {

@@ -20,7 +20,7 @@ final class DrawableHelper {
   static Drawable getToastBackground(@NonNull Context context, @ColorInt int color) {
     // The resource must be a nine-patch, or this cast throws ClassCastException.
     NinePatchDrawable toastBackground = (NinePatchDrawable) getDrawable(context,
-        ResourceIds.DrawableIds.toast_frame);
+        ResourceIds.RDrawable.toast_frame);
     return tintDrawable(toastBackground, color);
   }
 

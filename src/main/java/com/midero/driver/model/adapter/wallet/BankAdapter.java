@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.midero.driver.ResourceIds;
-import com.midero.driver.model.response.BankList;
+import com.midero.driver.model.object.BankList;
 import com.midero.driver.utils.ImageUtils;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class BankAdapter extends RecyclerView.Adapter<BankAdapter.BankViewHolder
     public void onBindViewHolder(BankViewHolder holder, int i) {
         BankList.Bank item = banks.get(i);
 
-        ImageUtils.loadImage(context, item.getLogoUrl(), holder.getLogoImage(), ResourceIds.DrawableIds.ic_error_outline_white_48dp, ResourceIds.DrawableIds.ic_error_outline_white_48dp);
+        ImageUtils.loadImage(context, item.getLogoUrl(), holder.getLogoImage(), ResourceIds.RDrawable.ic_error_outline_white_48dp, ResourceIds.RDrawable.ic_error_outline_white_48dp);
 
         // Both states are set explicitly because recycled holders keep the previous row's state.
         // INVISIBLE keeps the check mark's space so rows don't shift.

@@ -22,7 +22,7 @@ class CardListAdapter(
 
     private fun onBankClicked(item: DriverCardResponse.Card, view: View) {
         // A card with a null cardId reaches the listener with id 0 rather than null.
-        callback.onItemClick(item, item.cardId ?: 0)
+        callback.onItemClick(item, item.id ?: 0)
     }
 
     override fun onBindViewHolder(holder: WalletBindingViewHolder, position: Int) {
@@ -30,9 +30,9 @@ class CardListAdapter(
         holder.binding.tvNameBank.text = item.name
         holder.binding.tvNameCustomer.text = item.accountHolder
         holder.binding.tvSTK.text = item.accountNumber
-        Glide.with(mContext).load(item.logo).B0(R.drawable.ic_credit_card).y(R.drawable.ic_credit_card).A(
+        Glide.with(mContext).load(item.logo).placeholder(R.drawable.ic_credit_card).error(R.drawable.ic_credit_card).fallback(
             R.drawable.ic_credit_card
-        ).C().into(holder.binding.ic1)
+        ).circleCrop().into(holder.binding.ic1)
         holder.binding.root.setOnClickListener { view ->
             onBankClicked(
                 item, view

@@ -114,7 +114,7 @@ class HistoryWalletDownAdapter :
                     @SuppressLint("SimpleDateFormat", "SetTextI18n") val calendar =
                         Calendar.getInstance()
                     val outputDate = dateFormat.format(calendar.time)
-                    val time = formattedTime
+                    val time = getFormattedTime()
                     // trim() never returns null, so this only checks for a null formattedTime. In
                     // that case the date and time views are left unset.
                     if (time?.trim() == null) return

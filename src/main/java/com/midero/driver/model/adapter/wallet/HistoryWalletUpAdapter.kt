@@ -85,28 +85,28 @@ class HistoryWalletUpAdapter :
                         binding.imvIcon.setImageResource(R.drawable.ic_wallet_item_money_in_history)
                         binding.tvDescript.text = content
                         binding.tvDescript.setTextColor(Color.parseColor("#91cc4c"))
-                        binding.tvAmountMoney.text = "+ ${amountWithCurrency!!}"
+                        binding.tvAmountMoney.text = "+ ${getAmountWithCurrency()!!}"
                     }
 
                     1 -> {
                         binding.imvIcon.setImageResource(R.drawable.ic_wallet_item_charge_history)
                         binding.tvDescript.text = content
                         binding.tvDescript.setTextColor(Color.parseColor("#F5A623"))
-                        binding.tvAmountMoney.text = "- ${amountWithCurrency!!}"
+                        binding.tvAmountMoney.text = "- ${getAmountWithCurrency()!!}"
                     }
 
                     2 -> {
                         binding.imvIcon.setImageResource(R.drawable.ic_wallet_item_money_out_history)
                         binding.tvDescript.text = content
                         binding.tvDescript.setTextColor(Color.parseColor("#FF001F"))
-                        binding.tvAmountMoney.text = "- ${amountWithCurrency!!}"
+                        binding.tvAmountMoney.text = "- ${getAmountWithCurrency()!!}"
                     }
 
                     else -> {
                         binding.imvIcon.setImageResource(R.drawable.ic_wallet_item_charge_history)
                         binding.tvDescript.text = content
                         binding.tvDescript.setTextColor(Color.parseColor("#F5A623"))
-                        binding.tvAmountMoney.text = amountWithCurrency
+                        binding.tvAmountMoney.text = getAmountWithCurrency()
                     }
                 }
                 val dateFormat: DateFormat = SimpleDateFormat("dd-MM-yyyy' 'HH:mm:ss")

@@ -6,6 +6,6 @@ import app.binding.BankWithdrawBinding
 /**
  * View holder that wraps a BankWithdrawBinding row and exposes the binding for binding data.
  */
-internal class WalletBindingViewHolder(val binding: BankWithdrawBinding) :
+class WalletBindingViewHolder(val binding: BankWithdrawBinding) :
     RecyclerView.ViewHolder(binding.root) {
 }

@@ -2,13 +2,13 @@ package com.midero.driver.model.adapter.wallet
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.midero.driver.screen.main.wallet.down.WalletDownFragment
 import com.midero.driver.screen.main.wallet.up.WalletUpFragment
 import java.util.ArrayList
 
 class WalletContentPagerAdapter(fm: FragmentManager,
-                                private val pageType: Int) : o0_2(fm){
+                                private val pageType: Int) : FragmentStatePagerAdapter(fm){
 
     /**
      * Each fragment is created once per adapter, and the same instance is returned for its
@@ -26,11 +26,11 @@ class WalletContentPagerAdapter(fm: FragmentManager,
         listFragment.add(WalletUpFragment())
     }
 
-    override fun e(): Int {
+    override fun getCount(): Int {
         return listFragment.size
     }
 
-    override fun v(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return listFragment[position]
     }
 

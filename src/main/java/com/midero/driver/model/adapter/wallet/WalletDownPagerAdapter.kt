@@ -2,13 +2,13 @@ package com.midero.driver.model.adapter.wallet
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.midero.driver.screen.main.wallet.down.WalletHistoryFragment
 import com.midero.driver.screen.main.wallet.down.withdraw.WithdrawFragment
 import java.util.ArrayList
 
 class WalletDownPagerAdapter(
-    fm: FragmentManager, pageType: Int) : o0_2(fm) {
+    fm: FragmentManager, pageType: Int) : FragmentStatePagerAdapter(fm) {
     var pageType = 0
     var listFragment = ArrayList<Fragment>()
 
@@ -30,11 +30,11 @@ class WalletDownPagerAdapter(
         listFragment.add(fragment)
     }
 
-    override fun e(): Int {
+    override fun getCount(): Int {
         return listFragment.size
     }
 
-    override fun v(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return listFragment[position]
     }
 

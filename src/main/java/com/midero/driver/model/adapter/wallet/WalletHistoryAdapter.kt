@@ -26,10 +26,10 @@ class WalletHistoryAdapter(
         val item = listTransaction[position]
         // The "#,###" pattern groups thousands, so 1500000 reads as 1,500,000, followed by a space
         // and the currency value.
-        holder.binding.tvAmount.text = NumberUtils.formatPrice((item.amountValue.toString()), "#,###") + " " + item.currencyValue
+        holder.binding.tvAmount.text = NumberUtils.formatPrice((item.amount.toString()), "#,###") + " " + item.currency
         // The stored time is converted from GMT to local time before display.
-        holder.binding.tvDescription.text = DateUtils.convertGmtToLocal(item.timeValue)
-        val status = item.statusValue
+        holder.binding.tvDescription.text = DateUtils.convertGmtToLocal(item.time)
+        val status = item.status
         // A null status, or any value other than 0, 1 and -1, sets no status text or colour here.
         if (status != null)
             when (status) {

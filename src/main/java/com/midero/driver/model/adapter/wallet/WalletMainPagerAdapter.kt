@@ -2,13 +2,13 @@ package com.midero.driver.model.adapter.wallet
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.midero.driver.screen.main.wallet.charge.PaymentGatewayFragment
 import com.midero.driver.screen.main.wallet.up.WalletUpHistoryFragment
 import java.util.ArrayList
 
 class WalletMainPagerAdapter(
-    fm: FragmentManager) : o0_2(fm) {
+    fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
     var listFragment = ArrayList<Fragment>()
 
     init {
@@ -17,14 +17,14 @@ class WalletMainPagerAdapter(
         listFragment.add(WalletUpHistoryFragment())
     }
 
-    override fun e(): Int {
+    override fun getCount(): Int {
         return listFragment.size
     }
 
     /**
      * Returns the instance built in init, not a new fragment per call.
      */
-    override fun v(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return listFragment[position]
     }
 }

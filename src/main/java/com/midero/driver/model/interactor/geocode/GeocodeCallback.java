@@ -1,13 +1,15 @@
 package com.midero.driver.model.interactor.geocode;
 
-import kotlin.s2_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 public interface GeocodeCallback {
     /**
      * Called when the lookup fails; errorMessage is passed on as given.
      */
-    void onFailure(@m6.e_2 String errorMessage);
+    void onFailure(@Nullable String errorMessage);
 
-    @m6.d_2
-    s2_2 getResult();
+    @NotNull
+    Unit getResult();
 }

@@ -21,7 +21,7 @@ class WalletDownPresenter(view: WalletDownPresenterView) : BasePresenter<WalletD
             view2.showLoading(pageNumber);
         }
         disposables.add(
-            ApiClient.getApiService().getDownloadHistory(pager)
+            ApiClient.getApiService().getRealWalletHistory(pager)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -52,7 +52,7 @@ class WalletDownPresenter(view: WalletDownPresenterView) : BasePresenter<WalletD
     }
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<BasePresenter>.onDestroy()
         // Disposing cancels every pending request, so no callback reaches the view after destroy.
         // Requests added later are disposed at once.
         disposables.dispose()
@@ -62,7 +62,7 @@ class WalletDownPresenter(view: WalletDownPresenterView) : BasePresenter<WalletD
         // Unlike page loads, this always shows loading before asking for wallet info.
         view2.showLoading(pageNumber);
         disposables.add(
-            ApiClient.getApiService().getWalletInfo()
+            ApiClient.getApiService().getRealWallet()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -18,7 +18,7 @@ class WalletUpPresenter(view: WalletUpPresenterView) : BasePresenter<WalletUpPre
         // Always shows loading before asking for the upload summary.
         view3.showLoading(pageNumber)
         disposables.add(
-            ApiClient.getApiService().getUploadSummary()
+            ApiClient.getApiService().getVirtualWallet()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -46,7 +46,7 @@ class WalletUpPresenter(view: WalletUpPresenterView) : BasePresenter<WalletUpPre
     }
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<BasePresenter>.onDestroy()
         // Disposing cancels every pending request, so no callback reaches the view after destroy.
         disposables.dispose()
     }
@@ -60,7 +60,7 @@ class WalletUpPresenter(view: WalletUpPresenterView) : BasePresenter<WalletUpPre
             view3.showLoading(pageNumber);
         }
         disposables.add(
-            ApiClient.getApiService().getUploadHistory(pager)
+            ApiClient.getApiService().getVirtualWalletHistory(pager)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

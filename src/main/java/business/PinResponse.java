@@ -1,0 +1,5 @@
+package business;
+
+/** "data" of the business-card charge answer (DriverApi.chargeBusiness); no field is read. */
+public class PinResponse {
+}
