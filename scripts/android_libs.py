@@ -64,8 +64,8 @@ def merge(entries, files, jar_path, aar_dir):
                     if "classes.jar" in names:
                         inner.append(aar.read("classes.jar"))
                     inner += [aar.read(n) for n in names if n.startswith("libs/") and n.endswith(".jar")]
-                    if scope == "main" and aar_dir:
-                        keep_resources(aar, f"{g}.{a}", aar_dir)
+                    if aar_dir:
+                        keep_resources(aar, f"{g}.{a}", aar_dir, scope)
             for data in inner:
                 tmp = jar_path + ".part"
                 with open(tmp, "wb") as f:
@@ -80,11 +80,16 @@ def merge(entries, files, jar_path, aar_dir):
                 os.remove(tmp)
 
 
-def keep_resources(aar, name, aar_dir):
-    """Keeps res/ and the package name of one AAR: aar_dir/NAME/res and aar_dir/NAME/package."""
+def keep_resources(aar, name, aar_dir, scope):
+    """Keeps the package name of one AAR and its res/ (scope main) or res/drawable* (scope
+    drawables): aar_dir/NAME/{package,res}.
+
+    A classes-only AAR still gets an R class of its package from the app's link, so its code finds
+    the attributes it shares by name with the AndroidX libraries (the support library's)."""
     target = os.path.join(aar_dir, name)
     package = ET.fromstring(aar.read("AndroidManifest.xml")).get("package")
-    res = [n for n in aar.namelist() if n.startswith("res/") and not n.endswith("/")]
+    kept = {"main": "res/", "drawables": "res/drawable"}.get(scope)
+    res = [n for n in aar.namelist() if kept and n.startswith(kept) and not n.endswith("/")]
     os.makedirs(target, exist_ok=True)
     for n in res:
         aar.extract(n, target)

@@ -4,12 +4,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
-import android.view.ContextThemeWrapper;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import java.io.File;
@@ -18,49 +19,30 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 /** Every compiled binding in app.binding inflates its layout under the app theme. */
 @RunWith(RobolectricTestRunner.class)
 public class AllBindingsInflateTest {
 
-    /** Bindings that can't inflate for a reason other than a resource. */
-    private static final Set<String> SKIPPED = new HashSet<>(Arrays.asList(
-            // com.rengwuxian.materialedittext.MaterialEditText extends the support library's
-            // AppCompatEditText, whose constructor needs android.support.v7.appcompat.R$attr; the
-            // support library is kept out of the resource link, so that R class is not on the class path.
-            "DialogCheckPasswordBinding",
-            "DialogInputBinding",
-            "FragmentSignInByPhoneBinding",
-            "PaymentOnlineBinding",
-            "ResetPasswordFragmentBinding",
-            "SignupBinding",
-            // Its layout holds a <fragment> (SupportMapFragment), which only a FragmentActivity's
-            // inflater can create; a plain themed context's inflater looks for android.view.fragment.
-            "TrackingListBinding"
-    ));
 
     @Test
     public void everyCompiledBindingInflates() throws Exception {
-        ContextThemeWrapper context = new ContextThemeWrapper(
-                RuntimeEnvironment.getApplication(), ResourceIds.StyleIds.AppTheme);
-        LayoutInflater inflater = LayoutInflater.from(context);
+        // An activity's inflater, so that a layout's <fragment> (a map) inflates too.
+        AppCompatActivity context = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        context.setTheme(ResourceIds.StyleIds.AppTheme);
+        LayoutInflater inflater = context.getLayoutInflater();
 
         List<String> names = bindingClassNames();
         assertFalse("no compiled bindings found", names.isEmpty());
         List<String> failures = new ArrayList<>();
         Throwable firstCause = null;
         for (String name : names) {
-            if (SKIPPED.contains(name)) {
-                continue;
-            }
             try {
                 ViewBinding binding = inflate(Class.forName("app.binding." + name), inflater, context);
                 assertNotNull(name + " has no root view", binding.getRoot());
@@ -82,7 +64,7 @@ public class AllBindingsInflateTest {
     }
 
     /** Layouts with a merge root only have inflate(LayoutInflater, ViewGroup); they get a parent. */
-    private static ViewBinding inflate(Class<?> type, LayoutInflater inflater, ContextThemeWrapper context)
+    private static ViewBinding inflate(Class<?> type, LayoutInflater inflater, Context context)
             throws Exception {
         try {
             Method one = type.getMethod("inflate", LayoutInflater.class);
