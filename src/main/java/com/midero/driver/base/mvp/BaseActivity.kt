@@ -29,6 +29,7 @@ abstract class BaseActivity<P : BaseView, V : ViewBinding>(private val bindingIn
         // The presenter is created after the content view is set, so initViews and initData can
         // use both the binding and mPresenter.
         mPresenter = createPresenter()
+        setUp(savedInstanceState)
         initViews()
         initData(savedInstanceState)
     }

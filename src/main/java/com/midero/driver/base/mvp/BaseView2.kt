@@ -7,15 +7,18 @@ import android.os.Bundle
  * Screen contract: every activity and fragment implements it (through its `XPresenter2`
  * interface) and its presenter [P] calls back through it. The screens name the same slot in
  * several ways; each name has a no-op default so a screen overrides the one it uses.
- * [BaseActivity] and [ViewBindingFragment] call [initViews] and [initData], which run the other
- * set-up hooks.
+ * [BaseActivity] and [ViewBindingFragment] call [setUp], [initViews] and [initData].
  */
 interface BaseView2<P : BaseView> {
     fun createPresenter(): P
     fun getContext(): Context?
 
     fun initViews() {}
-    fun initData(savedInstanceState: Bundle?) {
+    fun initData(savedInstanceState: Bundle?) = initData()
+    fun initData() {}
+
+    /** Runs the set-up hooks; the base classes call it once the presenter exists. */
+    fun setUp(savedInstanceState: Bundle?) {
         readArguments()
         handleIntent()
         initViews(savedInstanceState)
@@ -30,10 +33,8 @@ interface BaseView2<P : BaseView> {
         setupListeners()
         initListeners()
         onInitialize()
-        initData()
         onCreateDone()
     }
-    fun initData() {}
     fun initViews(savedInstanceState: Bundle?) {}
     fun initView(savedInstanceState: Bundle?) {}
     fun setupView(savedInstanceState: Bundle?) {}

@@ -41,6 +41,7 @@ abstract class ViewBindingFragment<P : BaseView, A : BaseActivity<*, *>, V : Vie
         // isViewCreated is true between onActivityCreated and onDestroyView; isViewCreated2 exposes it.
         isViewCreated = true
         mPresenter = createPresenter()
+        setUp(savedInstanceState)
         initViews()
     }
 
