@@ -8,7 +8,7 @@ import com.midero.driver.base.mvp.BaseActivity
 import com.midero.driver.base.mvp.BasePresenter
 import com.midero.driver.base.mvp.BaseView
 import com.midero.driver.base.mvp.BaseView2
-import com.midero.driver.databinding.ActivityHistoryBinding
+import app.binding.HistoryActivityBinding
 import com.midero.driver.dialog.dialogutil.DialogThreeButtonListener
 import com.midero.driver.dialog.dialogutil.DialogUtils
 import com.midero.driver.model.dialog.ContentBtnDialogNotifyNormal
@@ -16,8 +16,8 @@ import com.midero.driver.model.dialog.ContentBtnDialogNotifyNormal
 /**
  * Host screen whose only content is HistoryFragment; most view callbacks are intentionally empty.
  */
-class HistoryActivity : BaseActivity<BaseView, ActivityHistoryBinding>(
-    ActivityHistoryBinding::inflate
+class HistoryActivity : BaseActivity<BaseView, HistoryActivityBinding>(
+    HistoryActivityBinding::inflate
 ), BaseView2<BaseView> {
 
     override val idContentView: Int
@@ -46,7 +46,7 @@ class HistoryActivity : BaseActivity<BaseView, ActivityHistoryBinding>(
         replaceFragment(HistoryFragment(), false)
     }
 
-    override fun getHostActivity(): BaseActivity<*, *> {
+    override fun getActivityBase(): BaseActivity<*, *> {
         return this
     }
 
@@ -80,20 +80,20 @@ class HistoryActivity : BaseActivity<BaseView, ActivityHistoryBinding>(
             true
         )
 
-        DialogUtils.getInstance().showNotifyDialog(
-            context = this@HistoryActivity,
-            willButtonHide = false,
-            iconMain = R.drawable.ic_alert_error_network,
+        DialogUtils.getOrCreate().showNotifyDialog(
+            activity = this@HistoryActivity,
+            isCancel = false,
+            idIcon = R.drawable.ic_alert_error_network,
             title = getString(R.string.text_no_internet),
-            message = getString(R.string.text_message_no_internet),
-            btnTopOption = btnRetry,
-            btnMiddleOption = btnSetting,
-            btnBottomOption = btnClose,
+            content = getString(R.string.text_message_no_internet),
+            negativeBtn = btnRetry,
+            neutralBtn = btnSetting,
+            positiveBtn = btnClose,
             object : DialogThreeButtonListener {
 
                 override fun onPositive() {
                     // Closes the dialog before finishing, so no dialog outlives the activity.
-                    DialogUtils.getInstance().dismissNotifyDialog()
+                    DialogUtils.getOrCreate().dismissNotifyDialog()
                     finish()
                 }
 

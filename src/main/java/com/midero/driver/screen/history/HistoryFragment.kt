@@ -9,7 +9,7 @@ import com.midero.driver.base.mvp.BaseView
 import com.midero.driver.base.mvp.BaseView2
 import com.midero.driver.base.mvp.BaseView3
 import com.midero.driver.base.mvp.ViewBindingFragment
-import com.midero.driver.databinding.FragmentHistoryBinding
+import app.binding.HistoryFragmentBinding
 import com.midero.driver.dialog.confirm.DialogConfirmWithIcon
 import com.midero.driver.model.adapter.HistoryPagerAdapter
 import com.google.android.material.tabs.TabLayout
@@ -18,8 +18,8 @@ import app.network.NetworkUtils
 /**
  * Shows trip history in two tabs, successful and cancelled, backed by a ViewPager.
  */
-class HistoryFragment : ViewBindingFragment<BaseView, HistoryActivity, FragmentHistoryBinding>(
-    FragmentHistoryBinding::inflate
+class HistoryFragment : ViewBindingFragment<BaseView, HistoryActivity, HistoryFragmentBinding>(
+    HistoryFragmentBinding::inflate
 ), BaseView2<BaseView>, BaseView3 {
 
     private var pagerHistoryAdapter: HistoryPagerAdapter? = null
@@ -30,7 +30,7 @@ class HistoryFragment : ViewBindingFragment<BaseView, HistoryActivity, FragmentH
     }
 
     override fun setupContent(savedInstanceState: Bundle?) {
-        F5(true)
+        setHasOptionsMenu(true)
         // Tab order must match the pager's page order, because tab.position is used as the page
         // index.
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.title_tab_history_success)))
@@ -54,15 +54,15 @@ class HistoryFragment : ViewBindingFragment<BaseView, HistoryActivity, FragmentH
         // Cannot be dismissed by tapping outside; retry is the only action that runs the
         // connection check again.
         dialogLostNetwork = DialogConfirmWithIcon(
-            context = context,
-            isClickOutSide = false,
+            mContext = context,
+            cancelTouchOutside = false,
 
-            isTouchable = false,
-            iconResource = R.drawable.ic_alert_error_network,
-            title = getString(R.string.text_no_internet),
+            cancelable = false,
+            iconResId = R.drawable.ic_alert_error_network,
+            titleText = getString(R.string.text_no_internet),
             message = getString(R.string.text_message_no_internet),
-            btnTitleRight = getString(R.string.text_retry),
-            onDoneListener = {
+            rightButtonText = getString(R.string.text_retry),
+            onRightClick = {
                 setupTabs()
             })
 

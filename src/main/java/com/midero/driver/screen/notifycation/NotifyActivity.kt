@@ -10,15 +10,15 @@ import com.midero.driver.base.mvp.BaseActivity
 import com.midero.driver.base.mvp.BasePresenter
 import com.midero.driver.base.mvp.BaseView
 import com.midero.driver.base.mvp.BaseView2
-import com.midero.driver.databinding.ActivityNotifyBinding
+import app.binding.NotifyBinding
 import com.midero.driver.screen.notifycation.message.NotifyMessageFragment
 import com.midero.driver.screen.splash.SplashActivity
 import com.midero.driver.utils.AppPreferences
 
-class NotifyActivity : BaseActivity<BaseView, ActivityNotifyBinding>(NotifyActivityInflater), BaseView2<BaseView> {
+class NotifyActivity : BaseActivity<BaseView, NotifyBinding>(NotifyActivityInflater), BaseView2<BaseView> {
 
 
-    override fun onViewStarted() {
+    override fun initViews() {
         // Without a master token, this shows error 201, opens the splash screen and finishes, so
         // this screen is not left on the back stack.
         if (AppPreferences.getInstance(MainObj.getAppContext()).masterToken == null) {
@@ -38,7 +38,7 @@ class NotifyActivity : BaseActivity<BaseView, ActivityNotifyBinding>(NotifyActiv
         }
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {}
+    override fun initView(savedInstanceState: Bundle?) {}
 
     override fun createPresenter(): BaseView {
         return BasePresenter(this)

@@ -1,13 +1,13 @@
 package com.midero.driver.screen.notifycation
 
 import android.view.LayoutInflater
-import com.midero.driver.databinding.ActivityNotifyBinding
+import app.binding.NotifyBinding
 
 /**
  * The base activity calls this to create its binding; it inflates with no parent view.
  */
-internal object NotifyActivityInflater : Function1<LayoutInflater, ActivityNotifyBinding> {
-    override fun invoke(p1: LayoutInflater): ActivityNotifyBinding {
-        return ActivityNotifyBinding.inflate(p1)
+internal object NotifyActivityInflater : Function1<LayoutInflater, NotifyBinding> {
+    override fun invoke(p1: LayoutInflater): NotifyBinding {
+        return NotifyBinding.inflate(p1)
     }
 }

@@ -46,7 +46,7 @@ class QrScanMain : BaseActivity<QrScanView, ContentMainBinding>(ContentMainBindi
     fun launchQrScanner() {
         // QrScanActivity is used as the capture screen, and its result comes back through
         // onActivityResult.
-        IntentIntegrator(this).t(false).setCaptureActivity(QrScanActivity::class.java).i();
+        IntentIntegrator(this).setOrientationLocked(false).setCaptureActivity(QrScanActivity::class.java).initiateScan();
     }
 
     override fun createPresenter(): QrScanView {
@@ -61,7 +61,7 @@ class QrScanMain : BaseActivity<QrScanView, ContentMainBinding>(ContentMainBindi
         val result: IntentResult? = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
         if (result != null) {
             // A null value here is treated as a cancelled scan, and the activity closes.
-            if (result.b() == null) {
+            if (result.contents == null) {
                 Toast.makeText(
                     this,
                     "Cancel QR Scan",
@@ -71,7 +71,7 @@ class QrScanMain : BaseActivity<QrScanView, ContentMainBinding>(ContentMainBindi
             } else {
                 val bundle = Bundle()
                 // QrPinCodeView reads the scanned value from its arguments under this key.
-                bundle.putString(QrPinCodeView.argumentKey(), result.b())
+                bundle.putString(QrPinCodeView.TOKEN_KEY, result.contents)
                 val qrPinCodeView: Fragment = QrPinCodeView()
                 qrPinCodeView.setArguments(bundle)
                 addFragment(qrPinCodeView, false)

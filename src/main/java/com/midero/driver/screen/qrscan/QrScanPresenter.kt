@@ -7,6 +7,6 @@ import com.midero.driver.base.mvp.BasePresenter
  */
 class QrScanPresenter(v: QrScanPresenter2) : BasePresenter<QrScanPresenter2>(v), QrScanView {
 
-    var view: QrScanPresenter2 = v
+    override var view: QrScanPresenter2 = v
 
 }

@@ -6,13 +6,13 @@ import com.midero.driver.base.mvp.BaseActivity
 import com.midero.driver.base.mvp.BasePresenter
 import com.midero.driver.base.mvp.BaseView
 import com.midero.driver.base.mvp.BaseView2
-import com.midero.driver.databinding.ActivitySettingBinding
+import app.binding.SettingActivityBinding
 
 /**
  * Hosts only the ringtone settings screen. The view lifecycle and error callbacks do nothing here,
  * so all behaviour lives in RingtoneSettingFragment.
  */
-class ActivitySetting : BaseActivity<BaseView, ActivitySettingBinding>(ActivitySettingBinding::inflate), BaseView2<BaseView> {
+class ActivitySetting : BaseActivity<BaseView, SettingActivityBinding>(SettingActivityBinding::inflate), BaseView2<BaseView> {
     override val idContentView: Int
         get() = R.id.content_activity_setting
 

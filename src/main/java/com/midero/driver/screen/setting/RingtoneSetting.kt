@@ -3,10 +3,10 @@ package com.midero.driver.screen.setting
 import com.google.gson.annotations.SerializedName
 
 data class RingtoneSetting(
-    @field:c_2("type_ringtone")
+    @field:SerializedName("type_ringtone")
     var typeRingtone:Int = 0,
 
-    @field:c_2("max_voloume")
+    @field:SerializedName("max_voloume")
     var maxVolume:Boolean = false
 ) {
     /**

@@ -123,7 +123,7 @@ class RingtoneSettingFragment : ViewBindingFragment<BaseView, ActivitySetting, F
      * true.
      */
     override fun closeScreen(): Boolean {
-        getBaseActivity()?.finish()
+        baseActivity?.finish()
         return true
     }
 

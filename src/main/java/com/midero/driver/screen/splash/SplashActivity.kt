@@ -60,7 +60,7 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
 
                 if (skipOverlay) {
                     // Skip -> navigate thẳng
-                    presenter.navigateToLogin(this)
+                    mPresenter.navigateToLogin(this)
                     return
                 }
 
@@ -76,12 +76,12 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
                             // without storing it, so the dialog returns on the next launch.
                             prefs.setInt("skip_check_overlay", 1)
                             Toast.makeText(this@SplashActivity, "Bỏ qua quyền overlay", Toast.LENGTH_LONG).show()
-                            presenter.navigateToLogin(this@SplashActivity)
+                            mPresenter.navigateToLogin(this@SplashActivity)
                         }
 
                         override fun onOpenSettings() {
                             Toast.makeText(this@SplashActivity, "Bỏ qua quyền overlay", Toast.LENGTH_LONG).show()
-                            presenter.navigateToLogin(this@SplashActivity)
+                            mPresenter.navigateToLogin(this@SplashActivity)
                         }
 
                         // Opens the app details page instead of the overlay screen. If
@@ -94,7 +94,7 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
                                     startActivityForResult(it, requestOverlayCode())
                                 }
                             } catch (e: Exception) {
-                                presenter.navigateToLogin(this@SplashActivity)
+                                mPresenter.navigateToLogin(this@SplashActivity)
                             }
                         }
                     }).show()
@@ -103,19 +103,19 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
                     // The dialog cannot be dismissed by touch or Back, so the user must pick one
                     // of the two buttons.
                     ConfirmDialog(
-                        context = this,
-                        btnCancel = "Bỏ qua",
-                        btnOk = getString(ResourceIds.StringIds.text_enable),
-                        title = getString(ResourceIds.StringIds.permission),
-                        msg = "Ứng dụng cần yêu cầu quyền vẽ lên trên ứng dụng khác.",
-                        cancelOnTouchOutside = false,
-                        cancelable = false,
-                        onCancelListener = {
+                        mContext = this,
+                        positiveButtonText = "Bỏ qua",
+                        negativeButtonText = getString(ResourceIds.RString.text_enable),
+                        message = getString(ResourceIds.RString.permission),
+                        title = "Ứng dụng cần yêu cầu quyền vẽ lên trên ứng dụng khác.",
+                        cancelableOnTouchOutside = false,
+                        cancelableOnBack = false,
+                        positiveCallback = {
                             // Bỏ qua: lưu flag skip rồi navigate
                             AppPreferences.getInstance(this@SplashActivity).setInt("skip_check_overlay", 1)
-                            presenter.navigateToLogin(this@SplashActivity)
+                            mPresenter.navigateToLogin(this@SplashActivity)
                         },
-                        onOkListener = {
+                        negativeCallback = {
                             // Mở Settings System Overlay
                             try {
                                 // The "package:" URI limits the system overlay screen to this app.
@@ -127,7 +127,7 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
                                 startActivityForResult(intent, requestOverlayCode())
                             } catch (e: ActivityNotFoundException) {
                                 // Nếu không mở được Settings → navigate thẳng
-                                presenter.navigateToLogin(this@SplashActivity)
+                                mPresenter.navigateToLogin(this@SplashActivity)
                             }
                         }
                     ).show()
@@ -138,7 +138,7 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
             }
         }
         // Đã có quyền hoặc SDK < M → navigate thẳng
-        presenter.navigateToLogin(this)
+        mPresenter.navigateToLogin(this)
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -151,10 +151,10 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
         if (redirectType != null) {
             binding.icDevMode.visibility = View.VISIBLE
             when (redirectType) {
-                "product" -> binding.icDevMode.setImageResource(ResourceIds.DrawableIds.tag_product)
-                "dev"     -> binding.icDevMode.setImageResource(ResourceIds.DrawableIds.tag_dev)
-                "uat"     -> binding.icDevMode.setImageResource(ResourceIds.DrawableIds.tag_uat)
-                "test"    -> binding.icDevMode.setImageResource(ResourceIds.DrawableIds.tag_test)
+                "product" -> binding.icDevMode.setImageResource(ResourceIds.RDrawable.tag_product)
+                "dev"     -> binding.icDevMode.setImageResource(ResourceIds.RDrawable.tag_dev)
+                "uat"     -> binding.icDevMode.setImageResource(ResourceIds.RDrawable.tag_uat)
+                "test"    -> binding.icDevMode.setImageResource(ResourceIds.RDrawable.tag_test)
             }
         }
     }
@@ -217,18 +217,18 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
     }
 
     override fun showNetworkErrorDialog() {
-        DialogUtils.getInstance().showNotifyDialog(
+        DialogUtils.getOrCreate().showNotifyDialog(
             this@SplashActivity,
             false,
-            ResourceIds.DrawableIds.ic_alert_error_network,
-            getString(ResourceIds.StringIds.text_no_internet),
-            getString(ResourceIds.StringIds.text_message_no_internet),
-            ContentBtnDialogNotifyNormal(ResourceIds.DrawableIds.ic_alert_retry, 0, 0, "Thử lại", true),
-            ContentBtnDialogNotifyNormal(ResourceIds.DrawableIds.ic_alert_button_setting_cellular_network, 0, 0, "Cài đặt", false),
-            ContentBtnDialogNotifyNormal(ResourceIds.DrawableIds.ic_alert_cancel, 0, 0, "Thoát", true),
+            ResourceIds.RDrawable.ic_alert_error_network,
+            getString(ResourceIds.RString.text_no_internet),
+            getString(ResourceIds.RString.text_message_no_internet),
+            ContentBtnDialogNotifyNormal(ResourceIds.RDrawable.ic_alert_retry, 0, 0, "Thử lại", true),
+            ContentBtnDialogNotifyNormal(ResourceIds.RDrawable.ic_alert_button_setting_cellular_network, 0, 0, "Cài đặt", false),
+            ContentBtnDialogNotifyNormal(ResourceIds.RDrawable.ic_alert_cancel, 0, 0, "Thoát", true),
             object : DialogThreeButtonListener {
                 override fun onPositive() {
-                    DialogUtils.getInstance().dismissNotifyDialog()
+                    DialogUtils.getOrCreate().dismissNotifyDialog()
                     this@SplashActivity.finish()
                 }
                 // Opens the general system settings without dismissing the dialog, so the dialog
@@ -239,20 +239,20 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
                 }
                 // Retries by asking the presenter to navigate again.
                 override fun onNeutral() {
-                    presenter.navigateToMain(this@SplashActivity)
+                    mPresenter.navigateToMain(this@SplashActivity)
                 }
             }
         )
     }
 
     override fun showVersionMessage(linkUpdate: String) {
-        DialogUtils.getInstance().showNotifyDialog(
+        DialogUtils.getOrCreate().showNotifyDialog(
             this@SplashActivity, false,
-            ResourceIds.DrawableIds.ic_alert_sleepi,
-            getString(ResourceIds.StringIds.text_title_update),
-            getString(ResourceIds.StringIds.error_version_is_old_need_update),
+            ResourceIds.RDrawable.ic_alert_sleepi,
+            getString(ResourceIds.RString.text_title_update),
+            getString(ResourceIds.RString.error_version_is_old_need_update),
             null,
-            ContentBtnDialogNotifyNormal(ResourceIds.DrawableIds.ic_alert_download, 0, 0, getString(ResourceIds.StringIds.text_alert_update), false),
+            ContentBtnDialogNotifyNormal(ResourceIds.RDrawable.ic_alert_download, 0, 0, getString(ResourceIds.RString.text_alert_update), false),
             null,
             object : DialogThreeButtonListener {
                 override fun onPositive() {}
@@ -268,18 +268,18 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
     }
 
     private fun showLocationSettingsDialog() {
-        DialogUtils.getInstance().showNotifyDialog(
+        DialogUtils.getOrCreate().showNotifyDialog(
             this@SplashActivity,
             false,
-            ResourceIds.DrawableIds.ic_screen_map,
-            getString(ResourceIds.StringIds.text_title_setting_gps),
-            getString(ResourceIds.StringIds.permission_read_location),
-            ContentBtnDialogNotifyNormal(ResourceIds.DrawableIds.ic_alert_cancel, 0, 0, "Thoát", true),
-            ContentBtnDialogNotifyNormal(ResourceIds.DrawableIds.ic_alert_button_setting, 0, 0, "Cài đặt", false),
-            ContentBtnDialogNotifyNormal(ResourceIds.DrawableIds.ic_check_circle, 0, 0, "Cho phép", true),
+            ResourceIds.RDrawable.ic_screen_map,
+            getString(ResourceIds.RString.text_title_setting_gps),
+            getString(ResourceIds.RString.permission_read_location),
+            ContentBtnDialogNotifyNormal(ResourceIds.RDrawable.ic_alert_cancel, 0, 0, "Thoát", true),
+            ContentBtnDialogNotifyNormal(ResourceIds.RDrawable.ic_alert_button_setting, 0, 0, "Cài đặt", false),
+            ContentBtnDialogNotifyNormal(ResourceIds.RDrawable.ic_check_circle, 0, 0, "Cho phép", true),
             object : DialogThreeButtonListener {
                 override fun onPositive() {
-                    presenter.navigateToMain(this@SplashActivity)
+                    mPresenter.navigateToMain(this@SplashActivity)
                 }
                 override fun onNegative() {
                     val intent = Intent()
@@ -287,7 +287,7 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
                     this@SplashActivity.startActivity(intent)
                 }
                 override fun onNeutral() {
-                    DialogUtils.getInstance().dismissNotifyDialog()
+                    DialogUtils.getOrCreate().dismissNotifyDialog()
                     this@SplashActivity.finish()
                 }
             }
@@ -299,22 +299,22 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
      * do.
      */
     override fun requestPermission() {
-        DialogUtils.getInstance().showNotifyDialog(
+        DialogUtils.getOrCreate().showNotifyDialog(
             this@SplashActivity,
             false,
-            ResourceIds.DrawableIds.ic_screen_map,
-            getString(ResourceIds.StringIds.text_title_setting_gps),
-            getString(ResourceIds.StringIds.permission_read_location),
-            ContentBtnDialogNotifyNormal(ResourceIds.DrawableIds.ic_alert_cancel, 0, 0, "Thoát", true),
+            ResourceIds.RDrawable.ic_screen_map,
+            getString(ResourceIds.RString.text_title_setting_gps),
+            getString(ResourceIds.RString.permission_read_location),
+            ContentBtnDialogNotifyNormal(ResourceIds.RDrawable.ic_alert_cancel, 0, 0, "Thoát", true),
             null,
-            ContentBtnDialogNotifyNormal(ResourceIds.DrawableIds.ic_check_circle, 0, 0, "Cho phép", true),
+            ContentBtnDialogNotifyNormal(ResourceIds.RDrawable.ic_check_circle, 0, 0, "Cho phép", true),
             object : DialogThreeButtonListener {
                 override fun onPositive() {
-                    presenter.navigateToMain(this@SplashActivity)
+                    mPresenter.navigateToMain(this@SplashActivity)
                 }
                 override fun onNegative() {}
                 override fun onNeutral() {
-                    DialogUtils.getInstance().dismissNotifyDialog()
+                    DialogUtils.getOrCreate().dismissNotifyDialog()
                     this@SplashActivity.finish()
                 }
             }
@@ -328,17 +328,17 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
     private fun showErrorDialog(message: String?) {
         ConfirmDialog(
             this@SplashActivity,
-            getString(ResourceIds.StringIds.text_exit),
-            getString(ResourceIds.StringIds.text_retry),
-            getString(ResourceIds.StringIds.title_frg_notify),
-            message ?: getString(ResourceIds.StringIds.error_999_unknow),
+            getString(ResourceIds.RString.text_exit),
+            getString(ResourceIds.RString.text_retry),
+            getString(ResourceIds.RString.title_frg_notify),
+            message ?: getString(ResourceIds.RString.error_999_unknow),
             false,
             false,
-            onCancelListener = {
+            positiveCallback = {
                 finish()
             },
-            onOkListener = {
-                presenter.navigateToMain(this@SplashActivity)
+            negativeCallback = {
+                mPresenter.navigateToMain(this@SplashActivity)
             }
         ).show()
     }
@@ -347,7 +347,7 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
     }
 
     override fun loadConfig() {
-        showErrorDialog(getString(ResourceIds.StringIds.redirect_failure))
+        showErrorDialog(getString(ResourceIds.RString.redirect_failure))
     }
 
     override fun handleIntent() {
@@ -363,22 +363,22 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
     override fun onServerError(errorCode: Int, message: String) {
         when (errorCode) {
             261 -> {
-                DialogUtils.getInstance().showNotifyDialog(
+                DialogUtils.getOrCreate().showNotifyDialog(
                     this@SplashActivity,
                     true,
-                    ResourceIds.DrawableIds.ic_alert_sleepi,
-                    getString(ResourceIds.StringIds.error_261),
+                    ResourceIds.RDrawable.ic_alert_sleepi,
+                    getString(ResourceIds.RString.error_261),
                     message,
-                    ContentBtnDialogNotifyNormal(ResourceIds.DrawableIds.ic_alert_retry, 0, 0, getString(ResourceIds.StringIds.text_alert_retry), true),
+                    ContentBtnDialogNotifyNormal(ResourceIds.RDrawable.ic_alert_retry, 0, 0, getString(ResourceIds.RString.text_alert_retry), true),
                     null,
-                    ContentBtnDialogNotifyNormal(ResourceIds.DrawableIds.ic_alert_cancel, 0, 0, "Thoát", true),
+                    ContentBtnDialogNotifyNormal(ResourceIds.RDrawable.ic_alert_cancel, 0, 0, "Thoát", true),
                     object : DialogThreeButtonListener {
                         override fun onPositive() {
                             this@SplashActivity.finish()
                         }
                         override fun onNegative() {}
                         override fun onNeutral() {
-                            presenter.navigateToMain(this@SplashActivity)
+                            mPresenter.navigateToMain(this@SplashActivity)
                         }
                     }
                 )
@@ -390,13 +390,13 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
             1001 -> {
                 ConfirmDialog(
                     this@SplashActivity,
-                    btnOk = getString(ResourceIds.StringIds.text_exit),
-                    title = getString(ResourceIds.StringIds.title_frg_notify),
-                    msg = message,
-                    cancelOnTouchOutside = false,
-                    cancelable = false,
-                    isCancel = true,
-                    onOkListener = { finish() }
+                    negativeButtonText = getString(ResourceIds.RString.text_exit),
+                    message = getString(ResourceIds.RString.title_frg_notify),
+                    title = message,
+                    cancelableOnTouchOutside = false,
+                    cancelableOnBack = false,
+                    hidePositiveButton = true,
+                    negativeCallback = { finish() }
                 ).show()
             }
             else -> {
@@ -424,21 +424,21 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
             }
             // RESULT_OK continues. RESULT_CANCELED asks again. Any other result code is ignored.
             1115 -> when (resultCode) {
-                Activity.RESULT_OK -> presenter.navigateToMain(this)
+                Activity.RESULT_OK -> mPresenter.navigateToMain(this)
                 Activity.RESULT_CANCELED -> {
                     ConfirmDialog(
                         this@SplashActivity,
-                        getString(ResourceIds.StringIds.text_exit),
-                        getString(ResourceIds.StringIds.text_accept),
-                        getString(ResourceIds.StringIds.permission),
-                        getString(ResourceIds.StringIds.permission_read_location),
+                        getString(ResourceIds.RString.text_exit),
+                        getString(ResourceIds.RString.text_accept),
+                        getString(ResourceIds.RString.permission),
+                        getString(ResourceIds.RString.permission_read_location),
                         false,
                         false,
-                        onCancelListener = {
+                        positiveCallback = {
                             finish()
                         },
-                        onOkListener = {
-                            presenter.navigateToMain(this@SplashActivity)
+                        negativeCallback = {
+                            mPresenter.navigateToMain(this@SplashActivity)
                         }
                     ).show()
                 }
@@ -459,7 +459,7 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
         } else {
             Toast.makeText(
                 this@SplashActivity.baseContext,
-                getString(ResourceIds.StringIds.notify_main_activity_press_two_backpress_to_exit),
+                getString(ResourceIds.RString.notify_main_activity_press_two_backpress_to_exit),
                 Toast.LENGTH_SHORT
             ).show()
             lastBackPressTime = currentTime
@@ -505,7 +505,7 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
                 // Both a denial and any other value lead to the location settings dialog.
                 when (grantResults[0]) {
                     0 -> {
-                        presenter.navigateToMain(this)
+                        mPresenter.navigateToMain(this)
                     }
                     -1 -> {
                         showLocationSettingsDialog()
@@ -521,22 +521,22 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
                 if (grantResults.isNotEmpty()) {
                     when (grantResults[0]) {
                         0 -> {
-                            presenter.navigateToMain(this)
+                            mPresenter.navigateToMain(this)
                         }
                         else -> {
                             ConfirmDialog(
                                 this@SplashActivity,
-                                getString(ResourceIds.StringIds.text_exit),
-                                getString(ResourceIds.StringIds.text_enable),
-                                getString(ResourceIds.StringIds.permission),
-                                getString(ResourceIds.StringIds.permission_read_phone),
+                                getString(ResourceIds.RString.text_exit),
+                                getString(ResourceIds.RString.text_enable),
+                                getString(ResourceIds.RString.permission),
+                                getString(ResourceIds.RString.permission_read_phone),
                                 false,
                                 false,
-                                onCancelListener = {
+                                positiveCallback = {
                                     finish()
                                 },
-                                onOkListener = {
-                                    presenter.navigateToMain(this@SplashActivity)
+                                negativeCallback = {
+                                    mPresenter.navigateToMain(this@SplashActivity)
                                 }
                             ).show()
                         }
@@ -546,7 +546,7 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
             1116 -> {
                 when (grantResults[0]) {
                     0 -> {
-                        presenter.navigateToMain(this)
+                        mPresenter.navigateToMain(this)
                     }
                     -1 -> {
                         showLocationSettingsDialog()

@@ -56,17 +56,17 @@ class CaptureFragment constructor(private var showInstruct: Boolean) :
     private lateinit var cameraExecutor: ExecutorService
     private var confirmDialog: ConfirmDialog? = null
     private fun setupCapture() {
-        getBaseActivity()?.setDrawerLocked(true)
+        baseActivity?.setDrawerLocked(true)
         // The guide is shown only while the "shown_instruct" preference is true; confirming the
         // dialog sets it to false, so it appears once.
         if (showInstruct && AppPreferences.getInstance(requireContext())
                 .getBoolean("shown_instruct")
         ) showInstructDialog()
-        presenter.onCaptureStarted()
+        mPresenter.onCaptureStarted()
         // When this returns true the camera starts at once; otherwise the outcome arrives in
         // onRequestPermissionsResult under the same code 1113.
         if (PermissionChecker.requestPermission(
-                getBaseActivity(),
+                baseActivity,
                 Manifest.permission.CAMERA,
                 1113
             )
@@ -85,18 +85,18 @@ class CaptureFragment constructor(private var showInstruct: Boolean) :
         if (NetworkUtils.isConnected(context)) {
             MainObj.lastVehicleResponse.type = "RENTAL_DRIVER"
             EventBus.getDefault().post(400)
-            getBaseActivity()?.clearBackStack()
+            baseActivity?.clearBackStack()
         }
     }
 
     override fun showCaptureDetail(imageAdapter: ImageListAdapter) {
         val llm = LinearLayoutManager(getViewContext(), LinearLayoutManager.HORIZONTAL, false)
-        getBinding().rcvImage.layoutManager = llm
-        getBinding().rcvImage.adapter = imageAdapter
+        binding.rcvImage.layoutManager = llm
+        binding.rcvImage.adapter = imageAdapter
     }
 
     override fun showCameraPermission() {
-        getBinding().btnConfirmImage.isEnabled = false
+        binding.btnConfirmImage.isEnabled = false
     }
 
     override fun showCaptureProgress() {
@@ -142,7 +142,7 @@ class CaptureFragment constructor(private var showInstruct: Boolean) :
     }
 
     override fun showCaptureHint() {
-        getBinding().btnConfirmImage.isEnabled = true
+        binding.btnConfirmImage.isEnabled = true
     }
 
     private fun takePhoto() {
@@ -178,7 +178,7 @@ class CaptureFragment constructor(private var showInstruct: Boolean) :
                     val uri = output.savedUri
                     // The path goes to the presenter only when CameraX reports a saved Uri with a
                     // path.
-                    uri?.path?.let { presenter.showCaptureError(it) }
+                    uri?.path?.let { mPresenter.showCaptureError(it) }
                 }
             })
     }
@@ -189,7 +189,7 @@ class CaptureFragment constructor(private var showInstruct: Boolean) :
         // checked again on return.
         if (requestCode == 100) {
             if (PermissionChecker.requestPermission(
-                    getBaseActivity(),
+                    baseActivity,
                     Manifest.permission.CAMERA,
                     1113
                 )
@@ -207,7 +207,7 @@ class CaptureFragment constructor(private var showInstruct: Boolean) :
     }
 
     override fun showLoading(message: Int) {
-        super.showLoading(message)
+        super<ViewBindingFragment>.showLoading(message)
 
         // The dialog is created once and reused; without a context it is not created and show() is
         // skipped.
@@ -218,7 +218,7 @@ class CaptureFragment constructor(private var showInstruct: Boolean) :
     }
 
     override fun hideLoading() {
-        super.hideLoading()
+        super<ViewBindingFragment>.hideLoading()
         loadingDialog?.cancel()
     }
 
@@ -233,7 +233,7 @@ class CaptureFragment constructor(private var showInstruct: Boolean) :
         val inflater = LayoutInflater.from(context)
         val dialogView = inflater.inflate(R.layout.dialog_instruct, null)
         val dialog = AlertDialog.Builder(context).create()
-        val confirmButton = dialogView.findViewById<Button>(R.id.btnConfirm)
+        val confirmButton = dialogView.findViewById<Button>(R.id.btnConfirm)!!
         confirmButton.setOnClickListener {
             dialog.dismiss()
             AppPreferences.getInstance(requireContext())
@@ -245,21 +245,21 @@ class CaptureFragment constructor(private var showInstruct: Boolean) :
 
 
     private fun bindListeners() {
-        getBinding().layoutContainer.setOnClickListener { getBaseActivity()?.hideKeyboardAndClearFocus() }
-        ViewClickUtils.onClick(getBinding().imgCapture) {
+        binding.root.setOnClickListener { baseActivity?.hideKeyboardAndClearFocus() }
+        ViewClickUtils.onClick(binding.imgCapture) {
             takePhoto()
         }
-        ViewClickUtils.onConfirmClick(getBinding().btnConfirmImage) {
+        ViewClickUtils.onConfirmClick(binding.btnConfirmImage) {
             // Before-photos are submitted straight away with the note from the arguments;
             // after-photos first collect a note through the sheet.
             if (!isAfter) {
-                presenter.showCaptureResult(note, false)
+                mPresenter.showCaptureResult(note, false)
             } else {
                 showNoteSheet()
             }
         }
 
-        getBinding().imgBack.setOnClickListener { getBaseActivity()?.popBackStack() }
+        binding.imgBack.setOnClickListener { baseActivity?.popBackStack() }
     }
 
     private fun startCamera() {
@@ -272,7 +272,7 @@ class CaptureFragment constructor(private var showInstruct: Boolean) :
 
             // Preview
             val preview = Preview.Builder().build()
-            preview.setSurfaceProvider(getBinding().viewFinder.surfaceProvider)
+            preview.setSurfaceProvider(binding.viewFinder.surfaceProvider)
 
             imageCapture = ImageCapture.Builder()
                 .build()
@@ -311,16 +311,16 @@ class CaptureFragment constructor(private var showInstruct: Boolean) :
 
     private fun showPermissionDenied() {
         confirmDialog = ConfirmDialog(
-            context = getViewContext()!!,
-            titleLeft = getString(R.string.text_cancel),
-            titleRight = getString(R.string.open_setting),
-            title = getString(R.string.warring),
-            message = getString(R.string.text_message_no_permission),
-            onClickLeft = {
+            mContext = getViewContext()!!,
+            positiveButtonText = getString(R.string.text_cancel),
+            negativeButtonText = getString(R.string.open_setting),
+            message = getString(R.string.warring),
+            title = getString(R.string.text_message_no_permission),
+            positiveCallback = {
                 confirmDialog!!.dismiss()
-                getBaseActivity()?.popBackStack()
+                baseActivity?.popBackStack()
             },
-            onClickRight = {
+            negativeCallback = {
                 val intent = Intent()
                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                 val uri = Uri.fromParts("package", requireActivity().packageName, null)
@@ -334,12 +334,12 @@ class CaptureFragment constructor(private var showInstruct: Boolean) :
     private fun showNoteSheet() {
         val sheet = FeedbackInputSheet(object : FeedbackInputSheet.OnSubmitListener {
             override fun onSubmitted(note: String) {
-                presenter.showCaptureResult(note, isAfter)
+                mPresenter.showCaptureResult(note, isAfter)
             }
 
         })
         // Requires an attached host activity.
-        sheet.show(getBaseActivity()!!.supportFragmentManager, FeedbackInputSheet.tag())
+        sheet.show(baseActivity!!.supportFragmentManager, FeedbackInputSheet.getTag())
 
     }
 

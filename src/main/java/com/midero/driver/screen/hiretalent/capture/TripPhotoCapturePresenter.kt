@@ -35,7 +35,7 @@ class TripPhotoCapturePresenter(view: HireTalentCapturePresenterView) :
     @SuppressLint("CheckResult")
     override fun showCaptureResult(note: String,isAfter:Boolean) {
 
-        view.setCaptureState(1)
+        view.showLoading(1)
         Observable.fromIterable(this.photoPaths!!)
             .flatMap({ image ->
                 return@flatMap ApiClient.getApiService().getUploadUrl()
@@ -166,7 +166,7 @@ class TripPhotoCapturePresenter(view: HireTalentCapturePresenterView) :
 
 
         disposables.add(ApiClient.getApiService()
-            .postRentalDriver(RentalDriverRequest(uploadedIds,if(isAfter) "after" else "before",MainObj.newTripBooking.bookingID,note,uploadedUrls))
+            .createRentalDriver(RentalDriverRequest(uploadedIds,if(isAfter) "after" else "before",MainObj.newTripBooking.bookingId,note,uploadedUrls))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(
@@ -176,13 +176,13 @@ class TripPhotoCapturePresenter(view: HireTalentCapturePresenterView) :
                     }else{
                         view!!.hideCaptureProgress()
                     }
-                    // The counter is reset only on success, and onCaptureFinished is called on
+                    // The counter is reset only on success, and hideLoading is called on
                     // both paths.
                     uploadedCount=0
-                    view!!.onCaptureFinished()
+                    view!!.hideLoading()
                 },
                 {
-                    view!!.onCaptureFinished()
+                    view!!.hideLoading()
                 }
             ))
     }

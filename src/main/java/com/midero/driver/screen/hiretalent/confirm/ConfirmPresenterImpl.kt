@@ -14,11 +14,11 @@ class ConfirmPresenterImpl(view: HireTalentConfirmPresenterView) :
     override fun onConfirmed() {
         try {
             // The booking id is read from shared state each time this is called.
-            val bookingId = MainObj.newTripBooking.bookingID
+            val bookingId = MainObj.newTripBooking.bookingId
             disposables.add(
                 ApiClient.getApiService().getRentalInfo(bookingId)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .subscribe({ response ->
                         view.showConfirmDetail(
                             response.data

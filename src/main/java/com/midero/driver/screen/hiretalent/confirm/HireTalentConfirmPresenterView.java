@@ -1,7 +1,7 @@
 package com.midero.driver.screen.hiretalent.confirm;
 
 import com.midero.driver.base.mvp.BaseView2;
-import com.midero.driver.model.RentalInfo;
+import com.midero.driver.model.object.RentalInfo;
 
 import org.jetbrains.annotations.NotNull;
 

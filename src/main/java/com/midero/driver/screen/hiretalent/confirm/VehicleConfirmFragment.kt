@@ -65,16 +65,16 @@ class VehicleConfirmFragment :
     }
 
     override fun showConfirmDetail(rentalInfoResponse: RentalInfo) {
-        binding.tvLicensePlate.text = rentalInfoResponse.plate
-        binding.tvColorVehicle.text = rentalInfoResponse.color
-        binding.tvRangeVehicle.text = rentalInfoResponse.type
+        binding.tvLicensePlate.text = rentalInfoResponse.licensePlate
+        binding.tvColorVehicle.text = rentalInfoResponse.vehicleColor
+        binding.tvRangeVehicle.text = rentalInfoResponse.vehicleType
     }
 
     /**
      * Only starts the fetch. The result comes back through showConfirmDetail.
      */
-    override fun loadRentalInfo() {
-        presenter.onConfirmed()
+    override fun initViews() {
+        mPresenter.onConfirmed()
     }
 
     override fun shouldKeepState(): Boolean {

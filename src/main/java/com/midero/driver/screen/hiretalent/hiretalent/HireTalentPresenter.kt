@@ -40,7 +40,7 @@ class HireTalentPresenter(view: HireTalentPresenterView) : BasePresenter<HireTal
     private var currentLatLng: LatLng? = null
 
     init {
-        EventBus.getDefault().t(this)
+        EventBus.getDefault().register(this)
         // init last location
         MainObj.instance.location?.let {
             // Seeded once from the last known location. Nothing in this class updates it later, so
@@ -72,13 +72,13 @@ class HireTalentPresenter(view: HireTalentPresenterView) : BasePresenter<HireTal
         // sent.
         var bookingId = ""
         MainObj.lastVehicleResponse?.let {
-            bookingId = it.bookingID
+            bookingId = it.bookingId
         }
 
-        val single = ApiClient.apiService.hireTalent(bookingId)
-            .K5(Schedulers.d())
-            .c4(AndroidSchedulers.mainThread())
-        disposables.b(single.subscribe({
+        val single = ApiClient.getApiService().hireTalent(bookingId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        disposables.add(single.subscribe({
             // Progress is hidden on success and on error alike.
             view.hideProgress()
 
@@ -119,21 +119,21 @@ class HireTalentPresenter(view: HireTalentPresenterView) : BasePresenter<HireTal
             count == 1 -> {
                 // End pins anchor at their top-left corner (0,0), while intermediate stops anchor
                 // at their center.
-                addMarker(R.drawable.ic_pickup_pin, waypoints[0].latLng, 0f, 0f)
+                addMarker(R.drawable.ic_pickup_pin, waypoints[0].toLatLng(), 0f, 0f)
             }
             waypoints.size == 2 -> {
-                addMarker(R.drawable.ic_pickup_pin, waypoints[0].latLng, 0f, 0f)
+                addMarker(R.drawable.ic_pickup_pin, waypoints[0].toLatLng(), 0f, 0f)
                 addMarker(
                     R.drawable.ic_destination_pin,
-                    waypoints[1].latLng, 0f, 0f
+                    waypoints[1].toLatLng(), 0f, 0f
                 )
             }
 
             waypoints.size > 2 -> {
-                addMarker(R.drawable.ic_pickup_pin, waypoints[0].latLng, 0f, 0f)
+                addMarker(R.drawable.ic_pickup_pin, waypoints[0].toLatLng(), 0f, 0f)
                 addMarker(
                     R.drawable.ic_destination_pin,
-                    waypoints[waypoints.size - 1].latLng, 0f, 0f
+                    waypoints[waypoints.size - 1].toLatLng(), 0f, 0f
                 )
 
                 // Skips the first and last waypoints, which already carry the pickup and
@@ -142,7 +142,7 @@ class HireTalentPresenter(view: HireTalentPresenterView) : BasePresenter<HireTal
                     val waypoint = waypoints[i]
                     addMarker(
                         R.drawable.ic_marker_amon,
-                        waypoint.latLng, 0.5f, 0.5f
+                        waypoint.toLatLng(), 0.5f, 0.5f
                     )
                 }
             }
@@ -154,13 +154,13 @@ class HireTalentPresenter(view: HireTalentPresenterView) : BasePresenter<HireTal
     override fun showMap(googleMap: GoogleMap) {
         this.googleMap = googleMap
 
-        googleMap.G(19F)
-        googleMap.H(5f)
+        googleMap.setMaxZoomPreference(19F)
+        googleMap.setMinZoomPreference(5f)
 
-        googleMap.r().s(false)
-        googleMap.r().n(false)
-        googleMap.I(true)
-        googleMap.r().o(false)
+        googleMap.uiSettings.setTiltGesturesEnabled(false)
+        googleMap.uiSettings.setMapToolbarEnabled(false)
+        googleMap.setMyLocationEnabled(true)
+        googleMap.uiSettings.setMyLocationButtonEnabled(false)
 
 
         //when the map is moving
@@ -175,11 +175,11 @@ class HireTalentPresenter(view: HireTalentPresenterView) : BasePresenter<HireTal
     fun addMarker(drawableId: Int, lct: LatLng, anchorX: Float, anchorY: Float) {
         googleMap?.addMarker(
             MarkerOptions()
-                .K2(true)
+                .flat(true)
                 .position(lct)
-                .I2(anchorX, anchorY)
+                .anchor(anchorX, anchorY)
                 .icon(BitmapDescriptorFactory.fromResource(drawableId))
-                .c3(0f)
+                .zIndex(0f)
         )
     }
 
@@ -189,9 +189,9 @@ class HireTalentPresenter(view: HireTalentPresenterView) : BasePresenter<HireTal
         // Zoom 16 with no tilt or bearing.
         val cameraPosition = CameraPosition(currentLatLng!!, zoomLevel, 0f, 0f)
         if (isAnimate) {
-            googleMap!!.g(CameraUpdateFactory.newCameraPosition(cameraPosition))
+            googleMap!!.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
         } else {
-            googleMap!!.w(CameraUpdateFactory.newCameraPosition(cameraPosition))
+            googleMap!!.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
 
         }
         // Recentering clears the gesture flag.
@@ -206,7 +206,7 @@ class HireTalentPresenter(view: HireTalentPresenterView) : BasePresenter<HireTal
         // Frames only the first waypoint together with the device location.
         MainObj.lastVehicleResponse?.waypoints?.let { list ->
             if (list.size > 0) {
-                builder.include(list[0].latLng)
+                builder.include(list[0].toLatLng())
                 count++
             }
         }
@@ -223,7 +223,7 @@ class HireTalentPresenter(view: HireTalentPresenterView) : BasePresenter<HireTal
             // Padding is in screen pixels around the bounds.
             val padding = 200
             val cu = CameraUpdateFactory.newLatLngBounds(bounds, padding)
-            googleMap!!.w(cu)
+            googleMap!!.moveCamera(cu)
 
         }
     }
@@ -254,7 +254,7 @@ class HireTalentPresenter(view: HireTalentPresenterView) : BasePresenter<HireTal
             val bounds = builder.build()
             val padding = 200
             val cu = CameraUpdateFactory.newLatLngBounds(bounds, padding)
-            googleMap!!.w(cu)
+            googleMap!!.moveCamera(cu)
         }
     }
 
@@ -268,7 +268,7 @@ class HireTalentPresenter(view: HireTalentPresenterView) : BasePresenter<HireTal
             try {
                 // An index outside the list is caught below, leaving only the current location. A
                 // null point is skipped.
-                val point = list[currentProgress].latLng
+                val point = list[currentProgress].toLatLng()
                 point?.let {
                     builder.include(it)
                     count++
@@ -287,7 +287,7 @@ class HireTalentPresenter(view: HireTalentPresenterView) : BasePresenter<HireTal
             val bounds = builder.build()
             val padding = 200
             val cu = CameraUpdateFactory.newLatLngBounds(bounds, padding)
-            googleMap!!.w(cu)
+            googleMap!!.moveCamera(cu)
         }
     }
 

@@ -28,7 +28,7 @@ public interface HireTalentView extends BaseView {
     /**
      * The map object passed in is never null.
      */
-    void showMap(@NotNull final com.google.android.gms.maps.c_2 googleMap);
+    void showMap(@NotNull final com.google.android.gms.maps.GoogleMap googleMap);
 
     void showEmptyState();
 

@@ -36,7 +36,7 @@ class HistoryContentFragment(var historyType: Int) : ViewBindingFragment<History
      */
     var loading: Boolean = false
     /**
-     * Built on the first showNoInternet and reused after that. o4 clears it, so the next
+     * Built on the first showNoInternet and reused after that. onDetach clears it, so the next
      * showNoInternet builds a fresh one.
      */
     private var errorDialog: DialogConfirmWithIcon? = null
@@ -58,7 +58,7 @@ class HistoryContentFragment(var historyType: Int) : ViewBindingFragment<History
     }
 
     override fun getViewContext(): Context? {
-        return a2()
+        return context
     }
 
     override fun hideLoading() {
@@ -69,26 +69,26 @@ class HistoryContentFragment(var historyType: Int) : ViewBindingFragment<History
        binding.layoutWaitingHistory.visibility = View.VISIBLE
     }
 
-    override fun loadHistoryByType(bundle: Bundle?) {
+    override fun initViews() {
            when (historyType){
                1 ->{
-                   presenter.showHistoryStatus(page, HistoryArgs.SUCCESS_KEY)
+                   mPresenter.showHistoryStatus(page, HistoryArgs.SUCCESS_KEY)
                }
                2 -> {
-                   presenter.showHistoryStatus(page, HistoryArgs.CANCEL_KEY)
+                   mPresenter.showHistoryStatus(page, HistoryArgs.CANCEL_KEY)
                }
                else ->{
                    binding.tvHistoryError.visibility = View.VISIBLE
-                   binding.tvHistoryError.text = y3(R.string.get_history_error)
+                   binding.tvHistoryError.text = getString(R.string.get_history_error)
                }
            }
     }
 
-    override fun showHistoryItems(history: ArrayList<HistoryDataResponse.ItemHistories>) {
+    override fun showHistoryItems(history: ArrayList<HistoryDataResponse.ItemHistories?>) {
         // Drops the null placeholder row before the new page is appended.
         adapter?.removeLastIfNull()
         adapter?.addAll(history)
-        adapter?.n()
+        adapter?.notifyDataSetChanged()
         loading = false
     }
 
@@ -100,7 +100,7 @@ class HistoryContentFragment(var historyType: Int) : ViewBindingFragment<History
     override fun showHistoryData(data: HistoryDataResponse) {
         // Reports are stored before the view check, so they are kept even when the view is gone.
         MainObj.getInstance().setReports(data.reports)
-        if (!isViewCreated()) return
+        if (!isViewCreated2) return
         // With an empty first page the adapter and scroll listener are never set, so paging never
         // starts.
         if(data.histories == null || data.histories!!.isEmpty()){
@@ -111,30 +111,30 @@ class HistoryContentFragment(var historyType: Int) : ViewBindingFragment<History
         // Mode 1 is used for SUCCESS_KEY items, while showHistoryPage uses 2 for CANCEL_KEY.
         adapter = HistoryAdapter(data.histories!!,1)
         binding.recyclerHistory.adapter = adapter
-        binding.recyclerHistory.q(RecyclerItemClickListener(a2(), object : RecyclerItemClickListener.OnItemClickListener {
+        binding.recyclerHistory.addOnItemTouchListener(RecyclerItemClickListener(requireContext(), object : RecyclerItemClickListener.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 this@HistoryContentFragment.openSuccessDetail(data, this@HistoryContentFragment, view, position)
             }
         }))
 
-        val linearLayoutManager: LinearLayoutManager = LinearLayoutManager(a2(), RecyclerView.VERTICAL, false)
+        val linearLayoutManager: LinearLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerHistory.layoutManager = linearLayoutManager
 
-        binding.recyclerHistory.r(object : RecyclerView.OnScrollListener() {
+        binding.recyclerHistory.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // load the next page once the last item is reached
                 if (!loading && linearLayoutManager != null) {
-                    if (adapter != null && linearLayoutManager.y2() == adapter!!.getLastIndex()) {
+                    if (adapter != null && linearLayoutManager.findLastVisibleItemPosition() == adapter!!.lastIndex) {
                         // Set before the request, so further scroll events during it send nothing.
                         loading = true 
                         // A null item serves as the placeholder row. removeLastIfNull drops it
                         // when a page, an empty result or an error arrives.
                         adapter?.addItem(null)
-                        adapter?.n()
+                        adapter?.notifyDataSetChanged()
                         // Asks for the next SUCCESS_KEY page. The presenter supplies the page
                         // number.
-                        presenter.showHistoryError(HistoryArgs.SUCCESS_KEY)
+                        mPresenter.showHistoryError(HistoryArgs.SUCCESS_KEY)
                     }
                 }
             }
@@ -146,7 +146,7 @@ class HistoryContentFragment(var historyType: Int) : ViewBindingFragment<History
 
     override fun showHistoryPage(data: HistoryDataResponse) {
         MainObj.getInstance().setReports(data.reports)
-        if (!isViewCreated()) return
+        if (!isViewCreated2) return
         if(data.histories == null || data.histories!!.isEmpty()){
             binding.layoutEmptyHistory.visibility = View.VISIBLE
             return
@@ -156,25 +156,25 @@ class HistoryContentFragment(var historyType: Int) : ViewBindingFragment<History
         // fee result comes back for them.
         adapter = HistoryAdapter(data.histories!!,2)
         binding.recyclerHistory.adapter = adapter
-        binding.recyclerHistory.q(RecyclerItemClickListener(a2(), object : RecyclerItemClickListener.OnItemClickListener {
+        binding.recyclerHistory.addOnItemTouchListener(RecyclerItemClickListener(requireContext(), object : RecyclerItemClickListener.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 this@HistoryContentFragment.openCancelDetail(data, this@HistoryContentFragment, view, position)
             }
         }))
 
-        val linearLayoutManager: LinearLayoutManager = LinearLayoutManager(a2(), RecyclerView.VERTICAL, false)
+        val linearLayoutManager: LinearLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerHistory.layoutManager = linearLayoutManager
 
-        binding.recyclerHistory.r(object : RecyclerView.OnScrollListener() {
+        binding.recyclerHistory.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // load the next page once the last item is reached
                 if (!loading && linearLayoutManager != null) {
-                    if (adapter != null && linearLayoutManager.y2() == adapter!!.getLastIndex()) {
+                    if (adapter != null && linearLayoutManager.findLastVisibleItemPosition() == adapter!!.lastIndex) {
                         loading = true 
                         adapter?.addItem(null)
-                        adapter?.n()
-                        presenter.showHistoryError(HistoryArgs.CANCEL_KEY)
+                        adapter?.notifyDataSetChanged()
+                        mPresenter.showHistoryError(HistoryArgs.CANCEL_KEY)
                     }
                 }
             }
@@ -184,23 +184,23 @@ class HistoryContentFragment(var historyType: Int) : ViewBindingFragment<History
 
     }
 
-    override fun o4() {
+    override fun onDetach() {
         // The dialog is cancelled before super so it is not left showing. Nulling it forces
         // showNoInternet to build a new one.
         if(errorDialog != null){
             errorDialog!!.cancel()
         }
         errorDialog = null
-        super.o4()
+        super.onDetach()
     }
 
     override fun showNoInternet() {
         if (errorDialog != null) errorDialog!!.show()
         else {
             errorDialog = DialogConfirmWithIcon(
-                o5(), false, false, R.drawable.ic_alert_error_network, y3(
+                requireContext(), false, false, R.drawable.ic_alert_error_network, getString(
                     R.string.text_no_internet
-                ), y3(R.string.text_message_no_internet), y3(R.string.text_retry), {onRetry() })
+                ), getString(R.string.text_message_no_internet), getString(R.string.text_retry), {onRetry() })
             errorDialog!!.show()
         }
     }
@@ -210,13 +210,13 @@ class HistoryContentFragment(var historyType: Int) : ViewBindingFragment<History
         when (errorCode) {
             // 140 and 201 both show the message, then open StartActivity and finish this activity.
             140 -> {
-                a2()?.let { ToastUtils.error(it, message, 0, true).show() }
+                context?.let { ToastUtils.error(it, message, 0, true).show() }
                 val intent = Intent(baseActivity, StartActivity::class.java)
                 baseActivity?.startActivity(intent)
                 baseActivity?.finish()
             }
             201 -> {
-                a2()?.let { ToastUtils.error(it, message, 0, true).show() }
+                context?.let { ToastUtils.error(it, message, 0, true).show() }
                 val intent = Intent(baseActivity, StartActivity::class.java)
                 baseActivity?.startActivity(intent)
                 baseActivity?.finish()
@@ -225,14 +225,14 @@ class HistoryContentFragment(var historyType: Int) : ViewBindingFragment<History
             // callback.
             999 -> {
                 binding.tvHistoryError.visibility = View.VISIBLE
-                binding.tvHistoryError.text = y3(R.string.text_no_internet)
+                binding.tvHistoryError.text = getString(R.string.text_no_internet)
             }
         }
     }
 
     override fun showHistoryEmpty() {
         adapter?.removeLastIfNull()
-        adapter?.n()
+        adapter?.notifyDataSetChanged()
         loading = false
     }
 
@@ -242,7 +242,7 @@ class HistoryContentFragment(var historyType: Int) : ViewBindingFragment<History
         val historyDetailFragment : HistoryDetailFragment = HistoryDetailFragment()
         val bundle = Bundle()
         bundle.putParcelable(HistoryArgs.CANCEL_KEY, historyCancelResponse)
-        historyDetailFragment.z5(bundle)
+        historyDetailFragment.arguments = bundle
         baseActivity?.addFragment(historyDetailFragment, true)
     }
 
@@ -253,7 +253,7 @@ class HistoryContentFragment(var historyType: Int) : ViewBindingFragment<History
         bundle.putParcelable(HistoryArgs.SUCCESS_KEY, historyCancelResponse)
         // onActivityResult reads this key back from the result intent to find the row to update.
         bundle.putInt(HistoryArgs.ITEM_POS_KEY, position)
-        historyDetailFragment.z5(bundle)
+        historyDetailFragment.arguments = bundle
         // Request code 139 routes the detail's result to onActivityResult below. Only success
         // items get a target.
         historyDetailFragment.setTargetFragment(

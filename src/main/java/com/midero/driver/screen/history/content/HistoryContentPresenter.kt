@@ -30,10 +30,10 @@ class HistoryContentPresenter(mView: HistoryContentPresenterView) :
         }else if(historyIntances == HistoryContentFragment.HistoryArgs.CANCEL_KEY){
             historyType = 2
         }
-        compositeDisposable.b(ApiClient.getApiService().getHistoryByType(pageNumber,historyType)
-            .K5(Schedulers.d())
-            .c4(AndroidSchedulers.mainThread())
-            .G5({ response ->
+        compositeDisposable.add(ApiClient.getApiService().getHistory(pageNumber,historyType)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
                 view.hideLoading()
                 if (response.success == 1) {
                     // Advances only on success. Loading page 0 leaves page at 1, so the first
@@ -77,10 +77,10 @@ class HistoryContentPresenter(mView: HistoryContentPresenterView) :
         }else if(historyIntances == HistoryContentFragment.HistoryArgs.CANCEL_KEY){
             historyType = 2
         }
-        compositeDisposable.b(ApiClient.getApiService().getHistoryByType(page,historyType)
-            .K5(Schedulers.d())
-            .c4(AndroidSchedulers.mainThread())
-            .G5({ response ->
+        compositeDisposable.add(ApiClient.getApiService().getHistory(page,historyType)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
                 if (response.success == 1) {
                     // An empty page leaves page unchanged, so the next scroll asks for the same
                     // page again.
@@ -111,8 +111,8 @@ class HistoryContentPresenter(mView: HistoryContentPresenterView) :
     }
 
     override fun onDestroy() {
-        super.onDestroy()
-        compositeDisposable.f()
+        super<BasePresenter>.onDestroy()
+        compositeDisposable.clear()
 
     }
 }

@@ -16,14 +16,14 @@ class BookingDetailPresenter constructor(mView: HistoryDetailPresenter) : BasePr
      * Token and URL are read once at construction, so preference changes made later are not seen
      * by this instance.
      */
-    private val token: String = AppPreferences.getInstance(viewContext).mToken
-    private val mainApiUrl: String = AppPreferences.getInstance(viewContext).getString("main_api_url")
+    private val token: String = AppPreferences.getInstance(context).masterToken
+    private val mainApiUrl: String = AppPreferences.getInstance(context).getString("main_api_url")
 
     override fun setTitle(mBookingId: String) {
         view.showLoading(1)
         // Network work runs on the IO scheduler and results come back on the main thread, because
         // both callbacks touch the view.
-        val apiCall = ApiClient.apiService
+        val apiCall = ApiClient.getApiService()
             .cancelBooking(mBookingId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -59,8 +59,8 @@ class BookingDetailPresenter constructor(mView: HistoryDetailPresenter) : BasePr
     }
 
     override fun showDetailInfo(journeyInforId: String, rate: String) {
-        val apiCall = ApiClient.apiService
-            .rateJourney(journeyInforId, rate,"")
+        val apiCall = ApiClient.getApiService()
+            .submitRating(journeyInforId, rate,"")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -88,8 +88,8 @@ class BookingDetailPresenter constructor(mView: HistoryDetailPresenter) : BasePr
      * strLng is sent as its decimal string, so 5 goes out as "5".
      */
     override fun showItem(mBookingId: String, strLng: Int, content: String) {
-        val apiCall = ApiClient.apiService
-            .sendComment(mBookingId, strLng.toString() , content)
+        val apiCall = ApiClient.getApiService()
+            .submitHistoryFeedback(mBookingId, strLng.toString() , content)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -118,7 +118,7 @@ class BookingDetailPresenter constructor(mView: HistoryDetailPresenter) : BasePr
 
     override fun showMessage(mBookingId: String) {
         view.showLoading(1)
-        val apiCall = ApiClient.apiService
+        val apiCall = ApiClient.getApiService()
             .getPaymentStatus(mBookingId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -128,12 +128,12 @@ class BookingDetailPresenter constructor(mView: HistoryDetailPresenter) : BasePr
                     view.hideLoading()
                     if (response.success == 1) {
                         // 0 means unpaid, 1 means paid; any other value shows nothing
-                        val paidValue = response.data.paidValue
+                        val paidValue = response.data.paid
                         // The same popup message field feeds both the paid and unpaid views.
                         if (paidValue == 0) {
-                            view.showUnpaid(response.data.popupMessageValue)
+                            view.showUnpaid(response.data.popupMessage)
                         } else if (paidValue == 1){
-                            view.showPaid(response.data.popupMessageValue)
+                            view.showPaid(response.data.popupMessage)
                         }
                     } else {
                         view.showError(response.errorCode, response.message)
@@ -155,8 +155,8 @@ class BookingDetailPresenter constructor(mView: HistoryDetailPresenter) : BasePr
     override fun showEmpty(bookingId: String) {
         view.showLoading(0)
 
-        val apiCall = ApiClient.apiService
-            .getBookingDetail(bookingId)
+        val apiCall = ApiClient.getApiService()
+            .getHistoryDetail(bookingId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 

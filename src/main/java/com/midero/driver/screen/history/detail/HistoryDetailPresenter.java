@@ -11,8 +11,8 @@ import org.jetbrains.annotations.Nullable;
  * that interface.
  */
 public interface HistoryDetailPresenter extends BaseView2<HistoryDetailView> {
-    void loadDetail(@Nullable String id);
+    void showUnpaid(@Nullable String message);
     void onHistoryLoaded(@NotNull BookingDetailResponse response);
-    void refresh();
-    void loadReceipt(@Nullable String id);
+    void onCancelSuccess();
+    void showPaid(@Nullable String message);
 }

@@ -12,7 +12,7 @@ import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.Toast
 
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
 import app.binding.FragmentEnterPriceBinding
 
@@ -51,7 +51,8 @@ var dialogConfrim: ConfirmDialog? = null
     private fun buildMoneySuggestions(amount: String) {
         listMonneyMode.clear()
         try {
-            when (val amountInt: Int = amount.toInt()) {
+            val amountInt: Int = amount.toInt()
+            when (amountInt) {
                 in 1000..1000000 -> {
                     listMonneyMode.add((amountInt * 10).toString())
                 }
@@ -82,7 +83,7 @@ var dialogConfrim: ConfirmDialog? = null
         }
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun initViews() {
         // The back button starts hidden. It is shown when a price is preset, when a parse fails,
         // when the trip check fails, or on error code 100.
         binding.imvBackFrgEnterPrice.setVisibility(View.INVISIBLE)
@@ -111,29 +112,29 @@ var dialogConfrim: ConfirmDialog? = null
                 binding.edtEnterPrice.setText(it)
                 binding.edtEnterPrice.isEnabled = false
                 binding.tvDescripEnterPrice.text =
-                    getString(ResourceIds.StringIds.text_desc_payment_app)
-                hostActivity?.showKeyboard(binding.edtEnterSurcharge)
+                    getString(ResourceIds.RString.text_desc_payment_app)
+                baseActivity?.showKeyboard(binding.edtEnterSurcharge)
             }
         }
         if (!noPrice){
-            hostActivity?.showKeyboard(binding.edtEnterPrice)
+            baseActivity?.showKeyboard(binding.edtEnterPrice)
         }
 
 
 
         binding.btnContinueFrgEnterPrice.setOnClickListener {
-            // The confirm dialog is created on the first click and reused after that. o4 drops it
+            // The confirm dialog is created on the first click and reused after that. onDetach drops it
             // so the next click builds a fresh one.
             dialogConfrim?.let {
                 it.show()
             }?:run {
                 dialogConfrim = ConfirmDialog(
-                    context = requireContext(),
-                    textCancel = getString(ResourceIds.StringIds.text_cancel),
-                    textContinue = getString(ResourceIds.StringIds.continue_check_pw),
-                    title = getString(ResourceIds.StringIds.text_attention),
-                    content = getString(ResourceIds.StringIds.confirm_send_fee),
-                    action = {
+                    mContext = requireContext(),
+                    positiveButtonText = getString(ResourceIds.RString.text_cancel),
+                    negativeButtonText = getString(ResourceIds.RString.continue_check_pw),
+                    message = getString(ResourceIds.RString.text_attention),
+                    title = getString(ResourceIds.RString.confirm_send_fee),
+                    negativeCallback = {
                         submitPrice()
                     }).apply {
                     show()
@@ -149,15 +150,15 @@ var dialogConfrim: ConfirmDialog? = null
         }
 
         // sendFeeLastTrip is set in readArguments, so this relies on readArguments having run
-        // before onViewCreated.
+        // before initViews.
         if (sendFeeLastTrip){
             binding.tvTitleFrgEnterPrice.text = "Nhập giá chuyến đi vừa hoàn thành"
         }
 
         monneyModeAdt = context?.let {
             AmountAdapter(
-                context = it,
-                dragListener = object : EnterpriseNavigator {
+                mContext = it,
+                callback = object : EnterpriseNavigator {
                     override fun showFeeMessage(message: String) {
                         // A picked suggestion goes into whichever field the focus listeners last
                         // marked as focused.
@@ -174,12 +175,12 @@ var dialogConfrim: ConfirmDialog? = null
                         monneyModeAdt?.notifyDataSetChanged()
                     }
                 },
-                listAMount = listMonneyMode
+                listItem = listMonneyMode
             )
         }
         binding.rcvMonneyMode.adapter = monneyModeAdt
-        val snapHelper = t_2()
-        snapHelper.b(binding.rcvMonneyMode)
+        val snapHelper = LinearSnapHelper()
+        snapHelper.attachToRecyclerView(binding.rcvMonneyMode)
 
         // setup spinner enterprice
         val surchargeArray = arrayOf(
@@ -207,17 +208,17 @@ var dialogConfrim: ConfirmDialog? = null
                     1 -> {
                         this@EnterPriceHistoryFragment.typeSurCharge = "ROAD"
                         binding.edtEnterSurcharge.setVisibility(View.VISIBLE)
-                        hostActivity?.hideKeyboardAndClearFocus()
+                        baseActivity?.hideKeyboardAndClearFocus()
                     }
                     2 -> {
                         this@EnterPriceHistoryFragment.typeSurCharge = "AIR"
                         binding.edtEnterSurcharge.setVisibility(View.VISIBLE)
-                        hostActivity?.hideKeyboardAndClearFocus()
+                        baseActivity?.hideKeyboardAndClearFocus()
                     }
                     3 -> {
                         this@EnterPriceHistoryFragment.typeSurCharge = "ORTHER"
                         binding.edtEnterSurcharge.setVisibility(View.VISIBLE)
-                        hostActivity?.hideKeyboardAndClearFocus()
+                        baseActivity?.hideKeyboardAndClearFocus()
                     }
                 }
 
@@ -230,7 +231,7 @@ var dialogConfrim: ConfirmDialog? = null
 
 
     override fun readArguments() {
-        arguments?.let(presenter::restoreState)
+        arguments?.let(mPresenter::restoreState)
         // Arguments must be present, otherwise !! throws a NullPointerException.
         inHistory = arguments?.getBoolean(IN_HISTORY_KEY, false)!!
         sendFeeLastTrip = arguments?.getBoolean(SEND_FEE_LAST_TRIP_KEY, false)!!
@@ -271,12 +272,12 @@ var dialogConfrim: ConfirmDialog? = null
         binding.imvBackFrgEnterPrice.setVisibility(View.VISIBLE);
     }
 
-    override fun o4() {
+    override fun onDetach() {
         dialogConfrim?.let {
             it.cancel()
         }
         dialogConfrim =null
-        super.o4()
+        super.onDetach()
     }
 
     override fun onFailure(errorCode: Int, message: String) {
@@ -305,7 +306,7 @@ var dialogConfrim: ConfirmDialog? = null
         }
 
         if (binding.edtEnterPrice.text.isEmpty()) {
-            showFeeError(getString(ResourceIds.StringIds.price_is_not_null))
+            showFeeError(getString(ResourceIds.RString.price_is_not_null))
             binding.btnContinueFrgEnterPrice.isEnabled = true
             return
         }
@@ -319,7 +320,7 @@ var dialogConfrim: ConfirmDialog? = null
             price = priceStr.toInt()
             // A zero price is rejected even though it parses.
             if (price == 0) {
-                showFeeError(getString(ResourceIds.StringIds.price_is_not_validate))
+                showFeeError(getString(ResourceIds.RString.price_is_not_validate))
                 binding.btnContinueFrgEnterPrice.isEnabled = true
                 return
             }
@@ -343,7 +344,7 @@ var dialogConfrim: ConfirmDialog? = null
             try {
                 priceSurCharge = priceSurChargeStr.toInt()
                 if (priceSurCharge == 0) {
-                    showFeeError(getString(ResourceIds.StringIds.price_is_not_validate))
+                    showFeeError(getString(ResourceIds.RString.price_is_not_validate))
                     binding.btnContinueFrgEnterPrice.isEnabled = true
                     return
                 }
@@ -357,11 +358,11 @@ var dialogConfrim: ConfirmDialog? = null
         }
         // Dữ liệu đã đầy đủ và giá tiền đã validate, chuyển cho presenter
         if(noPrice){
-            presenter.showTripItem(null,priceSurCharge,typeSurCharge)
+            mPresenter.showTripItem(null,priceSurCharge,typeSurCharge)
         }
 
 
-        else presenter.showTripItem(price.toString(),priceSurCharge,typeSurCharge)
+        else mPresenter.showTripItem(price.toString(),priceSurCharge,typeSurCharge)
 
 
     }
@@ -433,12 +434,14 @@ var dialogConfrim: ConfirmDialog? = null
         return context
     }
 
-    fun closeScreen() {
-        hostActivity?.popBackStack()
+    override fun closeScreen(): Boolean {
+        baseActivity?.popBackStack()
+        return true
     }
 
-    override fun goBack() {
-        hostActivity?.showNetworkErrorDialog()
+    override fun goBack(): Boolean {
+        baseActivity?.showNetworkErrorDialog()
+        return true
     }
 
     companion object {

@@ -32,7 +32,7 @@ class EnterpriseHistoryPresenterImpl(mView: EnterpriseFeePresenter) : BasePresen
         view.showLoading(0)
 
         bookingId?.let {
-            val observable = ApiClient.apiService
+            val observable = ApiClient.getApiService()
                 .sendFee(it, "$tripId", type, "$note", null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -67,7 +67,7 @@ class EnterpriseHistoryPresenterImpl(mView: EnterpriseFeePresenter) : BasePresen
     }
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<BasePresenter>.onDestroy()
         // Requests added after this point are disposed as soon as they are added.
         disposables.dispose()
     }

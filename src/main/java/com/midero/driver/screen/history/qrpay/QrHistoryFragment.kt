@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import com.midero.driver.base.mvp.ViewBindingFragment
-import com.midero.driver.databinding.QrHistoryFragmentBinding
+import app.binding.QrHistoryBinding
 import com.midero.driver.screen.history.HistoryActivity
 
 class QrHistoryFragment : ViewBindingFragment<HistoryQrPayView,
         HistoryActivity,
-        QrHistoryFragmentBinding>(QrHistoryFragmentBinding::inflate) , HistoryQrPayPresenter {
+        QrHistoryBinding>(QrHistoryBinding::inflate) , HistoryQrPayPresenter {
     var bookingId: String? = null
     override fun readArguments() {
         // The caller must store the booking id under this key. Without it, no QR payments are
@@ -22,11 +22,11 @@ class QrHistoryFragment : ViewBindingFragment<HistoryQrPayView,
         this.bookingId = arguments?.getString(BOOKING_ID_TRIP_KEY)
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun initViews() {
         binding.imvBack.setOnClickListener(::onBackClicked)
 
         // Without a booking id, a toast is shown, no request is made, and the list stays empty.
-        bookingId?.let { presenter.showQrPayMessage(it)} ?: {
+        bookingId?.let { mPresenter.showQrPayMessage(it)} ?: {
             Toast.makeText(getViewContext(),"Lỗi ....",Toast.LENGTH_LONG).show()
         }.invoke()
     }

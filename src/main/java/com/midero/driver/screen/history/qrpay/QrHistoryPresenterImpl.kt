@@ -22,14 +22,14 @@ class QrHistoryPresenterImpl(v: HistoryQrPayPresenter)
         // Disposing before the base teardown stops pending callbacks from running against a view
         // that is being torn down.
         disposables.dispose()
-        super.onDestroy()
+        super<BasePresenter>.onDestroy()
     }
 
     override fun showQrPayMessage(bookingID: String) {
 
         view4.showLoading(0)
 
-        val observable = ApiClient.apiService
+        val observable = ApiClient.getApiService()
             .checkPayment(
                 bookingID
             )

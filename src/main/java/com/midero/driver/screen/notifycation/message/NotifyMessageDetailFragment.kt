@@ -20,14 +20,14 @@ class NotifyMessageDetailFragment : ViewBindingFragment<MessageView, NotifyActiv
     private var notifyId: Int? = 0
 
     private var notifyIdString: String? = null
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun initViews() {
 
         binding.backImage.setOnClickListener { goBack() }
         notifyId?.let {
-            presenter.showMessageStatus(it, notifyIdString)
+            mPresenter.showMessageStatus(it, notifyIdString)
         } ?: run {
             // No arguments: load with notify id 0
-            presenter.showMessageStatus(0, notifyIdString)
+            mPresenter.showMessageStatus(0, notifyIdString)
         }
 
 
@@ -36,8 +36,8 @@ class NotifyMessageDetailFragment : ViewBindingFragment<MessageView, NotifyActiv
     override fun readArguments() {
         // Bundle.getInt returns 0 when the key is missing, so null here means there is no
         // arguments Bundle at all.
-        notifyId = arguments?.getInt(NotifyMessageFragment.KEY_ID_NOTIFY)
-        notifyIdString = arguments?.getString(NotifyMessageFragment.KEY_ID_NOTIFY_STRING)
+        notifyId = arguments?.getInt(NotifyMessageFragment.KEY_ID)
+        notifyIdString = arguments?.getString(NotifyMessageFragment.KEY_ID_STRING)
 
 
     }

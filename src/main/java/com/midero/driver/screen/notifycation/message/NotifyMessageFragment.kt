@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentNotifyMessageBinding
-import notification.NotifyListResponse.NotifyMessage
+import app.notify.NotifyHistory.NotifyMessage
 import app.notify.ResponseDto
 import com.midero.driver.ResourceIds
 import com.midero.driver.base.mvp.BaseView3
@@ -43,14 +43,14 @@ class NotifyMessageFragment : ViewBindingFragment<MessageView, NotifyActivity, F
                 Logger2.logError("Swiped to delete")
                 // adapterPosition can be RecyclerView.NO_POSITION if the row is already being
                 // removed, and the presenter gets it unchecked.
-                presenter.showUnreadCount(viewHolder.adapterPosition)
+                mPresenter.showUnreadCount(viewHolder.adapterPosition)
             }
 
             override fun getSwipeDirs(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
                 Logger2.logError("swipe dirs")
                 // Returning 0 disables swiping on rows the presenter reports as read, so only
                 // unread rows can be swiped left.
-                if (presenter.isMessageRead(viewHolder.adapterPosition)){
+                if (mPresenter.isMessageRead(viewHolder.adapterPosition)){
                     return 0;
                 }
                 return super.getSwipeDirs(recyclerView, viewHolder)
@@ -59,8 +59,8 @@ class NotifyMessageFragment : ViewBindingFragment<MessageView, NotifyActivity, F
         ItemTouchHelper(swipeHandler).attachToRecyclerView(binding.recyclerViewListNotifyMessage)
         swipeHandler.setLeftSwipeColor(ContextCompat.getColor(requireContext(), ResourceIds.ColorIds.red))
     }
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        presenter.showEmptyMessages()
+    override fun initViews() {
+        mPresenter.showEmptyMessages()
         binding.imvBack.setOnClickListener {onBackPressed()}
         setupSwipeToDelete()
     }
@@ -116,20 +116,20 @@ class NotifyMessageFragment : ViewBindingFragment<MessageView, NotifyActivity, F
     override fun getSafeContext(): Context? = context
 
     override fun showNoInternetDialog() {
-        // The dialog is built once and reused; dismissLostNetworkDialog clears it so the next call
+        // The dialog is built once and reused; dismissDialog clears it so the next call
         // builds a new one.
         dialogLostNetwork?.show() ?: run {
             dialogLostNetwork = DialogConfirmWithIcon(
                 requireContext(),
                 false, false,
-                ResourceIds.DrawableIds.ic_alert_error_network,
-                getString(ResourceIds.StringIds.text_no_internet),
-                getString(ResourceIds.StringIds.text_message_no_internet),
-                getString(ResourceIds.StringIds.text_retry),
+                ResourceIds.RDrawable.ic_alert_error_network,
+                getString(ResourceIds.RString.text_no_internet),
+                getString(ResourceIds.RString.text_message_no_internet),
+                getString(ResourceIds.RString.text_retry),
                 {
                     // Retry runs the whole view setup again, including the presenter's first call
                     // and swipe setup.
-                    onViewCreated(null)
+                    initViews()
                 }
             )
             dialogLostNetwork?.show()
@@ -150,40 +150,40 @@ class NotifyMessageFragment : ViewBindingFragment<MessageView, NotifyActivity, F
      * Cancel before clearing the field, or the shown dialog stays up with no reference to close
      * it.
      */
-    override fun dismissLostNetworkDialog() {
+    override fun dismissDialog() {
         dialogLostNetwork?.cancel()
         dialogLostNetwork = null
-        super.dismissLostNetworkDialog()
+        super<ViewBindingFragment>.dismissDialog()
     }
     override fun createPresenter(): MessageView = NotifyMessagePresenter(this)
 
     override fun showError(errorCode: Int, message: String) {
-        super.showError(errorCode, message)
+        super<ViewBindingFragment>.showError(errorCode, message)
         // Any error falls back to the empty-list layout so the screen is never left blank.
         binding.layoutEmptyNotifyMessage.visibility = View.VISIBLE
     }
     override fun onMessageTypeSelected(item: NotifyMessage) {
         // Only messages carrying a fraud id react to a tap; others are ignored.
-        val fraudId = item.detectFraudDetail?.fraudIdValue
+        val fraudId = item.detectFraudDetail?.fraudId
         if (fraudId != null)
-            presenter.fetchMessage(fraudId) {
+            mPresenter.fetchMessage(fraudId) {
                 // A response with isGetOff null or false offers "pick up" plus a reason choice; a
                 // null response or isGetOff true offers only the reason choice.
                 if (it != null && it.isGetOff != true) {
                     DialogConfirmWithIcon(requireContext(),
-                        onCollapse = false,
-                        hasImporatance = false,
-                        title = (it.title ?: getString(
-                            ResourceIds.StringIds.title_notify_free_trip
+                        cancelable = false,
+                        cancelTouchOutside = false,
+                        titleText = (it.title ?: getString(
+                            ResourceIds.RString.title_notify_free_trip
                         )),
                         message = (it.body ?: item.body),
-                        negativeButtonTitle = getString(ResourceIds.StringIds.chooseReason),
-                        positiveButtonTitle = getString(ResourceIds.StringIds.pick_up),
-                        onPositiveButtonClick = {
+                        rightButtonText = getString(ResourceIds.RString.chooseReason),
+                        leftButtonText = getString(ResourceIds.RString.pick_up),
+                        onLeftClick = {
                             EventBus.getDefault().post(ReadOnlyTextEvent(fraudId))
                             baseActivity?.finish()
                         },
-                        onNegativeButtonClick = {
+                        onRightClick = {
                             val fraudReason =
                                 AppPreferences.getInstance(requireContext())
                                     .getObject(
@@ -195,13 +195,13 @@ class NotifyMessageFragment : ViewBindingFragment<MessageView, NotifyActivity, F
                                 if (reason != null) {
                                     // The reason list comes from the "FRAUD_REASON" preference and
                                     // may be null if it was never stored.
-                                    presenter.showMessageDetail(fraudId, reason)
+                                    mPresenter.showMessageDetail(fraudId, reason)
                                 } else {
                                     // Closing the reason picker without a choice sends nothing and
                                     // only shows this hint.
                                     Toast.makeText(
                                         requireContext(),
-                                        getString(ResourceIds.StringIds.message_not_pick_reason),
+                                        getString(ResourceIds.RString.message_not_pick_reason),
                                         Toast.LENGTH_SHORT
                                     ).show()
                                 }
@@ -213,14 +213,14 @@ class NotifyMessageFragment : ViewBindingFragment<MessageView, NotifyActivity, F
                     // Title and body fall back to the fraud title resource and the message's own
                     // body when the response lacks them.
                     DialogConfirmWithIcon(requireContext(),
-                        onCollapse = false,
-                        hasImporatance = false,
-                        title = (it?.title ?: getString(
-                            ResourceIds.StringIds.title_dialog_fraud
+                        cancelable = false,
+                        cancelTouchOutside = false,
+                        titleText = (it?.title ?: getString(
+                            ResourceIds.RString.title_dialog_fraud
                         )),
                         message = (it?.body ?: item.body),
-                        positiveButtonTitle = getString(ResourceIds.StringIds.chooseReason),
-                        onPositiveButtonClick = {
+                        leftButtonText = getString(ResourceIds.RString.chooseReason),
+                        onLeftClick = {
                             val fraudReason =
                                 AppPreferences.getInstance(requireContext())
                                     .getObject(
@@ -230,11 +230,11 @@ class NotifyMessageFragment : ViewBindingFragment<MessageView, NotifyActivity, F
                             val list = fraudReason?.data
                             DialogFraudReason(requireContext(), list) { reason ->
                                 if (reason != null) {
-                                    presenter.showMessageDetail(fraudId, reason)
+                                    mPresenter.showMessageDetail(fraudId, reason)
                                 } else {
                                     Toast.makeText(
                                         requireContext(),
-                                        getString(ResourceIds.StringIds.message_not_pick_reason),
+                                        getString(ResourceIds.RString.message_not_pick_reason),
                                         Toast.LENGTH_SHORT
                                     ).show()
                                 }

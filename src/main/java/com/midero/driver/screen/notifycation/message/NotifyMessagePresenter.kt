@@ -107,14 +107,14 @@ class NotifyMessagePresenter(v: MessagePresenter) : BasePresenter<MessagePresent
                     view.hideLoading()
                     if (res.success == 1) {
 
-                        val notifications = res.data.notifications()
+                        val notifications = res.data.notifications
                         // A null or empty list shows the empty state and builds no adapter.
                         if (notifications.isNullOrEmpty()) {
                             view.loadMessages()
                         } else {
                             // The presenter is the item listener, so clicks and removals come back
                             // to onItemClicked and onItemRemoved.
-                            adapter = NotifyAdapter( context!!, res.data.notifications()!!,this)
+                            adapter = NotifyAdapter( context!!, res.data.notifications!!,this)
                             view.bindMessageAdapter(adapter!!)
                         }
                     } else {
@@ -145,7 +145,7 @@ class NotifyMessagePresenter(v: MessagePresenter) : BasePresenter<MessagePresent
     override fun onDestroy() {
         // Cancels pending requests so no callback reaches the view after it is destroyed.
         disposables.dispose()
-        super.onDestroy()
+        super<BasePresenter>.onDestroy()
     }
 
     override fun isMessageRead(position: Int): Boolean {
@@ -175,8 +175,8 @@ class NotifyMessagePresenter(v: MessagePresenter) : BasePresenter<MessagePresent
     override fun onItemClicked(fraudId: NotifyMessage) {
         // A missing or empty fraud id routes to onMessageDeleted with the notify and message ids;
         // otherwise the whole message goes to onMessageTypeSelected.
-        if (fraudId.detectFraudDetail()?.fraudIdValue().isNullOrEmpty()) {
-            view.onMessageDeleted(fraudId.notifyId(),fraudId.messageId())
+        if (fraudId.detectFraudDetail?.fraudId.isNullOrEmpty()) {
+            view.onMessageDeleted(fraudId.notifyId,fraudId.messageId)
         } else {
             view.onMessageTypeSelected(
                 fraudId

@@ -2,14 +2,14 @@ package com.midero.driver.screen.notifycation.notifymsgdriver
 
 import android.os.Bundle
 import android.widget.Toast
-import databinding.ActivityNotifyBinding
+import app.binding.NotifyBinding
 import com.midero.driver.R
 import com.midero.driver.base.mvp.BaseActivity
 import com.midero.driver.base.mvp.BasePresenter
 import com.midero.driver.base.mvp.BaseView
 import com.midero.driver.base.mvp.BaseView2
 
-class NotifyMessageActivity : BaseActivity<BaseView, ActivityNotifyBinding>(ActivityNotifyBinding::inflate),
+class NotifyMessageActivity : BaseActivity<BaseView, NotifyBinding>(NotifyBinding::inflate),
 	BaseView2<BaseView> {
 
 	/**
@@ -37,7 +37,7 @@ class NotifyMessageActivity : BaseActivity<BaseView, ActivityNotifyBinding>(Acti
 		return BasePresenter(this)
 	}
 
-	override fun getBaseActivity(): BaseActivity<*, *> {
+	override fun getActivityBase(): BaseActivity<*, *> {
 		return this
 	}
 

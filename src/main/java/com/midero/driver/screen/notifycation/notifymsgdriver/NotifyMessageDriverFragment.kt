@@ -34,17 +34,17 @@ class NotifyMessageDriverFragment :
         finishScreen()
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun initViews() {
         //viewBinding
         binding.tvTitle.text = getString(R.string.title_frg_message_notify)
-        presenter.showNotifyDriverList()
+        mPresenter.showNotifyDriverList()
 
         //event
         binding.imvBack.setOnClickListener(this::onNavigateBackClick)
     }
 
     override fun showNoNetworkError() {
-        // Retry reruns onViewCreated, which resets the title, reloads the list and re-sets the
+        // Retry reruns initViews, which resets the title, reloads the list and re-sets the
         // back listener.
         dialogLostNetwork?.let {
             it.show()
@@ -53,11 +53,11 @@ class NotifyMessageDriverFragment :
                 requireContext(),
                 false,
                 false,
-                ic = R.drawable.ic_alert_error_network,
-                title = getString(R.string.text_no_internet),
+                iconResId = R.drawable.ic_alert_error_network,
+                titleText = getString(R.string.text_no_internet),
                 message = getString(R.string.text_message_no_internet),
-                buttonText = getString(R.string.text_retry),
-                okClick = { onViewCreated(null) }
+                leftButtonText = getString(R.string.text_retry),
+                onLeftClick = { initViews() }
             )
             dialogLostNetwork!!.show()
         }
@@ -77,10 +77,10 @@ class NotifyMessageDriverFragment :
             getViewContext()?.let { mContext ->
                 val confirmDialog = ConfirmDialog(
                     mContext,
-                    title = getString(R.string.call_customer),
-                    message = obj.content,
-                    isShowCloseIcon = true,
-                    okClick = {
+                    message = getString(R.string.call_customer),
+                    title = obj.content,
+                    hidePositiveButton = true,
+                    negativeCallback = {
                         obj.customerPhone?.let { phone ->
                             try {
                                 // ACTION_DIAL only opens the dialer with the number filled in. The

@@ -21,8 +21,8 @@ class NotifyMessagePresenterImpl(var v: NotifyMsgDriverPresenter) :
         // Loading is hidden first on both the success and error paths, so every outcome clears the
         // spinner.
         view.showLoading(0)
-        val apiService = ApiClient.apiService
-        disposables.add(apiService.getNotifyMessages()
+        val apiService = ApiClient.getApiService()
+        disposables.add(apiService.getShbMessages()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                 view.hideLoading()
@@ -34,7 +34,7 @@ class NotifyMessagePresenterImpl(var v: NotifyMsgDriverPresenter) :
                         if (it.isNotEmpty()) {
                             val adapter =
                                 NotiMessageAdapter(
-                                    getViewContext()!!,
+                                    context!!,
                                     it, object : NotifyItemClickListener {
                                         override fun onItemClick(messageNotifyDriver: ObjMsgNotifyDriver.MessageNotifyDriver) {
                                             view.onNotifyDriverSelected(messageNotifyDriver)
@@ -68,7 +68,7 @@ class NotifyMessagePresenterImpl(var v: NotifyMsgDriverPresenter) :
     }
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<BasePresenter>.onDestroy()
         // Stops pending responses from reaching the view after destroy.
         disposables.dispose()
     }

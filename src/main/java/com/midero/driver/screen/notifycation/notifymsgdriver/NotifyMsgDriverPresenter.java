@@ -9,7 +9,7 @@ public interface NotifyMsgDriverPresenter extends BaseView2<NotifyMsgDriverView>
     void loadNotifyDriver();
     void bindNotifyAdapter(@NotNull NotiMessageAdapter adapter);
     /**
-     * NotifyMessageList is in this package, so it needs no import.
+     * ObjMsgNotifyDriver is in this package, so it needs no import.
      */
-    void onNotifyDriverSelected(@NotNull NotifyMessageList.NotifyMessageItem item);
+    void onNotifyDriverSelected(@NotNull ObjMsgNotifyDriver.MessageNotifyDriver item);
 }

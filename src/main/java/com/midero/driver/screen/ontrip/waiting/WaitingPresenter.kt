@@ -12,7 +12,7 @@ class WaitingPresenter(mView: WaitingPresenter2) : BasePresenter<WaitingPresente
 
     override fun showWaitingMessage(tripActionID: String?) {
         if (tripActionID != null) {
-            val disposable = ApiClient.getApiService().getTripPaymentInfo(tripActionID)
+            val disposable = ApiClient.getApiService().checkTripStatus(tripActionID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             this.disposables.add(disposable.subscribe({ tripPaymentInfoResponse ->
@@ -37,6 +37,6 @@ class WaitingPresenter(mView: WaitingPresenter2) : BasePresenter<WaitingPresente
     override fun onDestroy() {
         // Disposing cancels pending requests so their callbacks never reach a destroyed view.
         disposables.dispose()
-        super.onDestroy()
+        super<BasePresenter>.onDestroy()
     }
 }

@@ -18,12 +18,12 @@ class PinCodeAmountAdapter(var callback: PinCodeListener) : RecyclerView.Adapter
     }
 
     override fun onBindViewHolder(holder: PinCodeViewHolder, position: Int) {
-        holder.binding.tvMoney.text = amounts[position]
+        holder.binding.btnMonneyMode.text = amounts[position]
 
-        holder.binding.tvMoney.setOnClickListener{
+        holder.binding.btnMonneyMode.setOnClickListener{
             // Tapping an already selected chip clears the tip by reporting 0.
-            if(holder.binding.tvMoney.isSelected){
-                holder.binding.tvMoney.isSelected = false
+            if(holder.binding.btnMonneyMode.isSelected){
+                holder.binding.btnMonneyMode.isSelected = false
                 callback.onPinDigitEntered(0)
             }else{
                 when(position){
@@ -37,7 +37,7 @@ class PinCodeAmountAdapter(var callback: PinCodeListener) : RecyclerView.Adapter
                         callback.onPinDigitEntered(50000)
                     }
                 }
-                holder.binding.tvMoney.isSelected = true
+                holder.binding.btnMonneyMode.isSelected = true
                 notifyDataSetChanged()
             }
         }

@@ -17,11 +17,11 @@ class PinCodePresenter(var v: PinCodePresenter2) : BasePresenter<PinCodePresente
     var disposables = CompositeDisposable()
 
     override fun showPinError(code: String?) {
-        disposables.b(
-            ApiClient.apiService.getBusinessCardQr(code)
-                .K5(Schedulers.d())
-                .c4(AndroidSchedulers.mainThread())
-                .G5({ response ->
+        disposables.add(
+            ApiClient.getApiService().getBusinessCardQr(code)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     view.hideProgress()
                     // Only success == 1 counts as success. Any other value shows the server's
                     // errorCode and message.
@@ -61,11 +61,11 @@ class PinCodePresenter(var v: PinCodePresenter2) : BasePresenter<PinCodePresente
      * "0".
      */
     override fun showPinFormatted(token: String?, vehicleId: String?, sbPinCode: StringBuilder, price: Int) {
-        disposables.b(
-            ApiClient.apiService.chargeBusiness(token, vehicleId, sbPinCode.toString(), price.toString())
-                .K5(Schedulers.d())
-                .c4(AndroidSchedulers.mainThread())
-                .G5({ response ->
+        disposables.add(
+            ApiClient.getApiService().chargeBusiness(token, vehicleId, sbPinCode.toString(), price.toString())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     view.hideProgress()
                     if(response.success == 1){
                         view.verifyPinCode(response.data.popupMsg)
@@ -92,8 +92,8 @@ class PinCodePresenter(var v: PinCodePresenter2) : BasePresenter<PinCodePresente
     }
 
     override fun onDestroy() {
-        super.onDestroy()
-        disposables.f()
+        super<BasePresenter>.onDestroy()
+        disposables.clear()
 
     }
 }

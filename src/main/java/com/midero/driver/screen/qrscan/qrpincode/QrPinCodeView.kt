@@ -9,14 +9,14 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.midero.driver.MainObj
 import com.midero.driver.base.mvp.ViewBindingFragment
-import com.midero.driver.databinding.LayoutMemberCardPinCodeBinding
+import app.binding.MemberCardPinCodeBinding
 import com.midero.driver.screen.qrscan.QrScanMain
 
 /**
  * Shows the scanned member card, collects a 4-character PIN and an optional tip, then sends both
  * together as a charge request.
  */
-class QrPinCodeView : ViewBindingFragment<PinCodeView, QrScanMain, LayoutMemberCardPinCodeBinding>({ LayoutMemberCardPinCodeBinding.inflate(it) }), PinCodePresenter2, PinCodeListener {
+class QrPinCodeView : ViewBindingFragment<PinCodeView, QrScanMain, MemberCardPinCodeBinding>({ MemberCardPinCodeBinding.inflate(it) }), PinCodePresenter2, PinCodeListener {
     var tipMonney = 0
     // Holds the last 4-character PIN typed; confirm only sends it when its length is exactly 4.
     var sbPinCode = StringBuilder()
@@ -30,29 +30,29 @@ class QrPinCodeView : ViewBindingFragment<PinCodeView, QrScanMain, LayoutMemberC
         sbPinCode.clear()
         // Looks up the card from the scanned QR content; the token it returns is needed later by
         // the charge request.
-        presenter.showPinError(contentQR)
+        mPresenter.showPinError(contentQR)
         val mAdapter = PinCodeAmountAdapter(this)
-        binding.rcvMonneyMode.layoutManager = LinearLayoutManager(a2(), LinearLayoutManager.HORIZONTAL, false)
+        binding.rcvMonneyMode.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.rcvMonneyMode.adapter = mAdapter
 
-        binding.btnConfirm.setOnClickListener {
+        binding.btnDone.setOnClickListener {
             if(sbPinCode.length == 4){
-                presenter.showPinFormatted(token_, MainObj.lastVehicleResponse.id, sbPinCode, tipMonney)
+                mPresenter.showPinFormatted(token_, MainObj.lastVehicleResponse.bookingId, sbPinCode, tipMonney)
             }else{
-                Toast.makeText(a2(), "Mã Pin không đúng", Toast.LENGTH_LONG).show()
+                Toast.makeText(requireContext(), "Mã Pin không đúng", Toast.LENGTH_LONG).show()
             }
         }
-        binding.btnBack.setOnClickListener {
+        binding.imvBack.setOnClickListener {
             baseActivity?.popBackStack()
             baseActivity?.launchQrScanner()
         }
 
-        binding.edtPinCode.addTextChangedListener(object : TextWatcher{
+        binding.pinCodeView.addTextChangedListener(object : TextWatcher{
             override fun afterTextChanged(p0: Editable?) {
 
             }
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                binding.scrollCard.z(130)
+                binding.scrollCard.fullScroll(130)
             }
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -90,8 +90,8 @@ class QrPinCodeView : ViewBindingFragment<PinCodeView, QrScanMain, LayoutMemberC
 
     //Thông báo lỗi
     override fun onError(errorCode: Int, message: String) {
-        super.onError(errorCode, message)
-        Toast.makeText(a2(), message, Toast.LENGTH_SHORT).show()
+        super<ViewBindingFragment>.onError(errorCode, message)
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
     override fun onPinDigitEntered(moneyTip: Int) {
@@ -105,7 +105,7 @@ class QrPinCodeView : ViewBindingFragment<PinCodeView, QrScanMain, LayoutMemberC
 
     override fun readArguments() {
         // Stays null when the arguments lack TOKEN_KEY.
-        contentQR = D1()?.getString(TOKEN_KEY, null)
+        contentQR = arguments?.getString(TOKEN_KEY, null)
     }
 
     override fun getContext(): Context? {

@@ -27,25 +27,24 @@ class ResetPasswordFragment : ViewBindingFragment<ResetPasswordView, StartActivi
 
     private var phoneNumber: String? = null
 
-    override val appContext: Context?
-        get() = context
+    override fun getAppContext(): Context? = context
 
     private fun onSubmitClick(view: View?) = submitNewPassword()
 
     private fun onConfirmClick(view: View?) = submitNewPassword()
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun initViews() {
         // Resize the window for the keyboard so the password fields stay visible.
-        baseActivity?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        baseActivity?.setSoftInputMode2(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
-        binding.resetText.setOnClickListener{ onSubmitClick(it) }
-        binding.resetImage.setOnClickListener{ onConfirmClick(it) }
+        binding.tvResetPassword.setOnClickListener{ onSubmitClick(it) }
+        binding.imvResetPassword.setOnClickListener{ onConfirmClick(it) }
     }
 
     override fun createPresenter(): ResetPasswordView = ResetPasswordPresenter(this)
 
     override fun resetPassword() {
-        Toast.makeText(appContext, getString(R.string.change_password_success), Toast.LENGTH_SHORT).show()
+        Toast.makeText(getAppContext(), getString(R.string.change_password_success), Toast.LENGTH_SHORT).show()
         baseActivity?.popBackStack()
     }
 
@@ -79,7 +78,7 @@ class ResetPasswordFragment : ViewBindingFragment<ResetPasswordView, StartActivi
             "Thoát",
             true)
 
-        DialogUtils.instance.showNotifyDialog(
+        DialogUtils.getOrCreate().showNotifyDialog(
             baseActivity,
             true,
             R.drawable.ic_alert_error_network,
@@ -88,11 +87,11 @@ class ResetPasswordFragment : ViewBindingFragment<ResetPasswordView, StartActivi
             btnRetry, btnCellular, btnExit,
             object : DialogThreeButtonListener {
                 override fun onPositive() {
-                    DialogUtils.instance.dismissNotifyDialog()
+                    DialogUtils.getOrCreate().dismissNotifyDialog()
                 }
 
                 override fun onNeutral() {
-                    if (NetworkUtils.isConnected(appContext)) return
+                    if (NetworkUtils.isConnected(getAppContext())) return
                     Logger2.logError("onNoConnection")
                 }
 
@@ -111,25 +110,25 @@ class ResetPasswordFragment : ViewBindingFragment<ResetPasswordView, StartActivi
         phoneNumber?.apply {
             // Checks run in order and stop at the first failure, which gets the error text and the
             // focus. An empty field and a short one share the same message.
-            if (TextUtils.isEmpty(binding.newPasswordEdit.text)) {
-                binding.newPasswordEdit.error = getString(R.string.password_minimum_6_symbols)
-                focusAndShowKeyboard(binding.newPasswordEdit)
-            } else if (binding.newPasswordEdit.text.toString().length < 6) {
-                binding.newPasswordEdit.error = getString(R.string.password_minimum_6_symbols)
-                focusAndShowKeyboard(binding.newPasswordEdit)
-            } else if (TextUtils.isEmpty(binding.confirmPasswordEdit.text)) {
-                binding.confirmPasswordEdit.error = getString(R.string.password_minimum_6_symbols)
-                focusAndShowKeyboard(binding.confirmPasswordEdit)
-            } else if (binding.confirmPasswordEdit.text.toString() != binding.newPasswordEdit.text.toString()) {
-                binding.confirmPasswordEdit.error = getString(R.string.error_password_mismatched)
-                focusAndShowKeyboard(binding.confirmPasswordEdit)
+            if (TextUtils.isEmpty(binding.edtNewPasswordFrgResetPw.text)) {
+                binding.edtNewPasswordFrgResetPw.error = getString(R.string.password_minimum_6_symbols)
+                focusAndShowKeyboard(binding.edtNewPasswordFrgResetPw)
+            } else if (binding.edtNewPasswordFrgResetPw.text.toString().length < 6) {
+                binding.edtNewPasswordFrgResetPw.error = getString(R.string.password_minimum_6_symbols)
+                focusAndShowKeyboard(binding.edtNewPasswordFrgResetPw)
+            } else if (TextUtils.isEmpty(binding.edtPasswordConfirmFrgResetPw.text)) {
+                binding.edtPasswordConfirmFrgResetPw.error = getString(R.string.password_minimum_6_symbols)
+                focusAndShowKeyboard(binding.edtPasswordConfirmFrgResetPw)
+            } else if (binding.edtPasswordConfirmFrgResetPw.text.toString() != binding.edtNewPasswordFrgResetPw.text.toString()) {
+                binding.edtPasswordConfirmFrgResetPw.error = getString(R.string.error_password_mismatched)
+                focusAndShowKeyboard(binding.edtPasswordConfirmFrgResetPw)
             } else {
-                val newPassword = binding.newPasswordEdit.text.toString()
+                val newPassword = binding.edtNewPasswordFrgResetPw.text.toString()
                 // Inside apply, this is the non-null phone number read from the arguments.
-                presenter.showPasswordReset(AppConstants.LANGUAGE, this, newPassword)
+                mPresenter.showPasswordReset(AppConstants.LANGUAGE, this, newPassword)
             }
         } ?: run {
-            Toast.makeText(appContext, getString(R.string.error_100), Toast.LENGTH_SHORT).show()
+            Toast.makeText(getAppContext(), getString(R.string.error_100), Toast.LENGTH_SHORT).show()
             baseActivity?.popBackStack()
         }
     }
@@ -149,7 +148,7 @@ class ResetPasswordFragment : ViewBindingFragment<ResetPasswordView, StartActivi
         super.onDestroyView()
     }
 
-    override fun hideProgress() = DialogUtils.instance.dismissWaitingDialog()
+    override fun hideProgress() = DialogUtils.getOrCreate().dismissWaitingDialog()
 
     /**
      * Codes 110, 121 and 999 use local strings. 999 is also what the presenter sends for
@@ -157,14 +156,14 @@ class ResetPasswordFragment : ViewBindingFragment<ResetPasswordView, StartActivi
      */
     override fun showError(code: Int, message: String) {
         when (code) {
-            110 -> Toast.makeText(appContext, getString(R.string.error_110), Toast.LENGTH_SHORT).show()
-            121 -> Toast.makeText(appContext, getString(R.string.error_121), Toast.LENGTH_SHORT).show()
-            999 -> Toast.makeText(appContext, getString(R.string.error_999), Toast.LENGTH_SHORT).show()
-            else -> Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show()
+            110 -> Toast.makeText(getAppContext(), getString(R.string.error_110), Toast.LENGTH_SHORT).show()
+            121 -> Toast.makeText(getAppContext(), getString(R.string.error_121), Toast.LENGTH_SHORT).show()
+            999 -> Toast.makeText(getAppContext(), getString(R.string.error_999), Toast.LENGTH_SHORT).show()
+            else -> Toast.makeText(getAppContext(), message, Toast.LENGTH_SHORT).show()
         }
     }
 
-    override fun showProgress(messageResId: Int) = DialogUtils.instance.showWaitingDialog(baseActivity, messageResId)
+    override fun showProgress(messageResId: Int) = DialogUtils.getOrCreate().showWaitingDialog(baseActivity, messageResId)
 
     interface Args {
         companion object {

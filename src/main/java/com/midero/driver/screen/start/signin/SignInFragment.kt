@@ -12,10 +12,10 @@ import com.midero.driver.base.mvp.ViewBindingFragment
 import com.midero.driver.screen.start.StartActivity
 import com.midero.driver.screen.start.signin.phonenumber.PhoneNumberFragment
 import com.midero.driver.utils.AppPreferences
-import databinding.FragmentSigninBinding
+import app.binding.SignInBinding
 
 class SignInFragment :
-    ViewBindingFragment<BaseView, StartActivity, FragmentSigninBinding>(FragmentSigninBinding::inflate),
+    ViewBindingFragment<BaseView, StartActivity, SignInBinding>(SignInBinding::inflate),
     BaseView2<BaseView> {
     override fun createPresenter(): BaseView = BasePresenter(this)
 
@@ -23,28 +23,28 @@ class SignInFragment :
 
     override fun getViewContext(): Context? = context
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun initViews() {
         binding.signInPhoneButton.setOnClickListener { openPhoneLogin() }
         binding.signInFacebookButton.setOnClickListener { showFunctionUnavailable() }
         binding.signInGoogleButton.setOnClickListener { showFunctionUnavailableAlt() }
         if (!"product".equals("product", ignoreCase = true)) {
             binding.appLogo.setOnLongClickListener {
-                binding.mideroModeText.visibility = View.VISIBLE
+                binding.modeText.visibility = View.VISIBLE
                 true
             }
         }
         val noop = object : DebounceClickListener() {
             override fun onDebouncedClick(view: View?) {}
         }
-        binding.mideroModeText.setOnClickListener(noop)
+        binding.modeText.setOnClickListener(noop)
         val redirectType = AppPreferences.getInstance(requireContext()).getString("key_redirect_type")
         if (redirectType != null) {
             binding.devModeIcon.visibility = View.VISIBLE
             when (redirectType) {
-                "dev" -> binding.devModeIcon.setImageResource(com.midero.driver.ResourceIds.DrawableIds.tag_dev)
-                "uat" -> binding.devModeIcon.setImageResource(com.midero.driver.ResourceIds.DrawableIds.tag_uat)
-                "test" -> binding.devModeIcon.setImageResource(com.midero.driver.ResourceIds.DrawableIds.tag_test)
-                "product" -> binding.devModeIcon.setImageResource(com.midero.driver.ResourceIds.DrawableIds.tag_product)
+                "dev" -> binding.devModeIcon.setImageResource(com.midero.driver.ResourceIds.RDrawable.tag_dev)
+                "uat" -> binding.devModeIcon.setImageResource(com.midero.driver.ResourceIds.RDrawable.tag_uat)
+                "test" -> binding.devModeIcon.setImageResource(com.midero.driver.ResourceIds.RDrawable.tag_test)
+                "product" -> binding.devModeIcon.setImageResource(com.midero.driver.ResourceIds.RDrawable.tag_product)
             }
         }
     }
@@ -59,13 +59,13 @@ class SignInFragment :
     }
 
     fun showFunctionUnavailable() {
-        Toast.makeText(getViewContext(), getString(ResourceIds.StringIds.function_not_available), Toast.LENGTH_SHORT).show()
+        Toast.makeText(getViewContext(), getString(ResourceIds.RString.function_not_available), Toast.LENGTH_SHORT).show()
     }
 
     override fun onError(errorCode: Int, message: String) {}
 
     fun showFunctionUnavailableAlt() {
-        Toast.makeText(getViewContext(), getString(ResourceIds.StringIds.function_not_available), Toast.LENGTH_SHORT).show()
+        Toast.makeText(getViewContext(), getString(ResourceIds.RString.function_not_available), Toast.LENGTH_SHORT).show()
     }
 
     override fun onNetworkError() {}

@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.midero.driver.R
 import com.midero.driver.base.mvp.ViewBindingFragment
-import com.midero.driver.databinding.FragmentSignupBinding
+import app.binding.SignupBinding
 import com.midero.driver.dialog.dialogutil.DialogThreeButtonListener
 import com.midero.driver.dialog.dialogutil.DialogUtils
 import com.midero.driver.model.dialog.ContentBtnDialogNotifyNormal
@@ -36,7 +36,7 @@ import java.util.Calendar
  * Driver signup form: validates password, name, region and email locally, then passes the
  * collected fields on to TermsFragment.
  */
-class SignupFragment : ViewBindingFragment<SignUpView, StartActivity, FragmentSignupBinding>(FragmentSignupBinding::inflate), SignUpPresenter2 {
+class SignupFragment : ViewBindingFragment<SignUpView, StartActivity, SignupBinding>(SignupBinding::inflate), SignUpPresenter2 {
     interface SignupArgs {
         companion object ArgKeys {
             val phoneNumberKey = "PHONE_NUMBER"
@@ -73,7 +73,7 @@ class SignupFragment : ViewBindingFragment<SignUpView, StartActivity, FragmentSi
          */
         override fun onDateSet(view: DatePicker, year: Int, month: Int, day: Int) {
             // Do something with the date chosen by the user
-            val tvBirth = requireActivity().findViewById<TextView>(R.id.tvBirthdayFrgSignup)
+            val tvBirth = requireActivity().findViewById<TextView>(R.id.tvBirthdayFrgSignup)!!
             // Calendar months are 0-based, so month 0 is written as 1; parts are not zero-padded,
             // giving "year/month/day".
             tvBirth.text = (year.toString() + "/" + (month + 1) + "/" + day)
@@ -411,7 +411,7 @@ class SignupFragment : ViewBindingFragment<SignUpView, StartActivity, FragmentSi
     }
 
     override fun dismissDialog() {
-        DialogUtils.getInstance().dismissWaitingDialog()
+        DialogUtils.getOrCreate().dismissWaitingDialog()
     }
 
     // Hiện thông báo lỗi mạng
@@ -437,7 +437,7 @@ class SignupFragment : ViewBindingFragment<SignUpView, StartActivity, FragmentSi
             true
         )
 
-        DialogUtils.getInstance()
+        DialogUtils.getOrCreate()
             .showNotifyDialog(
                 baseActivity,
                 true,
@@ -449,7 +449,7 @@ class SignupFragment : ViewBindingFragment<SignUpView, StartActivity, FragmentSi
                 content3,
                 object : DialogThreeButtonListener {
                     override fun onPositive() {
-                        DialogUtils.getInstance().dismissNotifyDialog()
+                        DialogUtils.getOrCreate().dismissNotifyDialog()
                     }
 
                     // Retrying re-runs the full local validation before anything is handed on.
@@ -468,7 +468,7 @@ class SignupFragment : ViewBindingFragment<SignUpView, StartActivity, FragmentSi
 
     override fun showNotification(notifyId: Int) {
         if (baseActivity != null) {
-            DialogUtils.getInstance().showWaitingDialog(baseActivity, notifyId)
+            DialogUtils.getOrCreate().showWaitingDialog(baseActivity, notifyId)
         }
     }
 
@@ -485,7 +485,7 @@ class SignupFragment : ViewBindingFragment<SignUpView, StartActivity, FragmentSi
     }
 
     /**
-     * The waiting dialog is shown through DialogUtils.getInstance() rather than by this view, so
+     * The waiting dialog is shown through DialogUtils.getOrCreate() rather than by this view, so
      * it is dismissed here along with the keyboard before the view goes away.
      */
     override fun onDestroyView() {

@@ -28,7 +28,7 @@ class VerifyFragment :
      * Five minutes in milliseconds (5 * 60 * 1000 = 300000), the full span of the countdown.
      */
     private val timeOutVerify: Int = 5 * 60 * 1000
-    private fun setupListeners() {
+    override fun setupListeners() {
         binding.pinCodeView.addTextChangedListener(this)
 
         binding.imvBack.setOnClickLiftImageListener {
@@ -60,18 +60,18 @@ class VerifyFragment :
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division rounds down, so 299999 ms left shows as 299.
                 val secondsLeft = millisUntilFinished / 1000
-                binding.timeoutTextView.text = secondsLeft.toString()
+                binding.tvTimeout.text = secondsLeft.toString()
             }
 
             override fun onFinish() {
-                binding.timeoutTextView.text = "0"
+                binding.tvTimeout.text = "0"
                 baseActivity?.replaceFragment(HomeFragment() ,false)
             }
         }.start()
     }
 
     override fun showLoading(type: Int) {
-        super.showLoading(type)
+        super<ViewBindingFragment>.showLoading(type)
         // The dialog is built once and reused for later showLoading calls. hideLoading cancels it
         // but keeps the reference.
         if (waitingDialog == null)
@@ -82,7 +82,7 @@ class VerifyFragment :
     override fun createPresenter(): VerifyView = VerifyPresenter(this)
 
     override fun onRequestError(errorCode: Int, msg: String) {
-        super.onRequestError(errorCode, msg)
+        super<ViewBindingFragment>.onRequestError(errorCode, msg)
     }
 
     override fun requestVerifyCode() {
@@ -94,7 +94,7 @@ class VerifyFragment :
     }
 
     override fun hideLoading() {
-        super.hideLoading()
+        super<ViewBindingFragment>.hideLoading()
         waitingDialog?.cancel()
     }
 
@@ -108,10 +108,6 @@ class VerifyFragment :
 
     override fun getContext(): Context? = super.getContext()
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        setupListeners()
-
-    }
 
 
     override fun beforeTextChanged(
@@ -134,12 +130,12 @@ class VerifyFragment :
     override fun afterTextChanged(s: Editable) {
         // A complete 6-digit code is sent for verification right away
         if (s.length == 6) {
-            this.presenter.showVerifyCode(s.toString())
+            this.mPresenter.showVerifyCode(s.toString())
             KeyboardUtils.hideKeyboard(binding.pinCodeView, requireActivity())
-            binding.resendVerifyButton.visibility = View.VISIBLE
+            binding.btnResendVerify.visibility = View.VISIBLE
 
         } else {
-            binding.resendVerifyButton.visibility = View.GONE
+            binding.btnResendVerify.visibility = View.GONE
             val current = binding.tvTitleMsg.text
             // An error title from verifyCode contains this marker. Once the user edits the code,
             // the normal prompt and black color come back.

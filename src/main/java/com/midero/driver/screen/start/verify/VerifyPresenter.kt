@@ -26,7 +26,7 @@ class VerifyPresenter(v: VerifyPresenter2) :
             jsonbody.toString().toRequestBody("application/json".toMediaType())
         // Adding the request to disposables lets onDestroy stop it from delivering to the view.
         disposables.add(
-            ApiClient.apiService.verifyOtp(body)
+            ApiClient.getApiService().linkWalletOtp(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { responseK ->
@@ -49,7 +49,7 @@ class VerifyPresenter(v: VerifyPresenter2) :
         toString: String
     ) {
         disposables.add(
-            ApiClient.apiService.verify(phoneNumber, toString)
+            ApiClient.getApiService().verifyRegistration(phoneNumber, toString)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { responseK ->
@@ -68,7 +68,7 @@ class VerifyPresenter(v: VerifyPresenter2) :
      */
     override fun onVerifyCodeSent(phoneNumber: String) {
         disposables.add(
-            ApiClient.apiService.requestOtp(phoneNumber)
+            ApiClient.getApiService().resendVerifyCode(phoneNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { responseK ->
@@ -86,6 +86,6 @@ class VerifyPresenter(v: VerifyPresenter2) :
         // Disposing before super keeps pending requests from calling back into a view that is
         // going away. A disposed CompositeDisposable also disposes anything added to it later.
         disposables.dispose()
-        super.onDestroy()
+        super<BasePresenter>.onDestroy()
     }
 }

@@ -16,4 +16,6 @@ public interface VerifyPresenter2 extends BaseView2<VerifyView> {
     void requestVerifyCode();
 
     void resendCode();
+
+    void onSmsSent();
 }

@@ -60,33 +60,33 @@ class NotifyAdapter(
     if (isPendingItem) {
       holder.binding.regularNotifyItem.root.visibility = View.GONE
       holder.binding.swipeNotifyItem.root.visibility = View.VISIBLE
-      holder.binding.swipeNotifyItem.tvUndo.setOnClickListener { cancelPending(item) }
+      holder.binding.swipeNotifyItem.tvUndoSwipeNotifyItem.setOnClickListener { cancelPending(item) }
     } else {
       holder.binding.regularNotifyItem.root.visibility = View.VISIBLE
       holder.binding.swipeNotifyItem.root.visibility = View.GONE
-      if(item.seen != 0) holder.binding.regularNotifyItem.viewUnread.visibility = View.INVISIBLE
-      holder.binding.regularNotifyItem.tvTitle.text = item.title
+      if(item.seen != 0) holder.binding.regularNotifyItem.newNotify.visibility = View.INVISIBLE
+      holder.binding.regularNotifyItem.titleNotify.text = item.title
       // Only a non-empty fraud type switches the icon to the warning drawable.
-      item.detectFraudDetail?.fraudType?.takeIf { it.isNotEmpty() }?.let {
-        holder.binding.regularNotifyItem.ivIcon.setImageResource(R.drawable.ic_warning_48)
+      item.detectFraudDetail?.msgType?.takeIf { it.isNotEmpty() }?.let {
+        holder.binding.regularNotifyItem.checkSeenNotify.setImageResource(R.drawable.ic_warning_48)
       }
       item.body?.let {
-        holder.binding.regularNotifyItem.tvContent.visibility = View.VISIBLE
+        holder.binding.regularNotifyItem.bodyNotify.visibility = View.VISIBLE
         // FROM_HTML_MODE_COMPACT needs API 24; older devices use the single-argument overload.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-          holder.binding.regularNotifyItem.tvContent.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT)
+          holder.binding.regularNotifyItem.bodyNotify.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT)
         } else {
-          holder.binding.regularNotifyItem.tvContent.text = Html.fromHtml(it)
+          holder.binding.regularNotifyItem.bodyNotify.text = Html.fromHtml(it)
         }
       }
       val sendDate = DateUtils.convertGmtToLocal(item.sendDate)
-      holder.binding.regularNotifyItem.tvDate.text = sendDate
+      holder.binding.regularNotifyItem.timeNotify.text = sendDate
     }
 
     // The click handler is attached unless the item is already seen and also carries a fraud type.
-    if (item.seen != 1 || item.detectFraudDetail?.fraudType == null) {
+    if (item.seen != 1 || item.detectFraudDetail?.msgType == null) {
       ViewClickUtils.setSafeClickListener(holder.binding.root) {
-        holder.binding.regularNotifyItem.viewUnread.visibility = View.INVISIBLE
+        holder.binding.regularNotifyItem.newNotify.visibility = View.INVISIBLE
         items[pos].seen = 1
         notifyItemChanged(pos)
         callback.onItemClicked(item)

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemMessageNotifyDriverBinding
-import com.midero.driver.screen.notifycation.notifymsgdriver.NotifyMessageList
+import com.midero.driver.screen.notifycation.notifymsgdriver.ObjMsgNotifyDriver
 import com.midero.driver.utils.DateUtils
 
 class NotiMessageAdapter(
     var mContext: Context,
-    var listNotiMessage: ArrayList<NotifyMessageList.NotifyMessageItem>,
+    var listNotiMessage: ArrayList<ObjMsgNotifyDriver.MessageNotifyDriver>,
     var callBack: NotifyItemClickListener
 ) : RecyclerView.Adapter<NotiMessageAdapter.MessageViewHolder>() {
 

@@ -1,6 +1,6 @@
 package com.midero.driver.screen.notifycation.notifymsgdriver.adapter;
 
-import com.midero.driver.screen.notifycation.notifymsgdriver.NotifyMessageList;
+import com.midero.driver.screen.notifycation.notifymsgdriver.ObjMsgNotifyDriver;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,5 +8,5 @@ import org.jetbrains.annotations.NotNull;
  * Passes the whole item, never a position.
  */
 public interface NotifyItemClickListener {
-    void onItemClick(@NotNull NotifyMessageList.NotifyMessageItem item);
+    void onItemClick(@NotNull ObjMsgNotifyDriver.MessageNotifyDriver item);
 }

@@ -29,24 +29,24 @@ class WaitingAddressAdapter(listAddress: ArrayList<NewTripBooking.Waypoint>) :
             // and 2.
             when (position) {
                 0 -> {
-                    titleText.text = context.getString(R.string.text_title_pick_up)
+                    tvTitle.text = context.getString(R.string.text_title_pick_up)
                 }
                 addresses.lastIndex -> {
-                    titleText.text =
+                    tvTitle.text =
                         context.getString(R.string.text_title_drop_off)
                 }
                 else -> {
-                    titleText.text = context.getString(
+                    tvTitle.text = context.getString(
                         R.string.text_title_drop_off_position,
                         position
                     )
                 }
 
             }
-            contentText.text = location.geocode
+            tvContent.text = location.geocode
             // Odd rows get a shaded background
             if (position % 2 != 0) {
-                mainItemLayout.setBackgroundResource(R.color.gray_f0)
+                layoutMainItem.setBackgroundResource(R.color.gray_f0)
             }
         }
 

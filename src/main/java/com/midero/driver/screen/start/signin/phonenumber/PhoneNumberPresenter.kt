@@ -21,7 +21,7 @@ class PhoneNumberPresenter(mView: PhoneNumberPresenter2) :
     private val disposables = CompositeDisposable()
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<BasePresenter>.onDestroy()
         disposables.dispose()
     }
 
@@ -29,7 +29,7 @@ class PhoneNumberPresenter(mView: PhoneNumberPresenter2) :
         view.setProgressVisibility(-1)
         val req = ApiClient
             .getApiService()
-            .sendCode(phoneNumber)
+            .checkPhone(phoneNumber)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         disposables.add(
