@@ -21,7 +21,7 @@ class ResetPasswordPresenter(mView: ResetPasswordPresenter2) : BasePresenter<Res
         newPassword: String
     ) {
         view.showProgress(-1)
-        val request = ApiClient.getApiServiceForUrl(AppPreferences.getInstance(view.appContext).mainApiUrl).resetPassword(language, phoneNumber, newPassword)
+        val request = ApiClient.getApiServiceForUrl(AppPreferences.getInstance(view.getAppContext()).mainApiUrl).changePassword(language, phoneNumber, newPassword)
         disposables.add(request
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
