@@ -17,7 +17,7 @@ import com.google.zxing.integration.android.IntentResult
 class QrScanMain : BaseActivity<QrScanView, ContentMainBinding>(ContentMainBinding::inflate),
     QrScanPresenter2 {
     override val idContentView: Int
-        get() = R.layout.content_main
+        get() = R.id.content_main
 
     override fun onCreate2(savedInstanceState: Bundle?) {
         launchQrScanner()
