@@ -17,8 +17,8 @@ class LinkVnPayPresenterImpl(val v: LinkVnPayPresenter) : BasePresenter<LinkVnPa
     val disposables = CompositeDisposable()
 
     override fun onDestroy() {
-        disposables.f()
-        super.onDestroy()
+        disposables.clear()
+        super<BasePresenter>.onDestroy()
     }
 
     /**
@@ -27,10 +27,10 @@ class LinkVnPayPresenterImpl(val v: LinkVnPayPresenter) : BasePresenter<LinkVnPa
      */
     override fun onLinkClicked() {
         view.showLoading(0)
-        val observable = ApiClient.getApiService().getAccountDefault()
-            .c4(AndroidSchedulers.mainThread())
-            .K5(Schedulers.d())
-        disposables.b(observable.G5({ response ->
+        val observable = ApiClient.getApiService().getLinkWallet()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+        disposables.add(observable.subscribe({ response ->
             view.hideLoading()
             if (response.success == 1) {
                 response.data.accountNo?.let { view.onLinkFailed(it) }
@@ -63,10 +63,10 @@ class LinkVnPayPresenterImpl(val v: LinkVnPayPresenter) : BasePresenter<LinkVnPa
 
         val jsonBody = json.toString()
         val requestBody = jsonBody.toRequestBody("application/json".toMediaType())
-        val observable = ApiClient.getApiService().linkCreateAccount(requestBody)
-            .c4(AndroidSchedulers.mainThread())
-            .K5(Schedulers.d())
-        disposables.b(observable.G5({ response ->
+        val observable = ApiClient.getApiService().linkWallet(requestBody)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+        disposables.add(observable.subscribe({ response ->
             view.hideLoading()
             if (response.success == 1) {
                 val cgvnCode = response.data.code

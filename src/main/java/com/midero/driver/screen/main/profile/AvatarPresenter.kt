@@ -4,7 +4,7 @@ import com.midero.driver.MainObj
 import com.midero.driver.ResourceIds
 import com.midero.driver.base.mvp.BasePresenter
 import com.midero.driver.model.response.ApiResponse2
-import com.midero.driver.model.response.BaseResponse
+import com.midero.driver.model.response.LogoutResponse
 import com.midero.driver.network.ApiClient
 import com.midero.driver.network.dto.AvatarResponse
 import com.midero.driver.utils.AppPreferences
@@ -34,7 +34,7 @@ class AvatarPresenter(
         // The millisecond timestamp gives each call its own file name, so separate calls never
         // write to the same file.
         imageFilePath = ImageUtils.saveRotatedImage(
-                viewContext, imagePath,
+                context, imagePath,
                 "image_resize_" + System.currentTimeMillis() + ".jpg",
                 rotation
         )
@@ -73,7 +73,7 @@ class AvatarPresenter(
 
                     override fun onError(throwable: Throwable) {
                         // Every transport failure is reported as code 999 with the generic string.
-                        view.showError(999, viewContext!!.getString(ResourceIds.StringIds.error_999))
+                        view.showError(999, context!!.getString(ResourceIds.RString.error_999))
                     }
 
                     override fun onComplete() {}
@@ -89,7 +89,7 @@ class AvatarPresenter(
                 .logoutDriver(driver_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ m: BaseResponse? ->
+                .subscribe({ m: LogoutResponse? ->
                     view.hideLoading()
                     // Any success value other than 1 falls back to a profile refresh, and so does
                     // a network error.

@@ -67,7 +67,7 @@ class ProfileFragment :
             binding.edtEmailAccount.setText(loginResponse.user.email)
             ImageUtils.loadImage(
                 context, loginResponse.user.avatar, binding.imgProfilePhotoAccount,
-                ResourceIds.DrawableIds.ic_no_avatar_36dp, ResourceIds.DrawableIds.ic_no_avatar_36dp
+                ResourceIds.RDrawable.ic_no_avatar_36dp, ResourceIds.RDrawable.ic_no_avatar_36dp
             )
         }
 
@@ -176,13 +176,13 @@ class ProfileFragment :
         // Codes 140 and 201 force a logout. Every other code, including 999, only shows a toast.
         when (errorCode) {
             140 -> {
-                baseActivity?.forceLogout()
+                baseActivity?.forceLogout(null)
             }
             999 ->{
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
             }
             201 -> {
-                baseActivity?.forceLogout()
+                baseActivity?.forceLogout(null)
             }
 
             else -> {
@@ -196,13 +196,13 @@ class ProfileFragment :
         dialogLogout = Dialog(requireActivity())
         dialogLogout!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialogLogout!!.setContentView(ResourceIds.LayoutIds.dialog_logout)
-        val btnOk = dialogLogout!!.findViewById<Button>(ResourceIds.ViewIds.btnOkDialogLogout)
+        val btnOk = dialogLogout!!.findViewById<Button>(ResourceIds.ViewIds.btnOkDialogLogout)!!
         val carProgressBar =
-            dialogLogout!!.findViewById<ProgressBar>(ResourceIds.ViewIds.prgBarWaitLogout)
+            dialogLogout!!.findViewById<ProgressBar>(ResourceIds.ViewIds.prgBarWaitLogout)!!
         // Hiding the button after the first tap stops a second request. The progress bar shows in
         // its place.
         btnOk.setOnClickListener {
-            presenter.showProfileLoading()
+            mPresenter.showProfileLoading()
             btnOk.visibility = View.INVISIBLE
             carProgressBar.visibility = View.VISIBLE
         }
@@ -219,7 +219,7 @@ class ProfileFragment :
             101 -> {
                 // The camera file is deleted right after showRating returns. Anything reading
                 // currentPhotoPath later finds no file.
-                presenter.showRating(takePhotoUtil!!.currentPhotoPath,90f)
+                mPresenter.showRating(takePhotoUtil!!.currentPhotoPath,90f)
                 val currentPhotoPath = takePhotoUtil!!.currentPhotoPath
                 val imgFile = File(currentPhotoPath)
                 imgFile.delete()
@@ -229,7 +229,7 @@ class ProfileFragment :
                 val selectedImage = data!!.data
                 try {
                     val realFile = ImageUtils.getRealPathFromUri(requireContext(), selectedImage)
-                    presenter.showRating(realFile,0f)
+                    mPresenter.showRating(realFile,0f)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                     onEditProfile()
@@ -243,7 +243,7 @@ class ProfileFragment :
     override fun loadProfile(avatar: String) {
         ImageUtils.loadImage(
             context, avatar, binding.imgProfilePhotoAccount,
-            ResourceIds.DrawableIds.ic_no_avatar_36dp, ResourceIds.DrawableIds.ic_no_avatar_36dp
+            ResourceIds.RDrawable.ic_no_avatar_36dp, ResourceIds.RDrawable.ic_no_avatar_36dp
         )
         // The avatar is updated in three places: this view, the activity, and the stored
         // user_info, so the next setupView shows it.

@@ -5,9 +5,9 @@ import com.midero.driver.base.mvp.BaseView;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * The pie chart takes a link and a float percent for the circle.
+ * The avatar upload takes an image path and a float rotation.
  */
 public interface ProfileView extends BaseView {
-    void showPieChart(@NotNull String link, float circlePercent);
-    void showShimmer();
+    void showRating(@NotNull String imagePath, float rotation);
+    void showProfileLoading();
 }

@@ -22,22 +22,22 @@ class ChildServiceAdapter(
     override fun onBindViewHolder(holder: ChildServiceViewHolder, position: Int) {
         val item = listItem[position]
         val b = holder.binding
-        b.tvTitle.text= item.serviceNameValue
+        b.tvTitle.text= item.name
 
-        b.checkButton.isChecked = item.isOnValue
+        b.checkButton.isChecked = item.isOn
 
-        // The new state is written to item.on before checkItem runs, so the callback sees the
+        // The new state is written to item.isOn before checkItem runs, so the callback sees the
         // switched value.
         b.checkButton.setOnCheckedChangeListener { _, isChecked ->
-            item.on = isChecked
+            item.isOn = isChecked
             checkItem(item)
         }
         // Services that cannot be changed show a read-only status label instead of the switch
-        if (!item.canChange()) {
+        if (!item.allowChange) {
             b.checkButton.visibility = View.GONE
             b.tvStatus.visibility = View.VISIBLE
             // Green marks an active service and red an inactive one.
-            if(item.isOnValue){
+            if(item.isOn){
                 b.tvStatus.text = holder.binding.tvStatus.context.getString(R.string.text_lable_active)
                 b.tvStatus.setTextColor(Color.parseColor("#91cc4c"))
             }else{

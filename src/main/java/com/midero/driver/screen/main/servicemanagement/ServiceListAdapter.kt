@@ -45,10 +45,10 @@ class ServiceListAdapter (
         val item = listData[holder.absoluteAdapterPosition]
         holder.binding.run {
             tvTitleService.text = item.label
-            val childs = item.services
+            val childs = item.childServices
             if (!childs.isNullOrEmpty()) {
                 rvListService.adapter = ChildServiceAdapter(childs) { child ->
-                    serviceListeners.onServiceChanged(item, child, child.on)
+                    serviceListeners.onServiceChanged(item, child, child.isOn)
                 }
                 rvListService.layoutManager =
                     LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
@@ -56,7 +56,7 @@ class ServiceListAdapter (
             switchCarRental.run {
                 // Detach the listener of a previous binding so setting the state does not report a change
                 setOnCheckedChangeListener(null)
-                isChecked = item.on
+                isChecked = item.isOn
                 // A null child marks a toggle of the whole group rather than one child service.
                 setOnCheckedChangeListener { buttonView, isChecked ->
                     serviceListeners.onServiceChanged(item, null, isChecked)
@@ -64,15 +64,15 @@ class ServiceListAdapter (
             }
             // Items that cannot change show a read-only label instead of the switch: green when
             // on, red when off.
-            if (!item.canChange()) {
+            if (!item.allowChange) {
                 switchCarRental.visibility = View.GONE
                 tvStatus.run {
                     visibility = View.VISIBLE
-                    if (item.on) {
-                        text = context.getString(ResourceIds.StringIds.text_lable_active)
+                    if (item.isOn) {
+                        text = context.getString(ResourceIds.RString.text_lable_active)
                         setTextColor(Color.parseColor("#91cc4c"))
                     } else {
-                        text = context.getString(ResourceIds.StringIds.text_lable_inactive)
+                        text = context.getString(ResourceIds.RString.text_lable_inactive)
                         setTextColor(Color.parseColor("#FF001F"))
                     }
                 }

@@ -2,6 +2,9 @@ package com.midero.driver.screen.main.servicemanagement;
 
 import org.json.JSONException;
 
+import app.errors.LimitException;
+import app.errors.ValidationException;
+
 import com.midero.driver.network.dto.ServiceConfigList;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,6 +15,6 @@ import org.jetbrains.annotations.Nullable;
  * further exception types that implementers may throw.
  */
 public interface ServiceManagementCallback {
-    void callChangeService(@NotNull ServiceConfigList.DriverServiceConfigItem service, boolean isActive) throws JSONException, z2.a_2, z2.c_2;
-    void callChildService(@NotNull ServiceConfigList.DriverServiceConfigItem service, @Nullable ServiceConfigList.ChildServiceItem child, boolean isChecked);
+    void changeService(@NotNull ServiceConfigList.DriverServiceConfigItem service, boolean isActive) throws JSONException, ValidationException, LimitException;
+    void onServiceChanged(@NotNull ServiceConfigList.DriverServiceConfigItem service, @Nullable ServiceConfigList.ChildServiceItem child, boolean isChecked);
 }

@@ -35,7 +35,7 @@ class ServiceManagementFragment :
 
     override fun setupView(savedInstanceState: Bundle?) {
         baseActivity?.setActionBarVisible(false)
-        presenter.fetchServiceConfig(MainObj.getInstance().getDriverId())
+        mPresenter.showServiceError(MainObj.getInstance().getDriverId())
         binding.imvBack.setOnClickListener { onBackClick(it) }
     }
 
@@ -56,11 +56,11 @@ class ServiceManagementFragment :
                 childItem: ChildServiceItem?,
                 checked: Boolean
             ) {
-                presenter.showServiceChanged(itemParent, childItem, checked)
+                mPresenter.showServiceChanged(itemParent, childItem, checked)
             }
 
             override fun changeService(item: DriverServiceConfigItem, checked: Boolean) {
-                presenter.showServiceUpdate(item, checked)
+                mPresenter.showServiceUpdate(item, checked)
             }
         })
 
@@ -96,14 +96,14 @@ class ServiceManagementFragment :
      * list is loaded is dropped.
      */
     override fun selectService(ls: ServiceConfigList) {
-        adapterServices?.updateData(ls)
+        adapterServices?.updateList(ls)
     }
 
     /**
      * Only pops when the host is a BaseActivity; otherwise the click does nothing.
      */
     private fun onBackClick(view: View) {
-        (baseActivity as? BaseActivity)?.popBackStack()
+        (baseActivity as? BaseActivity<*, *>)?.popBackStack()
     }
 
     private fun showEmptyState(message: String?) {

@@ -24,7 +24,7 @@ class ServicePresenter(v: ServiceManagementPresenter) : BasePresenter<ServiceMan
 
     override fun onDestroy() {
         disposables.dispose()
-        super.onDestroy()
+        super<BasePresenter>.onDestroy()
     }
 
     override fun showServiceChanged(itemParent: DriverServiceConfigItem, child: ChildServiceItem?, checked: Boolean) {
@@ -32,16 +32,16 @@ class ServicePresenter(v: ServiceManagementPresenter) : BasePresenter<ServiceMan
         // service id 3 adds "service_id":3 and "status":1.
         val obj = JSONObject()
         obj.put("vehicle_id", MainObj.vehicle.vehicleId)
-        obj.put("key", itemParent.keyValue)
+        obj.put("key", itemParent.key)
         // Only added when both child and its id are non-null, so a parent-level toggle sends no
         // service_id.
-        child?.serviceIdValue?.let {
+        child?.id?.let {
             obj.put("service_id", it)
         }
         obj.put("status", if (checked) 1 else 0)
         val body = obj.toString().toRequestBody("application/json".toMediaType())
 
-        disposables.add(ApiClient.apiService.updateService(body)
+        disposables.add(ApiClient.getApiService().toggleServices(body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -61,7 +61,7 @@ class ServicePresenter(v: ServiceManagementPresenter) : BasePresenter<ServiceMan
 
     // Loads the service configuration of the given vehicle
     override fun showServiceError(vehicleId: Int) {
-        disposables.add(ApiClient.apiService.getServiceConfigs(vehicleId)
+        disposables.add(ApiClient.getApiService().getServicesList(vehicleId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -83,10 +83,10 @@ class ServicePresenter(v: ServiceManagementPresenter) : BasePresenter<ServiceMan
     override fun showServiceUpdate(item: DriverServiceConfigItem, checked: Boolean) {
         // The key/value object is nested under "config". For example, key "abc" with checked true
         // gives {"config": {"key":"abc","value":true}}.
-        val body = "{\"config\": ${JSONObject().put("key", item.keyValue).put("value", checked)}}"
+        val body = "{\"config\": ${JSONObject().put("key", item.key).put("value", checked)}}"
             .toRequestBody("application/json".toMediaType())
 
-        disposables.add(ApiClient.apiService.updateServiceConfig(body)
+        disposables.add(ApiClient.getApiService().setAutoAcceptTrip(body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->

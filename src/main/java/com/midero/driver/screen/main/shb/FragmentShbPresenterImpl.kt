@@ -2,7 +2,7 @@ package com.midero.driver.screen.main.shb
 
 import android.widget.ArrayAdapter
 import androidx.room.EmptyResultSetException
-import api.request.ShbRequest
+import api.request.SHBRequest
 import app.errors.LimitException
 import app.errors.StateException
 import app.errors.ValidationException
@@ -22,9 +22,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
-class FragmentShbPresenterImpl(var view :ShbPresenter):BasePresenter<ShbPresenter>(view),ShbView {
+class FragmentShbPresenterImpl(override var view :ShbPresenter):BasePresenter<ShbPresenter>(view),ShbView {
     var disposables =  CompositeDisposable()
-    var request = ShbRequest()
+    var request = SHBRequest()
     var leads : List<LoanPurpose>? = null
     var banks : List<District>? = null
     var filteredBanks : List<District>? = null
@@ -42,35 +42,35 @@ class FragmentShbPresenterImpl(var view :ShbPresenter):BasePresenter<ShbPresente
         }
 
         val leadName = leads!!.map {
-            it.nameValue
+            it.name
         }
         val provinceName= areas!!.map {
-            it.nameValue
+            it.name
         }
         val bankName = banks!!.map {
-            it.districtName
+            it.name
         }
 
         val adapterResult= ArrayAdapter(context!!,ResourceIds.LayoutIds.item_text_frg_shb,leadName)
-        val adapterArea = ArrayAdapter(context,ResourceIds.LayoutIds.item_text_frg_shb,provinceName)
-        adapter = ArrayAdapter(context,ResourceIds.LayoutIds.item_text_frg_shb,bankName)
+        val adapterArea = ArrayAdapter(context!!,ResourceIds.LayoutIds.item_text_frg_shb,provinceName)
+        adapter = ArrayAdapter(context!!,ResourceIds.LayoutIds.item_text_frg_shb,bankName)
         // The bank adapter is kept in a field so that choosing a province can refill it later.
         view.bindShbSpinners(adapterResult,adapterArea,adapter!!,selectedCode)
     }
 
     override fun resetShbForm() {
-        disposables.add(ApiClient.getApiService().getShbData()
+        disposables.add(ApiClient.getApiService().getShbConfig()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { response ->
                             if (response.success == 1) {
                                 val data = response.data!!
-                                leads = data?.loanPurposes
-                                areas = data?.provinces
-                                banks = data?.districts
-                                leadStatuses=data?.leadStatuses
-                                selectedCode=data?.officeInfo?.officeNameValue
+                                leads = data?.loanPurpose
+                                areas = data?.province
+                                banks = data?.district
+                                leadStatuses=data?.lead_status
+                                selectedCode=data?.office?.officeName
 
                                 // The response is cached in Room without waiting for the write.
                                 // The timestamp below is what clearShbForm checks against its
@@ -92,27 +92,27 @@ class FragmentShbPresenterImpl(var view :ShbPresenter):BasePresenter<ShbPresente
     override fun showShbStep(position: Int) {
         // Only banks whose province equals the selected area's code are kept. showShbProgress
         // indexes into this filtered list, so this must run before a district is picked.
-        filteredBanks = banks!!.filter { (it.province == areas?.get(position)?.codeValue)  }
+        filteredBanks = banks!!.filter { (it.provinceCode == areas?.get(position)?.code)  }
 
         // The adapter is the instance already handed to the view, so refilling it updates the
         // shown bank spinner in place.
         adapter?.clear()
-        adapter?.addAll(filteredBanks!!.map { it.districtName })
+        adapter?.addAll(filteredBanks!!.map { it.name })
         adapter?.notifyDataSetChanged()
 
         // The province in the request follows the spinner position, while the district comes from
         // the filtered list in showShbProgress.
-        request.province = areas?.get(position)?.codeValue
+        request.province = areas?.get(position)?.code
     }
 
     override fun showShbProgress(position: Int) {
         // The position refers to filteredBanks, not banks. It stays null until a province has been
         // chosen.
-        request.district = filteredBanks?.get(position)?.districtCode
+        request.district = filteredBanks?.get(position)?.code
     }
 
     override fun showShbError(position: Int) {
-       request.loanPurpose = leads?.get(position)?.codeValue
+       request.loanPurpose = leads?.get(position)?.code
     }
 
     override fun submitShbForm(phoneNUmber: String,fullNam: String, dateAge: String, cccdId: String, cccdDate: String, cccdAddress: String, companyAddress: String, address: String, inComeMoney: String, bankLoanMonney: String, lengtOfLoan: String,edtAvgIncome: String) {
@@ -135,14 +135,14 @@ class FragmentShbPresenterImpl(var view :ShbPresenter):BasePresenter<ShbPresente
         // Only the first space-separated token is sent, e.g. "12 months" becomes "12".
         request.loanTerm= lengtOfLoan.split(" ")[0]
 
-        disposables.add(ApiClient.getApiService().submitShbApplication(request)
+        disposables.add(ApiClient.getApiService().submitShb(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { response ->
                             view.hideProgress()
                             if (response.success == 1) {
-                                view.showSubmitSuccess()
+                                view.loadShbData()
                             } else {
                                 // When success is not 1, the server's own error code and message
                                 // are shown.
@@ -177,7 +177,7 @@ class FragmentShbPresenterImpl(var view :ShbPresenter):BasePresenter<ShbPresente
 
     override fun showShbResult(phoneNumber: String?,userId:String?) {
         view.showProgress(0)
-        disposables.add(ApiClient.getApiService().verifyCustomer(phoneNumber,userId)
+        disposables.add(ApiClient.getApiService().checkLead(phoneNumber,userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -225,7 +225,7 @@ class FragmentShbPresenterImpl(var view :ShbPresenter):BasePresenter<ShbPresente
     override fun showShbMessage(phoneNumber: String) {
         view.showProgress(0)
 
-        disposables.add(ApiClient.getApiService().trackLead(phoneNumber)
+        disposables.add(ApiClient.getApiService().trackShbLead(phoneNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -238,8 +238,8 @@ class FragmentShbPresenterImpl(var view :ShbPresenter):BasePresenter<ShbPresente
                                     // The JSON value's toString() is quoted, so the quotes are
                                     // stripped before matching. Every status is checked, so if
                                     // several keys match, the last one's content wins.
-                                    if (it.keyStatusValue == jsObj.get("leadStatus").toString().replace("\"","")){
-                                        countInquiry = it.contentValue
+                                    if (it.keyStatus == jsObj.get("leadStatus").toString().replace("\"","")){
+                                        countInquiry = it.content
                                     }
                                 }
                                 // Falls back to the server's own message when the lead status
@@ -287,18 +287,18 @@ class FragmentShbPresenterImpl(var view :ShbPresenter):BasePresenter<ShbPresente
         if (countTime > 15){
             resetShbForm()
         }else {
-            disposables.add(MideroDB.getDatabase(context).shbResponseDao().getAll()
+            disposables.add(MideroDB.getDatabase(context!!).shbResponseDao().getAll()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             { response ->
-                                leads = response.loanPurposes
-                                banks = response.districts
-                                areas = response.provinces
-                                leadStatuses = response.leadStatuses
+                                leads = response.loanPurpose
+                                banks = response.district
+                                areas = response.province
+                                leadStatuses = response.lead_status
                                 // The cached path restores the same fields as resetShbForm, so
                                 // both paths bind the spinners identically.
-                                selectedCode=response.officeInfo?.officeNameValue
+                                selectedCode=response.office?.officeName
 
                                 bindAdapters()
                             },

@@ -13,7 +13,7 @@ import android.widget.Toast
 import com.midero.driver.R
 import com.midero.driver.base.mvp.BaseView3
 import com.midero.driver.base.mvp.ViewBindingFragment
-import com.midero.driver.databinding.FragmentShbLoanBinding
+import app.binding.ShbLoanBinding
 import com.midero.driver.dialog.waitting.FullScreenWaitingDialog
 import com.midero.driver.network.dto.LoginData
 import com.midero.driver.screen.main.MainActivity
@@ -21,9 +21,10 @@ import com.midero.driver.utils.AppPreferences
 import com.midero.driver.utils.DateUtils
 import com.midero.driver.utils.NumberUtils
 import com.tiper.MaterialSpinner
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import java.util.Calendar
 
-class ShbLoanFragment : ViewBindingFragment<ShbView, MainActivity, FragmentShbLoanBinding>(FragmentShbLoanBinding::inflate), ShbPresenter, BaseView3 {
+class ShbLoanFragment : ViewBindingFragment<ShbView, MainActivity, ShbLoanBinding>(ShbLoanBinding::inflate), ShbPresenter, BaseView3 {
     var loginData: LoginData? = null
     private var lastClickTime = 0L
     var submitted=false
@@ -33,10 +34,10 @@ class ShbLoanFragment : ViewBindingFragment<ShbView, MainActivity, FragmentShbLo
      * button.
      */
     private val TIME_SUBMIT_INTERVAL = 3000
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         baseActivity?.setActionBarVisible(false)
         // The form is cleared before the stored login data fills it.
-        presenter.clearShbForm()
+        mPresenter.clearShbForm()
         loginData?.run {
             // An international "+84" prefix becomes a leading "0", for example "+84xxxxxxxxx"
             // becomes "0xxxxxxxxx". The same form fills both phone fields and the lookup.
@@ -46,7 +47,7 @@ class ShbLoanFragment : ViewBindingFragment<ShbView, MainActivity, FragmentShbLo
 
             binding.edtPhoneNumber2.setText(info.phoneNumber.replace("+84","0"))
             binding.edtCccd2.setText(info.cccd)
-            presenter.showShbResult(info.phoneNumber.replace("+84","0"),info.cccd)
+            mPresenter.showShbResult(info.phoneNumber.replace("+84","0"),info.cccd)
         }
         // Both phone fields are read-only, so the phone number only ever comes from loginData.
         binding.edtPhoneNumber.isEnabled=false
@@ -88,7 +89,7 @@ class ShbLoanFragment : ViewBindingFragment<ShbView, MainActivity, FragmentShbLo
                 if (binding.edtPhoneNumber2.text.isNullOrEmpty()){
                     Toast.makeText(requireContext(),"Số điện thoại bị rỗng",Toast.LENGTH_SHORT).show()
                 }else{
-                    presenter.showShbMessage(binding.edtPhoneNumber2.text.toString())
+                    mPresenter.showShbMessage(binding.edtPhoneNumber2.text.toString())
                 }
                 // The window restarts even when the phone field was empty and nothing was sent.
                 lastClickTime = System.currentTimeMillis()
@@ -144,8 +145,8 @@ class ShbLoanFragment : ViewBindingFragment<ShbView, MainActivity, FragmentShbLo
         dialogWaiting?.hide()
     }
 
-    override fun loadLoginData() {
-        // loginData is read here. onViewCreated fills the form only when this value is non-null.
+    override fun readArguments() {
+        // loginData is read here. initView fills the form only when this value is non-null.
         loginData = AppPreferences.getInstance(requireActivity()).userInfo
         //init date picker
         startDate.set(1960, 1, 1)
@@ -188,7 +189,7 @@ class ShbLoanFragment : ViewBindingFragment<ShbView, MainActivity, FragmentShbLo
             binding.layoutFormTracklead.visibility=View.VISIBLE
             binding.layoutFormSubmit.visibility=View.GONE
             binding.edtPhoneNumber2.setText(binding.edtPhoneNumber.text.toString())
-            presenter.showShbMessage(binding.edtPhoneNumber.text.toString())
+            mPresenter.showShbMessage(binding.edtPhoneNumber.text.toString())
         }
     }
 
@@ -215,7 +216,7 @@ class ShbLoanFragment : ViewBindingFragment<ShbView, MainActivity, FragmentShbLo
     }
 
     override fun showNotification(errorCode: Int, message: String) {
-        super.showNotification(errorCode, message)
+        super<ViewBindingFragment>.showNotification(errorCode, message)
         binding.tvNotiMessage.text = message
         val hide = AnimationUtils.loadAnimation(baseActivity, R.anim.anim_hide_tv_noti_message)
         // Shown before the hide animation starts. The view is set INVISIBLE at the end, so it
@@ -268,7 +269,7 @@ class ShbLoanFragment : ViewBindingFragment<ShbView, MainActivity, FragmentShbLo
         // user taps the same field.
         binding.edtCccdDate.clearFocus()
         binding.edtAge.clearFocus()
-        val dialog = k1.b_2(
+        val dialog = TimePickerBuilder(
             requireActivity()
         ) { c, dialogTag ->
             if (idView ==binding.edtCccdDate.id) {
@@ -277,15 +278,15 @@ class ShbLoanFragment : ViewBindingFragment<ShbView, MainActivity, FragmentShbLo
                 binding.edtAge.setText(DateUtils.formatMillisWithPattern(c.time,"yyyy-MM-dd"))
             }
         }
-        dialog.r("", "", "", "Giờ", "Phút", "Giây")
-        dialog.A("Chọn")
-        dialog.j("Hủy")
-        dialog.e(false)
-        dialog.k(22)
-        dialog.x(startDate, endDate)
-        dialog.f(true)
-        dialog.v(false)
-        dialog.b().x()
+        dialog.setLabel("", "", "", "Giờ", "Phút", "Giây")
+        dialog.setSubmitText("Chọn")
+        dialog.setCancelText("Hủy")
+        dialog.isCyclic(false)
+        dialog.setContentTextSize(22)
+        dialog.setRangDate(startDate, endDate)
+        dialog.isCenterLabel(true)
+        dialog.isDialog(false)
+        dialog.build().show()
     }
 
     private fun submitLoan() {
@@ -293,7 +294,7 @@ class ShbLoanFragment : ViewBindingFragment<ShbView, MainActivity, FragmentShbLo
             if (System.currentTimeMillis() - lastClickTime > TIME_SUBMIT_INTERVAL) {
                 // Fields are passed as raw text. Amounts keep their grouping separators, for
                 // example "5,000,000", and the loan length is the label shown in the spinner.
-                presenter.submitShbForm(
+                mPresenter.submitShbForm(
                     binding.edtPhoneNumber.text.toString(),
                     binding.edtFullName.text.toString(),
                     binding.edtAge.text.toString(),
@@ -406,7 +407,7 @@ class ShbLoanFragment : ViewBindingFragment<ShbView, MainActivity, FragmentShbLo
 
             override fun onItemSelected(parent: MaterialSpinner, view: View?, position: Int, id: Long) {
                 if (parent.id == binding.spinnerAdrressProvince.getId()) {
-                    presenter.showShbStep(position)
+                    mPresenter.showShbStep(position)
                     // A new province clears the district text. A district chosen under the
                     // previous province then cannot pass the empty check in validateInput.
                     binding.spinnerAdrressDistrict.getEditText()?.setText("")
@@ -414,9 +415,9 @@ class ShbLoanFragment : ViewBindingFragment<ShbView, MainActivity, FragmentShbLo
                     // After a district is picked, focus moves to the next view below it.
                     val nextAllHall = parent.focusSearch(View.FOCUS_DOWN)
                     nextAllHall?.requestFocus()
-                    presenter.showShbProgress(position)
+                    mPresenter.showShbProgress(position)
                 } else if (parent.id == binding.spinnerPurposeLoan.getId()) {
-                    presenter.showShbError(position)
+                    mPresenter.showShbError(position)
                     parent.clearFocus()
                 } else if (parent.id == binding.spinnerLengthOfLoan.getId()) {
                     parent.clearFocus()

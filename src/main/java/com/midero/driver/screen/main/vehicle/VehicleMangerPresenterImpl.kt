@@ -31,20 +31,20 @@ class VehicleMangerPresenterImpl(mView: VehiclePresenter): BasePresenter<Vehicle
     }
 
     override fun onChoose(mVehicle: VehicleBindView) {
-        val db = MideroDB.getDatabase(getContext()!!)
+        val db = MideroDB.getDatabase(context!!)
         val dao = db.vehicleDao()
         val single = dao.getById(mVehicle.id).subscribeOn(Schedulers.io())
         disposables.add(single.subscribe { item ->
             item.selected = true
-            MideroDB.getDatabase(getContext()!!).vehicleDao().delete(item).subscribeOn(Schedulers.io()).subscribe()
+            MideroDB.getDatabase(context!!).vehicleDao().delete(item).subscribeOn(Schedulers.io()).subscribe()
         })
         MainObj.getInstance().setCurrentVehicle(mVehicle)
         view.loadVehicles()
     }
 
     override fun onDestroy() {
-        super.onDestroy()
-        MideroDB.getDatabase(getContext()!!).close()
+        super<BasePresenter>.onDestroy()
+        MideroDB.getDatabase(context!!).close()
     }
 
     override fun onInfo(vehiclesBindView: VehicleBindView) {
@@ -54,9 +54,9 @@ class VehicleMangerPresenterImpl(mView: VehiclePresenter): BasePresenter<Vehicle
     override fun getVehicleCount(): Int = eligibleCount
 
     override fun createAdapterVehicle() {
-        val context = getContext()
+        val context = this.context
         if (context != null) {
-            val dao = MideroDB.getDatabase(context).vehicleInfoDao()
+            val dao = MideroDB.getDatabase(context).vehicleDao()
             val lVehicles = dao.getAll().subscribeOn(Schedulers.io()).
                     map{ vehicles -> val mapper = VehicleMapper(context); vehicles.map { mapper.toBindView(it) } }.
                     observeOn(AndroidSchedulers.mainThread())
@@ -98,14 +98,14 @@ class VehicleMangerPresenterImpl(mView: VehiclePresenter): BasePresenter<Vehicle
         // the rows however old they are instead of fetching again.
         state = 2
         view.showLoading(0)
-        val lVehicle = ApiClient.apiService.getVehicles().subscribeOn(Schedulers.io())
+        val lVehicle = ApiClient.getApiService().getVehicles().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         disposables.add(lVehicle.subscribe({ res ->
             view.hideLoading()
             if (res.success == 1) {
                 val mapper = VehicleEntityMapper()
                 val timeInsert = System.currentTimeMillis()
-                val context = getContext()
+                val context = this.context
                 if (context != null) {
                     val dao = MideroDB.getDatabase(context).vehicleDao()
                     // Old rows are cleared first so the table holds only this response; the insert

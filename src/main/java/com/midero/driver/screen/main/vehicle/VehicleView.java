@@ -3,11 +3,12 @@ package com.midero.driver.screen.main.vehicle;
 import com.midero.driver.base.mvp.BaseView;
 
 /**
- * Adds empty-state, error and count hooks to the BaseView contract.
+ * Adds detach, list-loading and count hooks to the BaseView contract.
  */
 public interface VehicleView extends BaseView {
-    void showEmptyState();
-    void showError();
+    default void onViewDetached() {}
+    void createAdapterVehicle();
+    void getListVehicle();
 
     /**
      * Lets the presenter ask the view for the current vehicle count.

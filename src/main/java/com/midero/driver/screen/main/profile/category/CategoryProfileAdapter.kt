@@ -28,26 +28,26 @@ class CategoryProfileAdapter(listCategoryProfile: ArrayList<FilesEntity>) : Recy
             -2 -> {
                 holder.binding.tvDesctCategory.setText(
                     context!!.getString(
-                        ResourceIds.StringIds.text_not_update))
+                        ResourceIds.RString.text_not_update))
                 // Red is used for both the not-updated status and the error status.
                 holder.binding.tvDesctCategory.setTextColor(Color.parseColor("#FF001F"))
             }
             -1 -> {
                 holder.binding.tvDesctCategory.setText(
                     context!!.getString(
-                        ResourceIds.StringIds.text_profile_error))
+                        ResourceIds.RString.text_profile_error))
                 holder.binding.tvDesctCategory.setTextColor(Color.parseColor("#FF001F"))
             }
             0 -> {
                 holder.binding.tvDesctCategory.setText(
                     context!!.getString(
-                        ResourceIds.StringIds.text_approve_wait))
+                        ResourceIds.RString.text_approve_wait))
                 holder.binding.tvDesctCategory.setTextColor(Color.parseColor("#F5A623"))
             }
             1 -> {
                 holder.binding.tvDesctCategory.setText(
                     context!!.getString(
-                        ResourceIds.StringIds.text_approved))
+                        ResourceIds.RString.text_approved))
                 holder.binding.tvDesctCategory.setTextColor(Color.parseColor("#91cc4c"))
             }
             else -> {

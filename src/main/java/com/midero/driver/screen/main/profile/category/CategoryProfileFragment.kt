@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import databinding.FragmentCategoryProfileBinding
+import app.binding.CategoryProfileFragmentBinding
 import com.midero.driver.base.mvp.ViewBindingFragment
 import com.midero.driver.network.dto.CategoryProfile.FilesEntity
 import com.midero.driver.screen.main.MainActivity
@@ -15,16 +15,16 @@ import com.midero.driver.screen.main.profile.update.UpdateProfileFragment
 import com.midero.driver.utils.RecyclerItemClickListener
 import com.midero.driver.utils.toast.ToastUtils
 
-class CategoryProfileFragment : ViewBindingFragment<CategoryProfileView, MainActivity, FragmentCategoryProfileBinding>(FragmentCategoryProfileBinding::inflate), CategoryProfilePresenter2, SwipeRefreshLayout.OnRefreshListener {
+class CategoryProfileFragment : ViewBindingFragment<CategoryProfileView, MainActivity, CategoryProfileFragmentBinding>(CategoryProfileFragmentBinding::inflate), CategoryProfilePresenter2, SwipeRefreshLayout.OnRefreshListener {
     override fun onInitialize() {}
     override fun setupView(savedInstanceState: Bundle?) {
         // Loads the list straight away. The action bar and drawer changes made here are undone in
         // onPause.
-        presenter.showCategoryEmpty()
+        mPresenter.showCategoryEmpty()
         baseActivity!!.setActionBarVisible(false)
         baseActivity!!.setDrawerLocked(true)
-        binding.swipeRefresh.setOnRefreshListener(this)
-        binding.backButton.setOnClickListener { navigateBack() }
+        binding.swipeRefreshCategoryProfile.setOnRefreshListener(this)
+        binding.btnBackFrgCategoryProfile.setOnClickListener { navigateBack() }
     }
 
     fun navigateBack() {
@@ -39,15 +39,15 @@ class CategoryProfileFragment : ViewBindingFragment<CategoryProfileView, MainAct
      * Pull-to-refresh reloads the whole list. hideLoading stops the spinner.
      */
     override fun onRefresh() {
-        presenter.showCategoryEmpty()
+        mPresenter.showCategoryEmpty()
     }
 
     override fun loadCategory(categoryProflieAdapter: CategoryProfileAdapter) {
         val verticalLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding.recyclerView.setLayoutManager(verticalLayoutManager)
-        binding.recyclerView.setAdapter(categoryProflieAdapter)
+        binding.rvCategoryProfile.setLayoutManager(verticalLayoutManager)
+        binding.rvCategoryProfile.setAdapter(categoryProflieAdapter)
         // A tapped position goes to the presenter, which opens that item's update screen.
-        binding.recyclerView.addOnItemTouchListener(RecyclerItemClickListener(context) { view, position -> presenter.showCategoryCount(position) })
+        binding.rvCategoryProfile.addOnItemTouchListener(RecyclerItemClickListener(context) { view, position -> mPresenter.showCategoryCount(position) })
     }
 
     override fun getViewContext(): Context? {
@@ -55,21 +55,21 @@ class CategoryProfileFragment : ViewBindingFragment<CategoryProfileView, MainAct
     }
 
     override fun showLoading(notifyId: Int) {
-        binding.waitingLayout.setVisibility(View.VISIBLE)
+        binding.layoutWaittingCategoryProfile.setVisibility(View.VISIBLE)
         // INVISIBLE keeps the list's space in the layout while loading is shown.
-        binding.categoryLayout.setVisibility(View.INVISIBLE)
+        binding.layoutCategoryProfile.setVisibility(View.INVISIBLE)
     }
 
     override fun hideLoading() {
-        binding.swipeRefresh.setRefreshing(false)
-        binding.waitingLayout.setVisibility(View.GONE)
-        binding.categoryLayout.setVisibility(View.VISIBLE)
+        binding.swipeRefreshCategoryProfile.setRefreshing(false)
+        binding.layoutWaittingCategoryProfile.setVisibility(View.GONE)
+        binding.layoutCategoryProfile.setVisibility(View.VISIBLE)
     }
 
     override fun showCategoryFile(itemByPosition: FilesEntity) {
         val updateProfileFragment: Fragment = UpdateProfileFragment()
         val bundle = Bundle()
-        bundle.putParcelable(UpdateProfileFragment.profileEntityBundleKey, itemByPosition)
+        bundle.putParcelable(UpdateProfileFragment.bundleKey, itemByPosition)
         updateProfileFragment.setArguments(bundle)
         // Request code 136 is matched in onActivityResult so the list reloads when this screen
         // gets a result back.
@@ -81,7 +81,7 @@ class CategoryProfileFragment : ViewBindingFragment<CategoryProfileView, MainAct
 
         when (errorCode) {
             // Codes 140 and 201 force a logout. Every other code shows a toast.
-            140, 201 -> baseActivity!!.forceLogout()
+            140, 201 -> baseActivity!!.forceLogout(null)
             // The context check stops requireActivity from throwing once the fragment is detached.
             999 -> if (context != null) ToastUtils.makeToast(requireActivity(), message, 0, true).show()
             else -> if (context != null) ToastUtils.makeToast(requireActivity(), message, 0, true).show()
@@ -91,7 +91,7 @@ class CategoryProfileFragment : ViewBindingFragment<CategoryProfileView, MainAct
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 136) {
-            presenter.showCategoryEmpty()
+            mPresenter.showCategoryEmpty()
         }
     }
 

@@ -66,7 +66,7 @@ class CategoryProfilePresenter(
     }
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<BasePresenter>.onDestroy()
         // clear disposes any pending request so its callback cannot reach the destroyed view.
         disposables.clear()
     }

@@ -3,9 +3,9 @@ package com.midero.driver.screen.main.profile.category;
 import com.midero.driver.base.mvp.BaseView;
 
 /**
- * The category list is sized by an int count.
+ * A category is picked by its int position in the list.
  */
 public interface CategoryProfileView extends BaseView {
-    void visibleRlContainerCategory();
-    void setCategoryListView(int count);
+    void showCategoryEmpty();
+    void showCategoryCount(int categoryType);
 }

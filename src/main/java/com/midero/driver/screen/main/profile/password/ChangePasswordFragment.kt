@@ -11,7 +11,7 @@ import android.widget.Toast
 import com.midero.driver.MainObj
 import com.midero.driver.ResourceIds
 import com.midero.driver.base.mvp.ViewBindingFragment
-import com.midero.driver.databinding.FragmentChangePasswordBinding
+import app.binding.ChangePasswordBinding
 import com.midero.driver.screen.main.MainActivity
 import com.midero.driver.screen.start.StartActivity
 import com.midero.driver.services.ForegroundService
@@ -19,37 +19,37 @@ import com.midero.driver.utils.AppPreferences
 import com.midero.driver.utils.toast.ToastUtils
 
 class ChangePasswordFragment :
-    ViewBindingFragment<ChangePasswordView, MainActivity, FragmentChangePasswordBinding>(
-        FragmentChangePasswordBinding::inflate
+    ViewBindingFragment<ChangePasswordView, MainActivity, ChangePasswordBinding>(
+        ChangePasswordBinding::inflate
     ), ChangePasswordPresenter {
 
     private var oldPassword: String? = null
     private var newPassword: String? = null
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.layoutBtnChangePw.setOnClickListener {
 
             newPassword = binding.edtNewPw.text.toString()
             val confirmPw = binding.edtConfirmNewPw.text.toString()
 
             if (newPassword != confirmPw) {
-                binding.edtConfirmNewPw.error = getString(ResourceIds.StringIds.error_password_mismatched)
+                binding.edtConfirmNewPw.error = getString(ResourceIds.RString.error_password_mismatched)
 
             } else if (newPassword!!.length < 6) {
                 ToastUtils.makeWarning(
                     requireActivity(),
-                    getString(ResourceIds.StringIds.error_password_short_lenght),
+                    getString(ResourceIds.RString.error_password_short_lenght),
                     Toast.LENGTH_SHORT, true
                 ).show()
             } else {
-                presenter.showPasswordChanged(newPassword!!,oldPassword!!)
+                mPresenter.showPasswordChanged(newPassword!!,oldPassword!!)
             }
 
 
         }
     }
 
-    override fun loadOldPassword() {
+    override fun readArguments() {
         oldPassword =
             AppPreferences.getInstance(context).getString("m_password")
     }
@@ -76,7 +76,7 @@ class ChangePasswordFragment :
         val dialogChangePwSuccess = Dialog(requireActivity())
         dialogChangePwSuccess.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialogChangePwSuccess.setContentView(ResourceIds.LayoutIds.dialog_change_password_success)
-        dialogChangePwSuccess.findViewById<Button>(ResourceIds.ViewIds.btnLogoutChangPwSuccess).setOnClickListener {
+        dialogChangePwSuccess.findViewById<Button>(ResourceIds.ViewIds.btnLogoutChangPwSuccess)!!.setOnClickListener {
             dialogChangePwSuccess.cancel()
             val intent = Intent(context, StartActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -5,9 +5,9 @@ import com.midero.driver.base.mvp.BaseView;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * On success both the new and the old password are passed back to the view.
+ * A change passes both the new and the old password; a check passes only the old one.
  */
 public interface ChangePasswordView extends BaseView {
-    void passwordSuccess(@NotNull String password, @NotNull String oldPass);
-    void notDataToPass(@NotNull String message);
+    void showPasswordChanged(@NotNull String newPw, @NotNull String oldPw);
+    void showPasswordError(@NotNull String oldPw);
 }

@@ -6,17 +6,17 @@ import android.view.View
 import android.widget.Toast
 import com.midero.driver.ResourceIds
 import com.midero.driver.base.mvp.ViewBindingFragment
-import com.midero.driver.databinding.FragmentCheckPasswordBinding
+import app.binding.CheckPasswordBinding
 import com.midero.driver.screen.main.MainActivity
 import com.midero.driver.utils.toast.ToastUtils
 
-class CheckPasswordFragment : ViewBindingFragment<ChangePasswordView, MainActivity, FragmentCheckPasswordBinding>(
-    FragmentCheckPasswordBinding::inflate), ChangePasswordPresenter{
+class CheckPasswordFragment : ViewBindingFragment<ChangePasswordView, MainActivity, CheckPasswordBinding>(
+    CheckPasswordBinding::inflate), ChangePasswordPresenter{
 
     private fun onBackClick(view: View) {
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.layoutFrgCheckPw.setOnClickListener(this::onBackClick)
         binding.layoutBtnCheckPw.setOnClickListener(this::onCheckPasswordClick)
     }
@@ -27,11 +27,11 @@ class CheckPasswordFragment : ViewBindingFragment<ChangePasswordView, MainActivi
         if (binding.edtOldPw.text.toString().length<6) {
             ToastUtils.makeWarning(
                 requireActivity(),
-                getString(ResourceIds.StringIds.error_password_short_lenght),
+                getString(ResourceIds.RString.error_password_short_lenght),
                 Toast.LENGTH_SHORT, true
             ).show()
         } else {
-            presenter.showPasswordError(binding.edtOldPw.text.toString())
+            mPresenter.showPasswordError(binding.edtOldPw.text.toString())
         }
 
     }
@@ -75,7 +75,7 @@ class CheckPasswordFragment : ViewBindingFragment<ChangePasswordView, MainActivi
 
     }
 
-    override fun loadOldPassword() {
+    override fun readArguments() {
 
     }
 }

@@ -96,7 +96,7 @@ class PasswordPresenter(view: ChangePasswordPresenter) : BasePresenter<ChangePas
     }
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<BasePresenter>.onDestroy()
         disposables.clear()
     }
 }

@@ -43,12 +43,12 @@ class FormFilesAdapter(
         // the last-index lookup below throw.
         formEntityArrayList = filesEntity.form
         // An entry of type -1 is the confirm button row, only added while the files can still be edited
-        if (formEntityArrayList!![formEntityArrayList!!.size - 1].viewType != -1 && filesEntity.status != 0 && filesEntity.status != 1) {
+        if (formEntityArrayList!![formEntityArrayList!!.size - 1].type != -1 && filesEntity.status != 0 && filesEntity.status != 1) {
             val formEntity = CategoryProfile.FormEntity(-1)
             formEntityArrayList!!.add(formEntity)
         }
         // An entry of type -2 is the status row shown at the top
-        if (formEntityArrayList!![0].viewType != -2) {
+        if (formEntityArrayList!![0].type != -2) {
             val formEntity = CategoryProfile.FormEntity(-2)
             formEntity.value = filesEntity.message
             formEntity.statusFilesEntity = filesEntity.status
@@ -100,7 +100,7 @@ class FormFilesAdapter(
      * the URL; any other position is ignored. notifyDataSetChanged rebinds every row.
      */
     fun updateImageUrl(position: Int, urlImage: String) {
-        if (formEntityArrayList!![position].viewType == 3) {
+        if (formEntityArrayList!![position].type == 3) {
             formEntityArrayList!![position].value = urlImage
             notifyDataSetChanged()
         }
@@ -111,7 +111,7 @@ class FormFilesAdapter(
      * StatusViewHolder that no bind branch fills.
      */
     override fun getItemViewType(position: Int): Int =
-        when (formEntityArrayList!![position].viewType) {
+        when (formEntityArrayList!![position].type) {
             -2 -> ViewTypes.statusType
             -1 -> ViewTypes.buttonType
             3 -> ViewTypes.imageType
@@ -130,7 +130,7 @@ class FormFilesAdapter(
                 binding.tvTitle.text = itemForm.title
 
                 // Entity type 1 is free text, 0 is a number and 2 is a date.
-                when (itemForm.viewType) {
+                when (itemForm.type) {
                     1 -> {
                         binding.edtString.inputType = InputType.TYPE_CLASS_TEXT
                     }
@@ -171,7 +171,7 @@ class FormFilesAdapter(
                 }
                 // Date fields skip this watcher. Their value is written only by DateTextWatcher,
                 // once all eight digits are entered.
-                if (itemForm.viewType != 2) {
+                if (itemForm.type != 2) {
                     if (itemForm.value != null) {
                         binding.edtString.setText(itemForm.value)
                     }
@@ -242,23 +242,23 @@ class FormFilesAdapter(
                 // Codes -2 and -1 share the same colour. Any other code hides the status row.
                 when (itemForm.statusFilesEntity) {
                     -2 -> {
-                        binding.stateProfileTextView.setBackgroundColor(Color.parseColor("#FF001F"))
-                        binding.stateProfileTextView.text = itemForm.value
+                        binding.tvStateProfile.setBackgroundColor(Color.parseColor("#FF001F"))
+                        binding.tvStateProfile.text = itemForm.value
                     }
                     0 -> {
-                        binding.stateProfileTextView.setBackgroundColor(Color.parseColor("#F5A623"))
-                        binding.stateProfileTextView.text = itemForm.value
+                        binding.tvStateProfile.setBackgroundColor(Color.parseColor("#F5A623"))
+                        binding.tvStateProfile.text = itemForm.value
                     }
                     1 -> {
-                        binding.stateProfileTextView.setBackgroundColor(Color.parseColor("#91cc4c"))
-                        binding.stateProfileTextView.text = itemForm.value
+                        binding.tvStateProfile.setBackgroundColor(Color.parseColor("#91cc4c"))
+                        binding.tvStateProfile.text = itemForm.value
                     }
                     -1 -> {
-                        binding.stateProfileTextView.setBackgroundColor(Color.parseColor("#FF001F"))
-                        binding.stateProfileTextView.text = itemForm.value
+                        binding.tvStateProfile.setBackgroundColor(Color.parseColor("#FF001F"))
+                        binding.tvStateProfile.text = itemForm.value
                     }
                     else -> {
-                        binding.stateProfileTextView.visibility = View.GONE
+                        binding.tvStateProfile.visibility = View.GONE
                     }
                 }
 

@@ -39,7 +39,7 @@ class UpdateProfileFragment :
         // When the arguments had no entity, neither the title nor the file list is set up.
         filesEntity?.run {
             binding.tvTitleFrgUpdateProfile.text = this.name
-            presenter.showUpdateFile(this)
+            mPresenter.showUpdateFile(this)
         }
 
         binding.btnBackFrgUpdateProfile.setOnClickListener {
@@ -103,11 +103,11 @@ class UpdateProfileFragment :
         binding.rvUpdateProfile.layoutManager = linearLayout
     }
 
-    override fun showUploadingDialog(notifyId: Int) {
+    override fun showLoading(notifyId: Int) {
         waitingDialog = WaitingTextDialog(requireContext(), getString(R.string.uploading))
         waitingDialog!!.run {
             // The dialog is still created and stored when the activity is finishing, so
-            // dismissUploadingDialog can cancel it either way.
+            // hideLoading can cancel it either way.
             if (!(baseActivity!! as MainActivity).isFinishing) {
                 show()
             }
@@ -123,7 +123,7 @@ class UpdateProfileFragment :
     }
 
     override fun onUpdateClicked() {
-        dismissUploadingDialog()
+        hideLoading()
         Toast.makeText(
             context,
             getString(R.string.select_image_error_retry),
@@ -142,7 +142,7 @@ class UpdateProfileFragment :
 
                     // The path is handed to the presenter, with a rotation of 90, before the file
                     // at that path is deleted.
-                    presenter.showPhoto(takePhotoUtil!!.currentPhotoPath, positionForm, 90f)
+                    mPresenter.uploadImage(takePhotoUtil!!.currentPhotoPath, positionForm, 90f)
 
                     val path = takePhotoUtil!!.currentPhotoPath
                     File(path).delete()
@@ -160,14 +160,14 @@ class UpdateProfileFragment :
                         return
                     }
 
-                    presenter.showPhoto(path!!, positionForm, 0f)
+                    mPresenter.uploadImage(path!!, positionForm, 0f)
                 }
             }
         }
     }
 
     override fun cancelUpdate() {
-        dismissUploadingDialog()
+        hideLoading()
         Toast.makeText(
             context,
             getString(R.string.select_image_warning),
@@ -189,10 +189,10 @@ class UpdateProfileFragment :
         when (errorCode) {
             999 -> context?.let { ToastUtils.makeErrorText(requireContext(), message, Toast.LENGTH_SHORT, true).show() }
             140 -> {
-                (baseActivity!! as MainActivity).forceLogout()
+                (baseActivity!! as MainActivity).forceLogout(null)
             }
             201 -> {
-                (baseActivity!! as MainActivity).forceLogout()
+                (baseActivity!! as MainActivity).forceLogout(null)
             }
             else -> context?.let { ToastUtils.makeErrorText(requireContext(), message, Toast.LENGTH_SHORT, true).show() }
         }
@@ -203,7 +203,7 @@ class UpdateProfileFragment :
         closeScreen()
     }
 
-    override fun dismissUploadingDialog() {
+    override fun hideLoading() {
         waitingDialog?.cancel()
     }
 

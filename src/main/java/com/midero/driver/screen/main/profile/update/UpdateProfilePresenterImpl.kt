@@ -58,14 +58,14 @@ class UpdateProfilePresenterImpl(mView: UpdateProfilePresenter) : BasePresenter<
         // have run first.
         val imagePart = MultipartBody.Part.createFormData(filesEntity!!.form[positionForm].key,imageFile.name, imageBody)
         val typePart = MultipartBody.Part.createFormData("type","${filesEntity!!.type}")
-        val disposable = ApiClient.getApiService().uploadFile(typePart,imagePart)
+        val disposable = ApiClient.getApiService().updatePersonalFiles(typePart,imagePart)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 if(response.success == 1){
                     // Only a success flag of 1 counts; the returned link goes back into the
                     // adapter row that started the upload.
-                    uploader!!.updateImageUrl(positionForm,response.data.link_img)
+                    uploader!!.updateImageUrl(positionForm,response.data.linkImg)
                 }
                 else view.showError(response.errorCode, response.message)
                 // The temporary rotated copy is removed once the server has answered.
@@ -98,7 +98,7 @@ class UpdateProfilePresenterImpl(mView: UpdateProfilePresenter) : BasePresenter<
     }
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<BasePresenter>.onDestroy()
         // clear() disposes the current requests but leaves the container usable.
         disposables.clear()
     }
@@ -127,7 +127,7 @@ class UpdateProfilePresenterImpl(mView: UpdateProfilePresenter) : BasePresenter<
             }
             // The category type is sent alongside the field values, as in the upload request.
             params["type"] = "" + filesEntity!!.type
-            val disposable = ApiClient.getApiService().updateProfile(params)
+            val disposable = ApiClient.getApiService().updatePersonalInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

@@ -6,9 +6,9 @@ import com.midero.driver.network.dto.CategoryProfile;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Progress is reported with a name, a file count and a float total size.
+ * An image is uploaded with its path, the form position and a float rotation.
  */
 public interface UpdateProfileView extends BaseView {
-    void setPercentUpdate(@NotNull String fullName, int fileCount, float totalSize);
-    void updateProfileOk(@NotNull CategoryProfile.FilesEntity uploaded);
+    void uploadImage(@NotNull String filePath, int positionForm, float rotation);
+    void showUpdateFile(@NotNull CategoryProfile.FilesEntity filesEntity);
 }

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
  * mapped back to the file it shows.
  */
 class VehicleAddPresenter(mView: AddVehiclePresenter) : BasePresenter<AddVehiclePresenter>(mView), AddVehicleView {
-    var view: AddVehiclePresenter = mView
+    override var view: AddVehiclePresenter = mView
     private val disposables = CompositeDisposable()
     private var vehicleId = 0
     /**
@@ -33,12 +33,12 @@ class VehicleAddPresenter(mView: AddVehiclePresenter) : BasePresenter<AddVehicle
     ) {
         view.showLoading(0)
         disposables.add(
-                ApiClient.apiService.addVehicle(brandId, modelId, licensePLate, manufacturingYear)
+                ApiClient.getApiService().addVehicle(brandId, modelId, licensePLate, manufacturingYear)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { response: ApiResponse2<VehicleResponse> ->
-                                    mvpView.hideLoading()
+                                    view.hideLoading()
                                     // Only success == 1 counts as success. Any other value passes
                                     // the server's errorCode and message to the view.
                                     if (response.success == 1) {
@@ -48,22 +48,22 @@ class VehicleAddPresenter(mView: AddVehiclePresenter) : BasePresenter<AddVehicle
                                         // between the two calls.
                                         loadVehicleFiles(response)
                                     } else {
-                                        mvpView.showError(response.errorCode, response.message)
+                                        view.showError(response.errorCode, response.message)
                                     }
                                 }
                         ) { e: Throwable ->
-                            mvpView.hideLoading()
+                            view.hideLoading()
                             // LimitException, ValidationException and StateException each get
                             // their own view. Anything else is shown with code 999, and "" +
                             // e.message gives "null" when the message is null.
                             if (e is LimitException) {
-                                mvpView.showLimitError()
+                                view.showLimitError()
                             } else if (e is ValidationException) {
-                                mvpView.showValidationError()
+                                view.showValidationError()
                             } else if (e is StateException) {
-                                mvpView.showStateError()
+                                view.showStateError()
                             } else {
-                                mvpView.showError(999,"" + e.message)
+                                view.showError(999,"" + e.message)
                             }
                         }
         )
@@ -72,12 +72,12 @@ class VehicleAddPresenter(mView: AddVehiclePresenter) : BasePresenter<AddVehicle
     private fun loadVehicleFiles(vehicle: VehicleResponse) {
         view.showLoading(0)
         disposables.add(
-                ApiClient.apiService.getVehicleInfo(vehicle.vehicle.id)
+                ApiClient.getApiService().getVehicleDetail(vehicle.vehicle.id)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { response: ApiResponse2<ObjVehicleInfo> ->
-                                    mvpView.hideLoading()
+                                    view.hideLoading()
                                     if (response.success == 1) {
                                         val response = response.data
                                         val vehicleFileAdapter = VehicleFileAdapter(response.getFiles())
@@ -87,19 +87,19 @@ class VehicleAddPresenter(mView: AddVehiclePresenter) : BasePresenter<AddVehicle
                                         files = response.getFiles()
                                         view.saveVehicle(vehicleFileAdapter)
                                     } else {
-                                        mvpView.showError(response.errorCode, response.message)
+                                        view.showError(response.errorCode, response.message)
                                     }
                                 }
                         ) { e: Throwable ->
-                            mvpView.hideLoading()
+                            view.hideLoading()
                             if (e is LimitException) {
-                                mvpView.showLimitError()
+                                view.showLimitError()
                             } else if (e is ValidationException) {
-                                mvpView.showValidationError()
+                                view.showValidationError()
                             } else if (e is StateException) {
-                                mvpView.showStateError()
+                                view.showStateError()
                             } else {
-                                mvpView.showError(999,"" + e.message)
+                                view.showError(999,"" + e.message)
                             }
                         }
         )
@@ -111,31 +111,31 @@ class VehicleAddPresenter(mView: AddVehiclePresenter) : BasePresenter<AddVehicle
         vehicleId = id
         view.showLoading(0)
         disposables.add(
-                ApiClient.apiService.getVehicleInfo(id)
+                ApiClient.getApiService().getVehicleDetail(id)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { response: ApiResponse2<ObjVehicleInfo> ->
-                                    mvpView.hideLoading()
+                                    view.hideLoading()
                                     if (response.success == 1) {
                                         val response = response.data
                                         val vehicleFileAdapter = VehicleFileAdapter(response.getFiles())
                                         files = response.getFiles()
                                         view.saveVehicle(vehicleFileAdapter)
                                     } else {
-                                        mvpView.showError(response.errorCode, response.message)
+                                        view.showError(response.errorCode, response.message)
                                     }
                                 }
                         ) { e: Throwable ->
-                            mvpView.hideLoading()
+                            view.hideLoading()
                             if (e is LimitException) {
-                                mvpView.showLimitError()
+                                view.showLimitError()
                             } else if (e is ValidationException) {
-                                mvpView.showValidationError()
+                                view.showValidationError()
                             } else if (e is StateException) {
-                                mvpView.showStateError()
+                                view.showStateError()
                             } else {
-                                mvpView.showError(999,"" + e.message)
+                                view.showError(999,"" + e.message)
                             }
                         }
         )
@@ -145,7 +145,7 @@ class VehicleAddPresenter(mView: AddVehiclePresenter) : BasePresenter<AddVehicle
         // Disposing cancels pending requests so no callback reaches a destroyed view. Anything
         // added afterwards is disposed at once.
         disposables.dispose()
-        super.onDestroy()
+        super<BasePresenter>.onDestroy()
     }
 
     override fun showVehicleError(position: Int) {

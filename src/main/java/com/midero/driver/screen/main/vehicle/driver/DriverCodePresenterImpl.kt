@@ -41,18 +41,18 @@ class DriverCodePresenterImpl(mView: DriverPresenter): BasePresenter<DriverPrese
         view.showLoading(0)
         disposables.add(
             ApiClient.getApiService()
-                .getVehicleByCode(vehicleCode)
+                .checkVehicle(vehicleCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    if (response.status == 1) {
-                        // Only status 1 counts as success. Any other status shows the server's
+                    if (response.success == 1) {
+                        // Only success 1 counts as success. Any other value shows the server's
                         // errorCode and message.
                         var vehicle = response.data
                         var mapper = VehicleMapper(view.getViewContext() as Context)
                         MideroDB.getDatabase(view.getViewContext() as Context)
                             .serviceDao()
-                            .getServiceById(vehicle.serviceId)
+                            .getById(vehicle.serviceId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ response ->
@@ -92,7 +92,7 @@ class DriverCodePresenterImpl(mView: DriverPresenter): BasePresenter<DriverPrese
     }
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<BasePresenter>.onDestroy()
         // Cancels the pending lookup so its callbacks don't reach a destroyed view.
         disposables.clear()
     }

@@ -25,7 +25,7 @@ import com.midero.driver.utils.toast.ToastUtils
 class VehicleDriverCodeFragment: ViewBindingFragment<DriverView, MainActivity, DriverCodeFragmentBinding>(
     DriverCodeFragmentBinding::inflate), DriverPresenter{
     lateinit var dialogWaiting: FullScreenWaitingDialog
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.btnBack.setOnClickListener {
             baseActivity?.popBackStack()
         }
@@ -72,7 +72,7 @@ class VehicleDriverCodeFragment: ViewBindingFragment<DriverView, MainActivity, D
     fun submitDriverCode() {
         baseActivity?.hideKeyboardAndClearFocus()
         if (!TextUtils.isEmpty(binding.edtDriverCode.text.toString())) {
-            presenter.showDriverName(binding.edtDriverCode.text.toString())
+            mPresenter.showDriverName(binding.edtDriverCode.text.toString())
         } else {
             binding.tvNoVehicle.visibility = View.VISIBLE
             Toast.makeText(context, getString(R.string.driver_code_null), Toast.LENGTH_SHORT).show()
@@ -86,7 +86,7 @@ class VehicleDriverCodeFragment: ViewBindingFragment<DriverView, MainActivity, D
     }
 
     override fun showError(errorCode: Int, message: String) {
-        super.showError(errorCode, message)
+        super<ViewBindingFragment>.showError(errorCode, message)
         if (errorCode == 999) {
             ToastUtils.makeText(requireContext(), message, Toast.LENGTH_SHORT, true).show()
         } else {
@@ -95,8 +95,8 @@ class VehicleDriverCodeFragment: ViewBindingFragment<DriverView, MainActivity, D
     }
 
     override fun loadDrivers() {
-        baseActivity?.setReadyButtonVisible(true)
-        baseActivity?.loadVehicle()
+        baseActivity?.showBtnReady(true)
+        baseActivity?.updateVehicleInfo()
         hideLoading()
         if (baseActivity != null) {
             // If VehicleFragment is on the back stack, pop back to it. Otherwise go to

@@ -23,13 +23,13 @@ class VehicleListItemPresenter (mView: VehicleListPresenter) : BasePresenter<Veh
         // Disposing cancels pending requests, so no callback reaches the view after destroy.
         // RxJava also disposes anything later added to an already disposed CompositeDisposable.
         disposables.dispose()
-        super.onDestroy()
+        super<BasePresenter>.onDestroy()
     }
 
     override fun setItemPosition(position: Int) {
         view17.showLoading(0)
         disposables.add(
-            ApiClient.apiService.getItemsByPosition(position)
+            ApiClient.getApiService().getVehicleModels(position)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -61,7 +61,7 @@ class VehicleListItemPresenter (mView: VehicleListPresenter) : BasePresenter<Veh
 
         view17.showLoading(0)
         disposables.add(
-            ApiClient.apiService.getItemsByStatus(status)
+            ApiClient.getApiService().getVehicleBrands(status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -99,7 +99,7 @@ class VehicleListItemPresenter (mView: VehicleListPresenter) : BasePresenter<Veh
         if(MainObj.getInstance().listColor == null){
 
             disposables.add(
-                ApiClient.apiService.getListColor()
+                ApiClient.getApiService().getVehicleColors()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->

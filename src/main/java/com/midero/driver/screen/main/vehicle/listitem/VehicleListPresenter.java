@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Owned and appended vehicles are CodedList items, but showVehicleList takes NamedList items. The
- * element types are not interchangeable.
+ * Owned vehicles are CodedList items, but showVehicleList and appendVehicles take NamedList items.
+ * The element types are not interchangeable.
  */
 public interface VehicleListPresenter extends BaseView2<VehicleItemView> {
     /**
@@ -18,5 +18,5 @@ public interface VehicleListPresenter extends BaseView2<VehicleItemView> {
      */
     void showOwnedVehicles(@NotNull ArrayList<CodedList.CodedItem> vehicles);
     void showVehicleList(@NotNull ArrayList<NamedList.NamedItem> vehicles);
-    void appendVehicles(@NotNull ArrayList<CodedList.CodedItem> vehicles);
+    void appendVehicles(@NotNull ArrayList<NamedList.NamedItem> vehicles);
 }

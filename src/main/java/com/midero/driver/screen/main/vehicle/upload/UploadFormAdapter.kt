@@ -32,7 +32,7 @@ class UploadFormAdapter(
 
     private var context: Context? = null
     private var status = -1
-    private var forms: ArrayList<ObjVehicleInfo.FormEntity> = filesEntity.forms
+    private var forms: ArrayList<ObjVehicleInfo.FormEntity> = filesEntity.form
 
     init {
         status = filesEntity.status
@@ -219,7 +219,7 @@ class UploadFormAdapter(
 
             FormType.VIEW_BUTTON -> {
                 val updateProfileButtonBinding = (holder as ButtonViewHolder?)!!.binding
-                updateProfileButtonBinding.btnConfirmUpdateProfile.setSafeClickListener {
+                updateProfileButtonBinding.confirmUpdateButton.setSafeClickListener {
                     // The list passed on includes the synthetic label and button rows.
                     listenCallback.onFormsChanged(forms)
                 }
@@ -231,29 +231,29 @@ class UploadFormAdapter(
                 // hides the text.
                 when (forms[position].status) {
                     -2, -1 -> {
-                        stateCategoryProfileBinding.stateProfileTextView.setBackgroundColor(
+                        stateCategoryProfileBinding.tvStateProfile.setBackgroundColor(
                             Color.parseColor("#FF001F")
                         )
-                        stateCategoryProfileBinding.stateProfileTextView.text = forms[position].value
+                        stateCategoryProfileBinding.tvStateProfile.text = forms[position].value
                     }
 
                     0 -> {
-                        stateCategoryProfileBinding.stateProfileTextView.setBackgroundColor(
+                        stateCategoryProfileBinding.tvStateProfile.setBackgroundColor(
                             Color.parseColor("#F5A623")
                         )
-                        stateCategoryProfileBinding.stateProfileTextView.text =
+                        stateCategoryProfileBinding.tvStateProfile.text =
                             forms[position].value
                     }
 
                     1 -> {
-                        stateCategoryProfileBinding.stateProfileTextView.setBackgroundColor(
+                        stateCategoryProfileBinding.tvStateProfile.setBackgroundColor(
                             Color.parseColor("#91cc4c")
                         )
-                        stateCategoryProfileBinding.stateProfileTextView.text =
+                        stateCategoryProfileBinding.tvStateProfile.text =
                             forms[position].value
                     }
 
-                    else -> stateCategoryProfileBinding.stateProfileTextView.visibility =
+                    else -> stateCategoryProfileBinding.tvStateProfile.visibility =
                         View.GONE
                 }
             }

@@ -24,7 +24,7 @@ class UploadVehicleRegisationPresenterImpl constructor(mView: UploadPresenter) :
     UploadView, UploadFormAdapter.FormListener {
     private var uploader: UploadFormAdapter? = null
     var isUploading = false
-    var view: UploadPresenter = mView
+    override var view: UploadPresenter = mView
     private var type = 0
     private var vehicleId = 0
     override fun onImageRequested(keyUpload: String, index: Int) {
@@ -36,7 +36,7 @@ class UploadVehicleRegisationPresenterImpl constructor(mView: UploadPresenter) :
         isUploading = true
         // The timestamp gives each call its own file name. A null result cancels before any
         // request is built.
-        val imageResizePath = ImageUtils.saveRotatedImage(context(), imagePath, "image_resize_${System.currentTimeMillis()}.jpg",quality)
+        val imageResizePath = ImageUtils.saveRotatedImage(context, imagePath, "image_resize_${System.currentTimeMillis()}.jpg",quality)
         if (null == imageResizePath) {
             view.cancelUpload()
             return
@@ -55,7 +55,7 @@ class UploadVehicleRegisationPresenterImpl constructor(mView: UploadPresenter) :
         hashMap["type"] = type
         hashMap["vehicle_id"] = vehicleId
         disposables.add(
-            ApiClient.getApiService().uploadFile(hashMap,body)
+            ApiClient.getApiService().updateVehicleWithImage(hashMap,body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
@@ -64,13 +64,13 @@ class UploadVehicleRegisationPresenterImpl constructor(mView: UploadPresenter) :
                     isUploading = false
                 }
                 .subscribe({ response: ApiResponse2<ImageLinkDto> ->
-                    mvpView().hideLoading()
+                    view.hideLoading()
                     if (response.success == 1) {
                         // uploader is assigned in showUploadedFile, which must have run before an
                         // upload response arrives.
-                        uploader!!.updateImageUrl(index, response.data.link_img)
+                        uploader!!.updateImageUrl(index, response.data.link)
                     } else {
-                        mvpView().showError(response.errorCode, response.message)
+                        view.showError(response.errorCode, response.message)
                     }
                     // Removes the resized copy once the server has answered, whether or not
                     // success is 1.
@@ -78,21 +78,21 @@ class UploadVehicleRegisationPresenterImpl constructor(mView: UploadPresenter) :
                         fileDoc.delete()
                     }
                 }, { throwable: Throwable ->
-                    mvpView().hideLoading()
+                    view.hideLoading()
                     when (throwable) {
                         is LimitException -> {
-                            mvpView().showLimitError()
+                            view.showLimitError()
                         }
                         is ValidationException -> {
-                            mvpView().showValidationError()
+                            view.showValidationError()
                         }
                         is StateException -> {
-                            mvpView().showStateError()
+                            view.showStateError()
                         }
                         else -> {
                             // 999 covers any other failure. A throwable with no message shows
                             // "null", because "" + null gives that text.
-                            mvpView().showError(999, "" + throwable.message)
+                            view.showError(999, "" + throwable.message)
                         }
                     }
                 })
@@ -103,7 +103,7 @@ class UploadVehicleRegisationPresenterImpl constructor(mView: UploadPresenter) :
 
     private val disposables = CompositeDisposable()
     override fun onDestroy() {
-        super.onDestroy()
+        super<BasePresenter>.onDestroy()
         // Cancels pending requests so their callbacks do not reach a destroyed view.
         disposables.dispose()
     }
@@ -112,14 +112,14 @@ class UploadVehicleRegisationPresenterImpl constructor(mView: UploadPresenter) :
         this.vehicleId = vehicleId
         type = vehicleFiles.type
         uploader = UploadFormAdapter(vehicleFiles, this)
-        uploader!!.refresh()
+        uploader!!.notifyDataSetChanged()
         view.setVehicleInfo(uploader!!)
     }
 
     override fun onFormsChanged(formEntityArrayList: ArrayList<FormEntity>) {
         // While an image upload is in flight the form is not sent; startUpload is called instead.
         if (isUploading) {
-            mvpView().startUpload()
+            view.startUpload()
         } else {
             // entries of type -1 and -2 carry no form value
             val forms: MutableList<FormEntity> = ArrayList()
@@ -131,7 +131,7 @@ class UploadVehicleRegisationPresenterImpl constructor(mView: UploadPresenter) :
             // Any real field whose value is null blocks the request. An empty list counts as
             // filled, so it submits.
             if (!allFieldsFilled(forms)) {
-                mvpView().startUpload()
+                view.startUpload()
             } else {
                 view.showLoading(0)
                 val hashMap = HashMap<String, String>()
@@ -145,33 +145,33 @@ class UploadVehicleRegisationPresenterImpl constructor(mView: UploadPresenter) :
                 hashMap["type"] = "" + type
                 hashMap["vehicle_id"] = "" + vehicleId
                 disposables.add(
-                    ApiClient.getApiService().updateVehicleInfo(hashMap)
+                    ApiClient.getApiService().updateVehicle(hashMap)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ response: ApiResponse2<Any> ->
-                            mvpView().hideLoading()
+                            view.hideLoading()
                             if (response.success == 1) { // Check if the response was successful
                                 view.retryUpload()
                             } else {
-                                mvpView().showError(response.errorCode, response.message)
+                                view.showError(response.errorCode, response.message)
                             }
                         }, { throwable: Throwable ->
-                            mvpView().hideLoading()
+                            view.hideLoading()
                             when (throwable) {
                                 is LimitException -> {
-                                    mvpView().showLimitError()
+                                    view.showLimitError()
                                 }
 
                                 is ValidationException -> {
-                                    mvpView().showValidationError()
+                                    view.showValidationError()
                                 }
 
                                 is StateException -> {
-                                    mvpView().showStateError()
+                                    view.showStateError()
                                 }
 
                                 else -> {
-                                    mvpView().showError(999, "" + throwable.message)
+                                    view.showError(999, "" + throwable.message)
                                 }
                             }
                         })

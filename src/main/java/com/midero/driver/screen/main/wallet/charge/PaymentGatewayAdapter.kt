@@ -28,7 +28,7 @@ class PaymentGatewayAdapter(
      */
     init {
         for (item in listItem) {
-            item.enabledFlag = false
+            item.selected = false
         }
     }
 
@@ -39,7 +39,7 @@ class PaymentGatewayAdapter(
     private fun onItemClick(temp: ConfigData.PaymentGateway, position : Int, view : View ){
         callback.onGatewaySelected(temp, position)
         for(i in items.indices) {
-            items[i].enabledFlag = (i == position)
+            items[i].selected = (i == position)
         }
         this.notifyDataSetChanged()
     }
@@ -56,7 +56,7 @@ class PaymentGatewayAdapter(
 
         // Both branches set visibility and selected state because a recycled holder keeps whatever
         // the previous row left.
-        if (temp.enabledFlag) {
+        if (temp.selected) {
             holder.binding.imvCheckedItemBank.visibility = View.VISIBLE
             holder.binding.layoutItemBank.isSelected = true
         } else {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.midero.driver.databinding.FragmentWalletChargeBinding
+import app.binding.WalletChargeBinding
 import com.midero.driver.MainObj
 import com.midero.driver.base.mvp.BasePresenter
 import com.midero.driver.base.mvp.BaseView
@@ -19,7 +19,7 @@ import com.midero.driver.screen.main.MainActivity
  * Wallet charge screen with a charge button, a card button that only shows the unavailable toast,
  * and a gateway list taken from the config.
  */
-open class PaymentGatewayFragment() : ViewBindingFragment<BaseView, MainActivity, FragmentWalletChargeBinding>(FragmentWalletChargeBinding::inflate), BaseView2<BaseView> {
+open class PaymentGatewayFragment() : ViewBindingFragment<BaseView, MainActivity, WalletChargeBinding>(WalletChargeBinding::inflate), BaseView2<BaseView> {
     override fun createPresenter(): BaseView {
         return BasePresenter(this)
     }
@@ -35,7 +35,7 @@ open class PaymentGatewayFragment() : ViewBindingFragment<BaseView, MainActivity
         // create URL; if any link in that chain is null, the unavailable toast shows instead.
         MainObj.instance.config?.mideroPay?.urlCreate?.let {
             val fragment = PaymentFragment()
-            hostActivity?.addFragment(fragment, true)
+            baseActivity?.addFragment(fragment, true)
         }
         ?: Toast.makeText(context , "Chức năng chưa khả dụng!", Toast.LENGTH_SHORT).show()
     }
@@ -63,7 +63,7 @@ open class PaymentGatewayFragment() : ViewBindingFragment<BaseView, MainActivity
                         val bundle = Bundle()
                         bundle.putParcelable(PaymentFragment.KEY_PAYMENT_GATEWAY, temp)
                         fragment.arguments = bundle
-                        hostActivity?.addFragment(
+                        baseActivity?.addFragment(
                             fragment,
                             true
                         )
@@ -85,7 +85,7 @@ open class PaymentGatewayFragment() : ViewBindingFragment<BaseView, MainActivity
         return context
     }
 
-    override fun onViewCreated(bundle: Bundle?) {
+    override fun initView(bundle: Bundle?) {
         // Set up here because the listeners and adapter need the inflated binding.
         setupGatewayList()
     }

@@ -29,7 +29,7 @@ class WalletDownChargeFragment : ViewBindingFragment<BaseView, MainActivity, Fra
     /**
      * Listeners go on here because the binding exists only once the view is created.
      */
-    override fun onViewCreated(bundle: Bundle?) {
+    override fun initView(bundle: Bundle?) {
         binding.layoutChargeWallet1.setOnClickListener(this::onChargeButtonClick)
         binding.layoutPaymentVisa1.setOnClickListener(this::onDownChargeButtonClick)
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.midero.driver.base.mvp.ViewBindingFragment
-import com.midero.driver.databinding.FragmentWalletBinding
+import app.binding.WalletBinding
 import com.midero.driver.model.adapter.wallet.WalletContentPagerAdapter
 import com.midero.driver.screen.main.MainActivity
 import com.midero.driver.screen.main.wallet.up.WalletUpFragment
@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout
  * onPause restores both.
  */
 class WalletContentFragment :
-    ViewBindingFragment<WalletContentView, MainActivity, FragmentWalletBinding>(FragmentWalletBinding::inflate),
+    ViewBindingFragment<WalletContentView, MainActivity, WalletBinding>(WalletBinding::inflate),
     WalletContentPresenter {
     /**
      * Null until setupTabs runs from onActivityCreated. refreshUpFragment called before that fails
@@ -52,6 +52,7 @@ class WalletContentFragment :
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         (baseActivity!! as MainActivity).setDrawerLocked(true)
         (baseActivity!! as MainActivity).setActionBarVisible(false)
         val tab_down =

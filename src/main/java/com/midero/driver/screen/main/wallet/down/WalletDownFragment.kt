@@ -18,7 +18,7 @@ import com.midero.driver.presenter.wallet.down.WalletDownPresenter
 import com.midero.driver.presenter.wallet.down.WalletDownPresenterView
 import com.midero.driver.presenter.wallet.down.WalletDownView
 import com.midero.driver.screen.main.MainActivity
-import com.midero.driver.screen.main.wallet.WalletFragment
+import com.midero.driver.screen.main.wallet.content.WalletContentFragment
 import com.midero.driver.screen.start.StartActivity
 import com.midero.driver.services.ForegroundService
 import com.midero.driver.utils.toast.ToastUtils
@@ -35,17 +35,17 @@ class WalletDownFragment : ViewBindingFragment<WalletDownView, MainActivity, Fra
     private fun setupTabs() {
         // Icons are indexed in the same order the tabs are added.
         val icons = intArrayOf(
-            ResourceIds.DrawableIds.item_wallet_history_selector,
-            ResourceIds.DrawableIds.item_wallet_withdraw_selector,
+            ResourceIds.RDrawable.item_wallet_history_selector,
+            ResourceIds.RDrawable.item_wallet_withdraw_selector,
         )
         binding.tabLayout.addTab(
             binding.tabLayout.newTab()
-                .setText(getString(ResourceIds.StringIds.wallet_history))
+                .setText(getString(ResourceIds.RString.wallet_history))
                 .setIcon(icons[0]),
         )
         binding.tabLayout.addTab(
             binding.tabLayout.newTab()
-                .setText(getString(ResourceIds.StringIds.wallet_withdraw))
+                .setText(getString(ResourceIds.RString.wallet_withdraw))
                 .setIcon(icons[1]),
         )
     }
@@ -55,7 +55,7 @@ class WalletDownFragment : ViewBindingFragment<WalletDownView, MainActivity, Fra
      * progressBar covers loading instead.
      */
     private fun onRefresh() {
-        presenter.onRetry()
+        mPresenter.onRetry()
         (walletDownAdapter.getItem(1) as WalletHistoryFragment).refreshHistory()
         binding.swipeRefresh.isRefreshing = false
     }
@@ -94,23 +94,24 @@ class WalletDownFragment : ViewBindingFragment<WalletDownView, MainActivity, Fra
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // Tabs are added before setupViewPager attaches the pager listeners, so tab 0 exists when
         // the pager selects item 0.
         setupTabs()
         setupViewPager()
-        presenter.onRetry()
+        mPresenter.onRetry()
         binding.swipeRefresh.setOnRefreshListener { onRefresh() }
     }
 
     /**
-     * Errors are swallowed. Steps before a failing one, such as the cast to WalletFragment, have
+     * Errors are swallowed. Steps before a failing one, such as the cast to WalletContentFragment, have
      * already run.
      */
     fun refreshWallet() {
         try {
-            presenter.onRetry()
+            mPresenter.onRetry()
             (walletDownAdapter.getItem(1) as WalletHistoryFragment).refreshHistory()
-            (parentFragment as WalletFragment).refreshWallet()
+            (parentFragment as WalletContentFragment).refreshUpFragment()
         } catch (e: Exception) {
         }
     }
@@ -130,8 +131,8 @@ class WalletDownFragment : ViewBindingFragment<WalletDownView, MainActivity, Fra
             140, 201 -> {
                 requireContext().stopService(Intent(context, ForegroundService::class.java))
                 val mBuilder = AlertDialog.Builder(requireContext())
-                    .setMessage(ResourceIds.StringIds.message_dialog_activity_main_your_session_is_over)
-                    .setPositiveButton(ResourceIds.StringIds.text_button_ok,
+                    .setMessage(ResourceIds.RString.message_dialog_activity_main_your_session_is_over)
+                    .setPositiveButton(ResourceIds.RString.text_button_ok,
                         DialogInterface.OnClickListener { di, i -> onLogoutConfirmed(di, i) })
 
                 val mAlertDialog = mBuilder.create()

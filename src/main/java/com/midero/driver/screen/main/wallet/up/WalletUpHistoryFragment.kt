@@ -25,15 +25,15 @@ class WalletUpHistoryFragment: ViewBindingFragment<WalletUpView, MainActivity, F
     var pageNumber: Int = 0
     var isLoading = false
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         historyWalletUpAdapter = HistoryWalletUpAdapter()
         binding.recyclerHistoryWalletUp.adapter = historyWalletUpAdapter
         val layoutManager =
-            LinearLayoutManager(a2(), RecyclerView.VERTICAL, false)
+            LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerHistoryWalletUp.layoutManager = layoutManager
 
         // The first load always requests page 0; later pages come from the scroll listener below.
-        presenter.showUploadError(pageNumber)
+        mPresenter.showUploadError(pageNumber)
 
         binding.swipeRefreshHistoryWalletUp.setOnRefreshListener { reload() }
 
@@ -41,7 +41,7 @@ class WalletUpHistoryFragment: ViewBindingFragment<WalletUpView, MainActivity, F
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 if (!isLoading) {
-                    val lastPosition = layoutManager.y2()
+                    val lastPosition = layoutManager.findLastVisibleItemPosition()
                     // isLoading is set before the placeholder is added, so repeated scroll events
                     // at the end add only one placeholder and one request.
                     if (lastPosition == historyWalletUpAdapter.getLastIndex()) {
@@ -52,7 +52,7 @@ class WalletUpHistoryFragment: ViewBindingFragment<WalletUpView, MainActivity, F
                         // callback, which can run during layout.
                         binding.recyclerHistoryWalletUp.post { historyWalletUpAdapter.notifyDataSetChanged() }
                         pageNumber += 1
-                        presenter.showUploadError(pageNumber)
+                        mPresenter.showUploadError(pageNumber)
                     }
                 }
             }
@@ -74,11 +74,11 @@ class WalletUpHistoryFragment: ViewBindingFragment<WalletUpView, MainActivity, F
     /**
      * A null or empty first page only shows the empty layout and leaves the adapter unchanged.
      */
-    override fun showUploadedItems(histories: List<TransactionHistory.HistoryItem?>?) {
+    override fun showUploadedItems(histories: MutableList<TransactionHistory.HistoryItem?>?) {
         if (histories == null || histories.isEmpty()) {
             binding.layoutEmptyHistoryWallet.visibility = View.VISIBLE
         } else {
-            historyWalletUpAdapter.setHistories(histories)
+            historyWalletUpAdapter.replaceHistories(histories)
         }
     }
 
@@ -88,7 +88,7 @@ class WalletUpHistoryFragment: ViewBindingFragment<WalletUpView, MainActivity, F
     override fun showPendingUploads(histories: List<TransactionHistory.HistoryItem?>?) {
         // The placeholder must be removed before appending, or it would stay above the new rows.
         isLoading = false
-        historyWalletUpAdapter.removeLoadingItem()
+        historyWalletUpAdapter.removeLastEmptyItem()
         historyWalletUpAdapter.addHistories(histories)
         historyWalletUpAdapter.notifyDataSetChanged()
         // An empty page keeps isLoading true, so scrolling stops paging until reload(). pageNumber
@@ -105,14 +105,14 @@ class WalletUpHistoryFragment: ViewBindingFragment<WalletUpView, MainActivity, F
     fun reload() {
         pageNumber = 0
         isLoading = false
-        presenter.showUploadError(pageNumber)
+        mPresenter.showUploadError(pageNumber)
     }
 
     override fun onError(errorCode: Int, message: String) {
         super.onError(errorCode, message)
         // This clears the placeholder and lets the next scroll to the end request again.
         isLoading = false
-        historyWalletUpAdapter.removeLoadingItem()
+        historyWalletUpAdapter.removeLastEmptyItem()
         historyWalletUpAdapter.notifyDataSetChanged()
     }
 
@@ -121,7 +121,7 @@ class WalletUpHistoryFragment: ViewBindingFragment<WalletUpView, MainActivity, F
     }
 
     override fun getViewContext(): Context? {
-        return a2()
+        return requireContext()
     }
 
     override fun hideLoading() {

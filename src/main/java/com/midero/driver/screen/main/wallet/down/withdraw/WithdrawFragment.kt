@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.midero.driver.R
 import com.midero.driver.base.mvp.ViewBindingFragment
-import com.midero.driver.databinding.FragmentWithdrawV2Binding
+import app.binding.WithdrawBinding
 import com.midero.driver.dialog.confirm.DialogConfirmWithIcon
 import com.midero.driver.dialog.wallet.CardWithdrawDialog
 import com.midero.driver.dialog.wallet.WalletDetailDialog
@@ -18,11 +18,11 @@ import com.midero.driver.model.adapter.wallet.WalletHistoryAdapter
 import com.midero.driver.model.adapter.wallet.WalletSelectionListener
 import com.midero.driver.model.response.HistoryCardWithDraw
 import com.midero.driver.screen.main.MainActivity
-import com.midero.driver.screen.main.wallet.down.FragmentWalletDown
+import com.midero.driver.screen.main.wallet.down.WalletDownFragment
 import app.trip.TripStatus
 
-class WithdrawFragment : ViewBindingFragment<WithdrawView, MainActivity, FragmentWithdrawV2Binding>(
-    FragmentWithdrawV2Binding::inflate), WithdrawPresenter {
+class WithdrawFragment : ViewBindingFragment<WithdrawView, MainActivity, WithdrawBinding>(
+    WithdrawBinding::inflate), WithdrawPresenter {
 
     override fun getViewContext(): Context? {
         return context
@@ -33,14 +33,14 @@ class WithdrawFragment : ViewBindingFragment<WithdrawView, MainActivity, Fragmen
      * restores READY, so every path that closes the dialog must go through dismiss.
      */
     private fun onConfirmButtonClick(view: View) {
-        baseActivity?.onConnectionStateChanged(TripStatus.WAIT_PAYMENT)
+        baseActivity?.showPaymentMethod(TripStatus.WAIT_PAYMENT)
         CardWithdrawDialog(
             getViewContext()!!,
             object : WalletListener {
                 // The success callback refreshes the parent wallet before showing the confirmation
                 // dialog.
                 override fun onTopUpClicked() {
-                    (parentFragment as FragmentWalletDown).refreshWallet()
+                    (parentFragment as WalletDownFragment).refreshWallet()
                     DialogConfirmWithIcon(
                         getViewContext()!!,
                         icon = R.drawable.ic_dialog_ok,
@@ -63,59 +63,59 @@ class WithdrawFragment : ViewBindingFragment<WithdrawView, MainActivity, Fragmen
                 }
             },
             dismissCallback = {
-                baseActivity?.onConnectionStateChanged(TripStatus.READY)
+                baseActivity?.showPaymentMethod(TripStatus.READY)
             }
         ).show()
     }
 
     private fun onAmountButtonClick(view: View) {
         // This dialog uses the same WAIT_PAYMENT/READY pairing as the card withdraw dialog.
-        baseActivity?.onConnectionStateChanged(TripStatus.WAIT_PAYMENT)
+        baseActivity?.showPaymentMethod(TripStatus.WAIT_PAYMENT)
         WithdrawDialog(
             getViewContext()!!,
             object : WalletInputListener {
                 override fun onAmountConfirmed(monney: String) {
                     // The amount is sent as the entered text, with no card code and "đ" as
                     // currency.
-                    presenter.showWithdrawResult(1,monney,"","đ")
+                    mPresenter.showWithdrawResult(1,monney,"","đ")
                 }
             },
             dismissCallback = {
-                baseActivity?.onConnectionStateChanged(TripStatus.READY)
+                baseActivity?.showPaymentMethod(TripStatus.READY)
             }
         ).show()
     }
 
     override fun bindListeners(savedInstanceState: Bundle?) {
-        binding.withDraw.setOnClickListener(::onAmountButtonClick)
-        binding.cardWithDraw.setOnClickListener(::onConfirmButtonClick)
+        binding.layoutWithDraw.setOnClickListener(::onAmountButtonClick)
+        binding.layoutCardWithDraw.setOnClickListener(::onConfirmButtonClick)
         // The history button and the back image toggle between the history panel and the selection
         // menu.
-        binding.historyWithdraw.setOnClickListener { onReloadClick() }
-        binding.imageBack.setOnClickListener { onEmptyClick() }
+        binding.layoutHistoryWithdraw.setOnClickListener { onReloadClick() }
+        binding.imvBack.setOnClickListener { onEmptyClick() }
     }
 
     private fun onReloadClick() {
         // The history load starts before the panel is shown, so the progress overlay appears over
         // it.
-        presenter.onWithdrawDone()
-        binding.contentHistoryWithdraw.visibility = View.VISIBLE
-        binding.selectMenu.visibility = View.GONE
+        mPresenter.onWithdrawDone()
+        binding.layoutContentHistoryWithdraw.visibility = View.VISIBLE
+        binding.layoutSelectMenu.visibility = View.GONE
     }
 
     private fun onEmptyClick() {
-        binding.contentHistoryWithdraw.visibility = View.GONE
-        binding.selectMenu.visibility = View.VISIBLE
+        binding.layoutContentHistoryWithdraw.visibility = View.GONE
+        binding.layoutSelectMenu.visibility = View.VISIBLE
     }
     override fun handleWithdrawResponse(data: HistoryCardWithDraw?) {
-        val transactions = data?.transactionsValue
+        val transactions = data?.transactions
         // A null response, null list or empty list all show the empty placeholder.
         if (transactions.isNullOrEmpty()) {
-            binding.emptyHistory.visibility = View.VISIBLE
-            binding.historyRecycler.visibility = View.GONE
+            binding.tvEmptyHistory.visibility = View.VISIBLE
+            binding.rcvHistoryWithdraw.visibility = View.GONE
         } else {
-            binding.emptyHistory.visibility = View.GONE
-            binding.historyRecycler.visibility = View.VISIBLE
+            binding.tvEmptyHistory.visibility = View.GONE
+            binding.rcvHistoryWithdraw.visibility = View.VISIBLE
 
             // A new adapter and layout manager are built on every response, replacing any earlier
             // list.
@@ -127,8 +127,8 @@ class WithdrawFragment : ViewBindingFragment<WithdrawView, MainActivity, Fragmen
                 })
 
             val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            binding.historyRecycler.setLayoutManager(layoutManager)
-            binding.historyRecycler.setAdapter(adapter)
+            binding.rcvHistoryWithdraw.setLayoutManager(layoutManager)
+            binding.rcvHistoryWithdraw.setAdapter(adapter)
         }
     }
 
@@ -136,19 +136,19 @@ class WithdrawFragment : ViewBindingFragment<WithdrawView, MainActivity, Fragmen
      * A non-success history response shows the same empty state as having no transactions.
      */
     override fun checkWithdrawable() {
-        binding.emptyHistory.visibility = View.VISIBLE
-        binding.historyRecycler.visibility = View.GONE
+        binding.tvEmptyHistory.visibility = View.VISIBLE
+        binding.rcvHistoryWithdraw.visibility = View.GONE
     }
 
     override fun showProgress(notifyId: Int) {
         // Only notifyId 1 (history loading) shows the overlay, while hideProgress always hides it.
         if (notifyId==1){
-            binding.waiting.visibility = View.VISIBLE
+            binding.layoutWaiting.visibility = View.VISIBLE
         }
     }
     override fun hideProgress() {
-        super.hideProgress()
-        binding.waiting.visibility = View.GONE
+        super<ViewBindingFragment>.hideProgress()
+        binding.layoutWaiting.visibility = View.GONE
     }
 
     override fun loadBankInfo() {
@@ -166,7 +166,7 @@ class WithdrawFragment : ViewBindingFragment<WithdrawView, MainActivity, Fragmen
             message = "Giao dịch chuyển tiền từ ví dưới đến ví trên đã thành công.",
             okText = getString(R.string.text_accept)
         ).show()
-        (parentFragment as FragmentWalletDown).refreshWallet()
+        (parentFragment as WalletDownFragment).refreshWallet()
     }
 
     override fun createPresenter(): WithdrawView {

@@ -7,18 +7,18 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
-class WithdrawPresenterImpl(var view: WithdrawPresenter) :
-    BasePresenter<WithdrawPresenter?>(view), WithdrawView {
+class WithdrawPresenterImpl(override var view: WithdrawPresenter) :
+    BasePresenter<WithdrawPresenter>(view), WithdrawView {
     /**
      * Every request from this presenter is added here so onDestroy can handle them together.
      */
     var compositeDisposable: CompositeDisposable = CompositeDisposable()
     override fun showWithdrawResult(type: Int, amount: String, codeCard: String, currency: String) {
-        compositeDisposable.b(
-            ApiClient.getApiService().withdrawMoney(type, amount, codeCard, currency)
-                .K5(Schedulers.d())
-                .c4(AndroidSchedulers.mainThread())
-                .G5({
+        compositeDisposable.add(
+            ApiClient.getApiService().withdrawRealWallet(type, amount, codeCard, currency)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // Only success == 1 counts as done; any other value shows the server's error
                     // code and message.
                     if (it.success == 1) {
@@ -40,11 +40,11 @@ class WithdrawPresenterImpl(var view: WithdrawPresenter) :
 
     override fun onWithdrawDone() {
         view.showProgress(1)
-        compositeDisposable.b(
-            ApiClient.getApiService().getWithdrawHistory()
-                .K5(Schedulers.d())
-                .c4(AndroidSchedulers.mainThread())
-                .G5({
+        compositeDisposable.add(
+            ApiClient.getApiService().getCardHistory()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // Progress is hidden first on both the success and error paths, so the overlay
                     // never stays up after a response.
                     view.hideProgress()
@@ -65,7 +65,7 @@ class WithdrawPresenterImpl(var view: WithdrawPresenter) :
     }
 
     override fun onDestroy() {
-        super.onDestroy()
-        compositeDisposable.f()
+        super<BasePresenter>.onDestroy()
+        compositeDisposable.clear()
     }
 }
