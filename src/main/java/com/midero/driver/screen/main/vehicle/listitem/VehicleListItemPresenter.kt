@@ -29,7 +29,7 @@ class VehicleListItemPresenter (mView: VehicleListPresenter) : BasePresenter<Veh
     override fun setItemPosition(position: Int) {
         view17.showLoading(0)
         disposables.add(
-            ApiClient.getApiService().getVehicleModels(position)
+            ApiClient.getApiService().getVehicleBrands(position)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -61,7 +61,7 @@ class VehicleListItemPresenter (mView: VehicleListPresenter) : BasePresenter<Veh
 
         view17.showLoading(0)
         disposables.add(
-            ApiClient.getApiService().getVehicleBrands(status)
+            ApiClient.getApiService().getVehicleModels(status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
