@@ -183,7 +183,7 @@ public final class ActivityMain2Binding implements ViewBinding {
   @NonNull
   public static ActivityMain2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.activity_main2, parent, false);
+    View root = inflater.inflate(ResourceIds.LayoutIds.activity_main2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -202,7 +202,7 @@ public final class ActivityMain2Binding implements ViewBinding {
     // A break out of this labeled block skips the constructor and falls through to the throw
     // below. The block never ends normally, because its last statement returns.
     missingId: {
-      id = ResourceIds.id.appBarMain;
+      id = ResourceIds.ViewIds.appBarMain;
       View appBarMain = ViewBindings.findChildViewById(rootView, id);
       if (appBarMain == null) {
         break missingId;
@@ -215,151 +215,151 @@ public final class ActivityMain2Binding implements ViewBinding {
       // descendants and would never match the root's own id.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = ResourceIds.id.headerNav;
+      id = ResourceIds.ViewIds.headerNav;
       LinearLayout headerNav = ViewBindings.findChildViewById(rootView, id);
       if (headerNav == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.imvOrientLandscape;
+      id = ResourceIds.ViewIds.imvOrientLandscape;
       ImageView imvOrientLandscape = ViewBindings.findChildViewById(rootView, id);
       if (imvOrientLandscape == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.imvOrientPortrait;
+      id = ResourceIds.ViewIds.imvOrientPortrait;
       ImageView imvOrientPortrait = ViewBindings.findChildViewById(rootView, id);
       if (imvOrientPortrait == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layoutProfileDriverHeaderNav;
+      id = ResourceIds.ViewIds.layoutProfileDriverHeaderNav;
       RelativeLayout layoutProfileDriverHeaderNav = ViewBindings.findChildViewById(rootView, id);
       if (layoutProfileDriverHeaderNav == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.manager_vehicle;
+      id = ResourceIds.ViewIds.manager_vehicle;
       TextView managerVehicle = ViewBindings.findChildViewById(rootView, id);
       if (managerVehicle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.my_wallet;
+      id = ResourceIds.ViewIds.my_wallet;
       TextView myWallet = ViewBindings.findChildViewById(rootView, id);
       if (myWallet == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.nav_favorite_point;
+      id = ResourceIds.ViewIds.nav_favorite_point;
       TextView navFavoritePoint = ViewBindings.findChildViewById(rootView, id);
       if (navFavoritePoint == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.nav_history;
+      id = ResourceIds.ViewIds.nav_history;
       TextView navHistory = ViewBindings.findChildViewById(rootView, id);
       if (navHistory == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.nav_link_vnpay;
+      id = ResourceIds.ViewIds.nav_link_vnpay;
       TextView navLinkVnpay = ViewBindings.findChildViewById(rootView, id);
       if (navLinkVnpay == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.nav_logout;
+      id = ResourceIds.ViewIds.nav_logout;
       TextView navLogout = ViewBindings.findChildViewById(rootView, id);
       if (navLogout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.nav_message_notify;
+      id = ResourceIds.ViewIds.nav_message_notify;
       TextView navMessageNotify = ViewBindings.findChildViewById(rootView, id);
       if (navMessageNotify == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.nav_notify;
+      id = ResourceIds.ViewIds.nav_notify;
       TextView navNotify = ViewBindings.findChildViewById(rootView, id);
       if (navNotify == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.nav_service_management;
+      id = ResourceIds.ViewIds.nav_service_management;
       TextView navServiceManagement = ViewBindings.findChildViewById(rootView, id);
       if (navServiceManagement == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.nav_setting_ringtone;
+      id = ResourceIds.ViewIds.nav_setting_ringtone;
       TextView navSettingRingtone = ViewBindings.findChildViewById(rootView, id);
       if (navSettingRingtone == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.nav_shbfinance;
+      id = ResourceIds.ViewIds.nav_shbfinance;
       TextView navShbfinance = ViewBindings.findChildViewById(rootView, id);
       if (navShbfinance == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.nav_support;
+      id = ResourceIds.ViewIds.nav_support;
       TextView navSupport = ViewBindings.findChildViewById(rootView, id);
       if (navSupport == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.profile_image;
+      id = ResourceIds.ViewIds.profile_image;
       CircleImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.relativeLayoutNavigationMenu;
+      id = ResourceIds.ViewIds.relativeLayoutNavigationMenu;
       RelativeLayout relativeLayoutNavigationMenu = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutNavigationMenu == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDriverIdNav;
+      id = ResourceIds.ViewIds.tvDriverIdNav;
       TextView tvDriverIdNav = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverIdNav == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvLicensePlateNav;
+      id = ResourceIds.ViewIds.tvLicensePlateNav;
       TextView tvLicensePlateNav = ViewBindings.findChildViewById(rootView, id);
       if (tvLicensePlateNav == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvNameDriverHeaderNav;
+      id = ResourceIds.ViewIds.tvNameDriverHeaderNav;
       TextView tvNameDriverHeaderNav = ViewBindings.findChildViewById(rootView, id);
       if (tvNameDriverHeaderNav == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvProfileDriverHeaderNav;
+      id = ResourceIds.ViewIds.tvProfileDriverHeaderNav;
       TextView tvProfileDriverHeaderNav = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileDriverHeaderNav == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvVehicleLicencePlate;
+      id = ResourceIds.ViewIds.tvVehicleLicencePlate;
       TextView tvVehicleLicencePlate = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleLicencePlate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvVersionApp;
+      id = ResourceIds.ViewIds.tvVersionApp;
       TextView tvVersionApp = ViewBindings.findChildViewById(rootView, id);
       if (tvVersionApp == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.vCenterHeaderNav;
+      id = ResourceIds.ViewIds.vCenterHeaderNav;
       View vCenterHeaderNav = ViewBindings.findChildViewById(rootView, id);
       if (vCenterHeaderNav == null) {
         break missingId;

@@ -157,7 +157,7 @@ public final class DialogHistoryWithdrawDetailBinding implements ViewBinding {
   @NonNull
   public static DialogHistoryWithdrawDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.dialog_history_withdraw_detail, parent, false);
+    View root = inflater.inflate(ResourceIds.LayoutIds.dialog_history_withdraw_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -175,55 +175,55 @@ public final class DialogHistoryWithdrawDetailBinding implements ViewBinding {
     // A break out of this labeled block falls through to the throw below. A successful pass always
     // returns from inside it.
     missingId: {
-      id = ResourceIds.id.ic11;
+      id = ResourceIds.ViewIds.ic11;
       ImageView ic11 = ViewBindings.findChildViewById(rootView, id);
       if (ic11 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.icMessage;
+      id = ResourceIds.ViewIds.icMessage;
       ImageView icMessage = ViewBindings.findChildViewById(rootView, id);
       if (icMessage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.imvArrowRight;
+      id = ResourceIds.ViewIds.imvArrowRight;
       ImageView imvArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (imvArrowRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.imvBack;
+      id = ResourceIds.ViewIds.imvBack;
       ImageView imvBack = ViewBindings.findChildViewById(rootView, id);
       if (imvBack == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.imvIcon;
+      id = ResourceIds.ViewIds.imvIcon;
       ImageView imvIcon = ViewBindings.findChildViewById(rootView, id);
       if (imvIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layoutCardWithDraw;
+      id = ResourceIds.ViewIds.layoutCardWithDraw;
       LinearLayout layoutCardWithDraw = ViewBindings.findChildViewById(rootView, id);
       if (layoutCardWithDraw == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layoutContentMessage;
+      id = ResourceIds.ViewIds.layoutContentMessage;
       LinearLayout layoutContentMessage = ViewBindings.findChildViewById(rootView, id);
       if (layoutContentMessage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layoutDateTimeHistoryWallet;
+      id = ResourceIds.ViewIds.layoutDateTimeHistoryWallet;
       LinearLayout layoutDateTimeHistoryWallet = ViewBindings.findChildViewById(rootView, id);
       if (layoutDateTimeHistoryWallet == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layoutInfoWithdraw;
+      id = ResourceIds.ViewIds.layoutInfoWithdraw;
       RelativeLayout layoutInfoWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (layoutInfoWithdraw == null) {
         break missingId;
@@ -233,73 +233,73 @@ public final class DialogHistoryWithdrawDetailBinding implements ViewBinding {
       // here so the constructor arguments keep the field order.
       RelativeLayout layoutMain = (RelativeLayout) rootView;
 
-      id = ResourceIds.id.layoutWithDraw;
+      id = ResourceIds.ViewIds.layoutWithDraw;
       CardView layoutWithDraw = ViewBindings.findChildViewById(rootView, id);
       if (layoutWithDraw == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvAmount;
+      id = ResourceIds.ViewIds.tvAmount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvContentMessage;
+      id = ResourceIds.ViewIds.tvContentMessage;
       TextView tvContentMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvContentMessage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDescription;
+      id = ResourceIds.ViewIds.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvDetail2;
+      id = ResourceIds.ViewIds.tvDetail2;
       TextView tvDetail2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvMessage;
+      id = ResourceIds.ViewIds.tvMessage;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvNameBank1;
+      id = ResourceIds.ViewIds.tvNameBank1;
       TextView tvNameBank1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNameBank1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvNameCustomer1;
+      id = ResourceIds.ViewIds.tvNameCustomer1;
       TextView tvNameCustomer1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNameCustomer1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvSTK1;
+      id = ResourceIds.ViewIds.tvSTK1;
       TextView tvSTK1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSTK1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvStatus;
+      id = ResourceIds.ViewIds.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvTitle;
+      id = ResourceIds.ViewIds.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvWithdrawStatus;
+      id = ResourceIds.ViewIds.tvWithdrawStatus;
       TextView tvWithdrawStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawStatus == null) {
         break missingId;

@@ -23,7 +23,7 @@ public final class FragmentActiveDriverBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ActionBarBinding layoutActionBar;
+  public final ActionBarBaseBinding layoutActionBar;
 
   @NonNull
   public final ProgressBar prgWaitFrgActive;
@@ -32,7 +32,7 @@ public final class FragmentActiveDriverBinding implements ViewBinding {
   public final WebView webViewActive;
 
   private FragmentActiveDriverBinding(@NonNull RelativeLayout rootView,
-      @NonNull ActionBarBinding layoutActionBar, @NonNull ProgressBar prgWaitFrgActive,
+      @NonNull ActionBarBaseBinding layoutActionBar, @NonNull ProgressBar prgWaitFrgActive,
       @NonNull WebView webViewActive) {
     this.rootView = rootView;
     this.layoutActionBar = layoutActionBar;
@@ -69,14 +69,14 @@ public final class FragmentActiveDriverBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.layoutActionBar;
-      // Fetched as a plain View because ActionBarBinding checks its own children.
+      // Fetched as a plain View because ActionBarBaseBinding checks its own children.
       View layoutActionBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBar == null) {
         break missingId;
       }
       // Runs before the progress bar and web view are looked up. A failure inside the action bar
-      // is thrown from ActionBarBinding.bind, so any missing id below it is never reported.
-      ActionBarBinding binding_layoutActionBar = ActionBarBinding.bind(layoutActionBar);
+      // is thrown from ActionBarBaseBinding.bind, so any missing id below it is never reported.
+      ActionBarBaseBinding binding_layoutActionBar = ActionBarBaseBinding.bind(layoutActionBar);
 
       id = R.id.prgWaitFrgActive;
       ProgressBar prgWaitFrgActive = (ProgressBar) ViewBindings.findChildViewById(rootView, id);

@@ -66,13 +66,13 @@ public final class FragmentCheckOutBinding implements ViewBinding {
   public final RelativeLayout layoutTotalBalanceFrgCheckOut;
 
   @Nullable
-  public final IncludedLayoutBinding layoutWaitingFullScreen;
+  public final WaitingLayoutBinding layoutWaitingFullScreen;
 
   @Nullable
   public final RelativeLayout layoutWaitingGenQR;
 
   @Nullable
-  public final IncludedLayoutBinding layoutWaitingGetQrCode;
+  public final WaitingLayoutBinding layoutWaitingGetQrCode;
 
   @Nullable
   public final ProgressBar progressBarWaiting;
@@ -150,8 +150,8 @@ public final class FragmentCheckOutBinding implements ViewBinding {
       @Nullable LinearLayout layoutConfirmPayment, @NonNull View layoutDetailCheckOut,
       @Nullable RelativeLayout layoutGenerateQrPayment,
       @NonNull RelativeLayout layoutTotalBalanceFrgCheckOut,
-      @Nullable IncludedLayoutBinding layoutWaitingFullScreen, @Nullable RelativeLayout layoutWaitingGenQR,
-      @Nullable IncludedLayoutBinding layoutWaitingGetQrCode, @Nullable ProgressBar progressBarWaiting,
+      @Nullable WaitingLayoutBinding layoutWaitingFullScreen, @Nullable RelativeLayout layoutWaitingGenQR,
+      @Nullable WaitingLayoutBinding layoutWaitingGetQrCode, @Nullable ProgressBar progressBarWaiting,
       @Nullable RecyclerView rcvFees, @NonNull RecyclerView rcvQrCode,
       @Nullable TextView tvContentLayoutWaitting, @NonNull TextView tvDetailLayoutQr,
       @Nullable TextView tvDetailPaymentTypeCharge, @NonNull TextView tvDetailPromotion,
@@ -300,13 +300,13 @@ public final class FragmentCheckOutBinding implements ViewBinding {
         break missingId;
       }
 
-      // Each included waiting layout gets its own IncludedLayoutBinding only when its view is
+      // Each included waiting layout gets its own WaitingLayoutBinding only when its view is
       // present. A missing include yields a null binding, not an error.
       id = R.id.layoutWaitingFullScreen;
       View layoutWaitingFullScreen = ViewBindings.findChildViewById(rootView, id);
-      IncludedLayoutBinding binding_layoutWaitingFullScreen;
+      WaitingLayoutBinding binding_layoutWaitingFullScreen;
       if (layoutWaitingFullScreen != null) {
-        binding_layoutWaitingFullScreen = IncludedLayoutBinding.bind(layoutWaitingFullScreen);
+        binding_layoutWaitingFullScreen = WaitingLayoutBinding.bind(layoutWaitingFullScreen);
       }
       else {
         binding_layoutWaitingFullScreen = null;
@@ -317,9 +317,9 @@ public final class FragmentCheckOutBinding implements ViewBinding {
 
       id = R.id.layoutWaitingGetQrCode;
       View layoutWaitingGetQrCode = ViewBindings.findChildViewById(rootView, id);
-      IncludedLayoutBinding binding_layoutWaitingGetQrCode;
+      WaitingLayoutBinding binding_layoutWaitingGetQrCode;
       if (layoutWaitingGetQrCode != null) {
-        binding_layoutWaitingGetQrCode = IncludedLayoutBinding.bind(layoutWaitingGetQrCode);
+        binding_layoutWaitingGetQrCode = WaitingLayoutBinding.bind(layoutWaitingGetQrCode);
       }
       else {
         binding_layoutWaitingGetQrCode = null;

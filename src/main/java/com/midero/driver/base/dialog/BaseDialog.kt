@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.annotation.StyleRes
-import com.midero.driver.R
+import com.midero.driver.ResourceIds
 
 @Suppress("unused")
 abstract class BaseDialog : Dialog {
@@ -68,7 +68,7 @@ abstract class BaseDialog : Dialog {
      */
     fun setFullWidthLayout() {
         window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        window!!.attributes.windowAnimations = R.style.style_dialog_custom_animation
+        window!!.attributes.windowAnimations = ResourceIds.StyleIds.style_dialog_custom_animation
     }
 
     /**

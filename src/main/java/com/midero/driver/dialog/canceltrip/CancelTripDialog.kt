@@ -41,7 +41,7 @@ class CancelTripDialog(
         // Append the free-text "other reason" entry (id 0) unless the list already ends with one
         val lastReason = ConfigData.CancelReason()
         lastReason.cancelReasonId = 0
-        lastReason.content = MainObj.getAppContext().getString(ResourceIds.string.text_other_reason_cancel)
+        lastReason.content = MainObj.getAppContext().getString(ResourceIds.RString.text_other_reason_cancel)
         // Checking the last id stops repeated calls on the same list from adding a second id 0
         // entry.
         if (list[list.size - 1].cancelReasonId != 0) {
@@ -58,11 +58,10 @@ class CancelTripDialog(
             if (reason.cancelReasonId == 0) {
                 reasonInputDialog = InputTextDialog(
                         mContext,
-                        mContext.getString(ResourceIds.string.title_dialog_cancel_trip),
-                        context.getString(ResourceIds.string.message_cancel_reason),
-                        mContext.getString(ResourceIds.string.text_ignore),
-                        isCentered = false,
-                        listener = object : InputTextListener{
+                        mContext.getString(ResourceIds.RString.title_dialog_cancel_trip),
+                        context.getString(ResourceIds.RString.message_cancel_reason),
+                        mContext.getString(ResourceIds.RString.text_ignore),
+                        callback = object : InputTextListener{
                             override fun onSubmit(s: String) {
                                 // Free text is reported with id 0, the same id as the entry that
                                 // opened this input.
@@ -77,12 +76,11 @@ class CancelTripDialog(
             } else {
                 confirmDialog = ConfirmDialog(
                     mContext,
-                    mContext.getString(ResourceIds.string.text_ignore),
-                    mContext.getString(ResourceIds.string.text_accept),
-                    mContext.getString(ResourceIds.string.title_dialog_cancel_trip),
+                    mContext.getString(ResourceIds.RString.text_ignore),
+                    mContext.getString(ResourceIds.RString.text_accept),
+                    mContext.getString(ResourceIds.RString.title_dialog_cancel_trip),
                     reason.content,
-                    isCentered = false, isMatchWidth = false,
-                    onConfirm = {
+                    negativeCallback = {
                         cancelTripCallback.onReasonSelected(reason.cancelReasonId, reason.content)
                     }
                 )

@@ -31,37 +31,37 @@ class CheckoutDialog : ViewBindingDialog<DialogSupportPaymentCheckoutBinding>{
     override fun isMatchWidth(): Boolean = false
     override fun isMatchWrapHeight(): Boolean = true
 
-    override fun getWindowAnimation(): Int? {
+    override val windowAnimation: Int? get() {
         val animationRes = options?.getWindowAnimation()
         // This is null when options is null or gives no animation.
         return animationRes?.toInt()
     }
 
     override fun setTransparentBackground() {
-        window?.setBackgroundDrawableResource(ResourceIds.drawable.transparent)
+        window?.setBackgroundDrawableResource(ResourceIds.ColorIds.transparent)
     }
 
     override fun initViews() {
         // Only status 6 shows the change button. Null or any other value leaves the button as the
         // layout sets it.
         if(status == 6) {
-            binding.changeCastButton.visibility = View.VISIBLE
+            binding.btnChangeCast.visibility = View.VISIBLE
         }
     }
     override fun initListeners() {
-        binding.changeCastButton.setOnClickListener {
+        binding.btnChangeCast.setOnClickListener {
             // Each button dismisses before calling back. The change button reports onConfirm and
             // the payment button reports onCancel.
             dismiss()
             callback.onConfirm()
         }
 
-        binding.checkPaymentButton.setOnClickListener {
+        binding.btnCheckPayment.setOnClickListener {
             dismiss()
             callback.onCancel()
         }
 
-        binding.cancelButton.setOnClickListener {
+        binding.btnCancel.setOnClickListener {
             // Unlike dismiss(), cancel() also notifies any cancel listener.
             cancel()
         }

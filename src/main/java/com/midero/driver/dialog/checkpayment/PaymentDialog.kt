@@ -44,10 +44,10 @@ class PaymentDialog : ViewBindingDialog<DialogConfirmPaymentBinding> {
     override fun isCanceledOnTouchOutside(): Boolean = touchOutsideDismiss ?: true
     override fun isMatchWidth(): Boolean = false
     override fun isMatchWrapHeight(): Boolean = false
-    override fun getWindowAnimation(): Int? = null
+    override val windowAnimation: Int? get() = null
 
     override fun setTransparentBackground() {
-        window!!.setBackgroundDrawableResource(ResourceIds.drawable.transparent)
+        window!!.setBackgroundDrawableResource(ResourceIds.ColorIds.transparent)
     }
 
     override fun initViews() {

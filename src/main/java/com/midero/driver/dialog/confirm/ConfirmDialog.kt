@@ -2,7 +2,7 @@ package com.midero.driver.dialog.confirm
 
 import android.content.Context
 import android.view.View
-import com.midero.driver.R
+import com.midero.driver.ResourceIds
 import com.midero.driver.base.mvp.ViewBindingDialog
 import app.binding.DialogConfirmBinding
 
@@ -28,7 +28,7 @@ class ConfirmDialog(var mContext: Context,
     override fun isMatchWrapHeight(): Boolean = true
     override val windowAnimation: Int? get() = null
     override fun setTransparentBackground() {
-        window?.setBackgroundDrawableResource(R.color.transparent)
+        window?.setBackgroundDrawableResource(ResourceIds.ColorIds.transparent)
     }
 
     override fun initViews() {

@@ -68,29 +68,29 @@ open class DialogConfirmV3(
 
     private fun populateViews() {
         if (titleStr != null) {
-            binding.titleText.text = titleStr
+            binding.tvTitle.text = titleStr
         } else {
-            binding.titleText.visibility = View.GONE
+            binding.tvTitle.visibility = View.GONE
         }
 
         // Later assignments win, so the precedence is message, then spannableStringBuilder, then
         // spannableString. For example, with both spannableString and message set, message is
         // shown. Empty values are skipped.
         if (!spannableString.isNullOrEmpty()) {
-            binding.messageText.text = spannableString
+            binding.tvMessage.text = spannableString
         }
 
         if (!spannableStringBuilder.isNullOrEmpty()) {
-            binding.messageText.text = spannableStringBuilder
+            binding.tvMessage.text = spannableStringBuilder
         }
 
         if (!message.isNullOrEmpty()) {
             // FROM_HTML_MODE_COMPACT needs API 24; older devices use the single-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.messageText.text =
+                binding.tvMessage.text =
                     Html.fromHtml(message, Html.FROM_HTML_MODE_COMPACT)
             } else {
-                binding.messageText.text = Html.fromHtml(message)
+                binding.tvMessage.text = Html.fromHtml(message)
             }
         }
 

@@ -6,7 +6,7 @@ import android.text.Html
 import android.view.View
 import com.midero.driver.ResourceIds
 import com.midero.driver.base.mvp.ViewBindingDialog
-import com.midero.driver.databinding.DialogConfirmIconV2Binding
+import app.binding.DialogConfirmIconBinding2
 
 /**
  * Button texts, callbacks and flags stay mutable properties and are read when the views are set
@@ -23,7 +23,7 @@ class DialogConfirmWithIcon(
     var onLeftClick: (() -> Unit)? = null,
     var onRightClick: (() -> Unit)? = null,
     var rightButtonText: String? = null,
-) : ViewBindingDialog<DialogConfirmIconV2Binding>(mContext, DialogConfirmIconV2Binding::inflate) {
+) : ViewBindingDialog<DialogConfirmIconBinding2>(mContext, DialogConfirmIconBinding2::inflate) {
     var hostContext = mContext
 
 
@@ -103,11 +103,11 @@ class DialogConfirmWithIcon(
         return false
     }
 
-    override fun isTransparentBackground(): Boolean {
+    override fun isMatchWrapHeight(): Boolean {
         return true
     }
 
-    override fun getWindowAnimation(): Int? {
+    override val windowAnimation: Int? get() {
         return null
     }
     override fun setTransparentBackground() {

@@ -3,7 +3,7 @@ package com.midero.driver.dialog.confirm
 import android.content.Context
 import android.view.View
 import android.widget.Toast
-import databinding.DialogFakeGpsBinding
+import app.binding.FakeGpsDialogBinding
 import com.midero.driver.ResourceIds
 import com.midero.driver.base.mvp.ViewBindingDialog
 import com.midero.driver.utils.AppPreferences
@@ -18,7 +18,7 @@ class FakeGpsDialog(
     var negativeText: String? = null,
     var onConfirm: (() -> Unit)? = null,
     var onCancel: (() -> Unit)? = null
-) : ViewBindingDialog<DialogFakeGpsBinding>(mContext, DialogFakeGpsBinding::inflate) {
+) : ViewBindingDialog<FakeGpsDialogBinding>(mContext, FakeGpsDialogBinding::inflate) {
     override fun isCentered() = true
 
     override fun isCancelable(): Boolean = dialogCancelable
@@ -27,7 +27,7 @@ class FakeGpsDialog(
     override fun isMatchWidth() = false
     override fun isMatchWrapHeight() = true
 
-    override fun getWindowAnimation() = null
+    override val windowAnimation: Int? get() = null
 
     override fun setTransparentBackground() {
         window?.setBackgroundDrawableResource(ResourceIds.ColorIds.transparent)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.text.Html
 import android.view.View
-import com.midero.driver.R
+import com.midero.driver.ResourceIds
 import com.midero.driver.base.mvp.ViewBindingDialog
 import app.binding.DialogAlertDefaultBinding
 
@@ -27,7 +27,7 @@ class HtmlConfirmDialog(var mContext: Context,
     override fun isMatchWrapHeight(): Boolean = true
     override val windowAnimation: Int? get() = null
     override fun setTransparentBackground() {
-        window?.setBackgroundDrawableResource(R.color.transparent)
+        window?.setBackgroundDrawableResource(ResourceIds.ColorIds.transparent)
     }
 
     override fun initViews() {

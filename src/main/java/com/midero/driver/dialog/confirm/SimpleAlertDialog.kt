@@ -1,7 +1,7 @@
 package com.midero.driver.dialog.confirm
 
 import android.content.Context
-import com.midero.driver.R
+import com.midero.driver.ResourceIds
 import com.midero.driver.base.mvp.ViewBindingDialog
 import app.binding.DialogPaymentBinding
 import com.midero.driver.utils.ViewClickUtils
@@ -39,7 +39,7 @@ class SimpleAlertDialog(context: Context,
     }
 
     override fun setTransparentBackground() {
-        window?.setBackgroundDrawableResource(R.color.transparent)
+        window?.setBackgroundDrawableResource(ResourceIds.ColorIds.transparent)
     }
 
 

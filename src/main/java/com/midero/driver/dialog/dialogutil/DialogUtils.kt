@@ -11,6 +11,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.midero.driver.R
+import com.midero.driver.ResourceIds
 import com.midero.driver.model.dialog.ContentBtnDialogNotifyNormal
 import com.midero.driver.utils.setSafeClickListener
 import app.binding.DialogNotifyNormalBinding
@@ -51,7 +52,7 @@ class DialogUtils private constructor() {
                     window?.apply {
                         setLayout(MATCH_PARENT, WRAP_CONTENT)
                         attributes.windowAnimations =
-                            R.style.style_dialog_custom_animation
+                            ResourceIds.StyleIds.style_dialog_custom_animation
                     }
                     // Touching outside never closes it; back closes it only when isCancel is true.
                     setCanceledOnTouchOutside(false)
@@ -107,7 +108,7 @@ class DialogUtils private constructor() {
                     window?.apply {
                         setLayout(MATCH_PARENT, WRAP_CONTENT)
                         attributes.windowAnimations =
-                            R.style.style_dialog_custom_animation
+                            ResourceIds.StyleIds.style_dialog_custom_animation
                     }
                     setCanceledOnTouchOutside(false)
                     setCancelable(isCancel)
@@ -159,7 +160,7 @@ class DialogUtils private constructor() {
                 // is held.
                 if (notifyDialog == null) {
                     notifyDialog =
-                        Dialog(it, R.style.full_screen_dialog)
+                        Dialog(it, ResourceIds.StyleIds.full_screen_dialog)
                     notifyDialog?.let {
                         it.requestWindowFeature(Window.FEATURE_NO_TITLE)
                         val binding: DialogNotifyNormalBinding =
@@ -167,7 +168,7 @@ class DialogUtils private constructor() {
                         it.setContentView(binding.root)
                         it.window?.apply {
                             setLayout(MATCH_PARENT, MATCH_PARENT)
-                            setBackgroundDrawableResource(R.color.backgroundDialogcustom)
+                            setBackgroundDrawableResource(ResourceIds.ColorIds.backgroundDialogcustom)
                         }
                         it.setCanceledOnTouchOutside(false)
                         it.setCancelable(isCancel)
@@ -189,7 +190,7 @@ class DialogUtils private constructor() {
                         val tvTitleDialog = binding.tvTitleDialogNotifyNormal
                         val tvContentDialog = binding.tvContentDialogNotifyNormal
 
-                        val layoutNegativeBtn = binding.layoutNegativeDialogNotifyNomal
+                        val layoutNegativeBtn = binding.layoutNegativeDialogNotifyNormal
                         val layoutNeutralBtn = binding.layoutNeutralDialogNotifyNormal
                         val layoutPositiveBtn = binding.layoutPositiveDialogNotifyNormal
 
@@ -286,14 +287,14 @@ class DialogUtils private constructor() {
             if (!it.isFinishing) {
                 if (waitingDialog == null) {
                     waitingDialog =
-                        Dialog(it, R.style.full_screen_dialog_waiting)
+                        Dialog(it, ResourceIds.StyleIds.full_screen_dialog_waiting)
                     waitingDialog?.let {
                         it.requestWindowFeature(Window.FEATURE_NO_TITLE)
                         val binding = DialogWaitingBinding.inflate(LayoutInflater.from(activity))
                         it.setContentView(binding.root)
                         it.window?.apply {
                             setLayout(MATCH_PARENT, MATCH_PARENT)
-                            setBackgroundDrawableResource(R.color.backgroundDialogWaiting)
+                            setBackgroundDrawableResource(ResourceIds.ColorIds.backgroundDialogWaiting)
                         }
                         // Back never closes the waiting dialog; it closes only through
                         // dismissWaitingDialog or dismissAll.

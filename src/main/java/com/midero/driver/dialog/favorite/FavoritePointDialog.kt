@@ -1,9 +1,9 @@
 package com.midero.driver.dialog.favorite
 
 import android.content.Context
-import com.midero.driver.R
+import com.midero.driver.ResourceIds
 import com.midero.driver.base.mvp.ViewBindingDialog
-import com.midero.driver.databinding.DialogTurnOnFavoritePointBinding
+import app.binding.FavoritePointDialogBinding
 
 /**
  * Confirmation dialog whose callback only hears about confirm; cancel, back press and an outside
@@ -16,7 +16,7 @@ class FavoritePointDialog(
     var cancelText: String? = null,
     var confirmText: String? = null,
     var callback: FavoriteListener
-) : ViewBindingDialog<DialogTurnOnFavoritePointBinding>(mContext, DialogTurnOnFavoritePointBinding::inflate) {
+) : ViewBindingDialog<FavoritePointDialogBinding>(mContext, FavoritePointDialogBinding::inflate) {
     override fun isCentered(): Boolean {
         return true
     }
@@ -37,7 +37,7 @@ class FavoritePointDialog(
         return true
     }
 
-    override fun getWindowAnimation(): Int? {
+    override val windowAnimation: Int? get() {
         return null
     }
 
@@ -73,6 +73,6 @@ class FavoritePointDialog(
     }
 
     override fun setTransparentBackground() {
-        window?.setBackgroundDrawableResource(R.color.transparent)
+        window?.setBackgroundDrawableResource(ResourceIds.ColorIds.transparent)
     }
 }

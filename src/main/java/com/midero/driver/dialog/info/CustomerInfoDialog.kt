@@ -1,9 +1,9 @@
 package com.midero.driver.dialog.info
 
 import android.content.Context
-import com.midero.driver.R
+import com.midero.driver.ResourceIds
 import com.midero.driver.base.mvp.ViewBindingDialog
-import com.midero.driver.databinding.DialogInfoCustomerBinding
+import app.binding.CustomerInfoDialogBinding
 import com.midero.driver.utils.ImageUtils
 
 /**
@@ -14,7 +14,7 @@ class CustomerInfoDialog(
     var avatarUrl: String?,
     var customerName: String?,
     var qrContent: String?
-) : ViewBindingDialog<DialogInfoCustomerBinding>(ct, DialogInfoCustomerBinding::inflate) {
+) : ViewBindingDialog<CustomerInfoDialogBinding>(ct, CustomerInfoDialogBinding::inflate) {
     override fun isCentered(): Boolean {
         return true
     }
@@ -35,8 +35,8 @@ class CustomerInfoDialog(
         return false
     }
 
-    override fun getWindowAnimation(): Int? {
-        return R.style.DialogCustomAnimation
+    override val windowAnimation: Int? get() {
+        return ResourceIds.StyleIds.DialogCustomAnimation
     }
 
     override fun initListeners() {
@@ -47,7 +47,7 @@ class CustomerInfoDialog(
 
     override fun initViews() {
         avatarUrl?.run {
-            ImageUtils.loadImage(ct, this, binding.imvAvatar, R.drawable.ic_info_white_48dp, R.drawable.ic_info_white_48dp)
+            ImageUtils.loadImage(ct, this, binding.imvAvatar, ResourceIds.RDrawable.ic_info_white_48dp, ResourceIds.RDrawable.ic_info_white_48dp)
         }
 
         // Assigned even when null, which clears the name text.
@@ -65,7 +65,7 @@ class CustomerInfoDialog(
     }
 
     override fun setTransparentBackground() {
-        window!!.setBackgroundDrawableResource(R.color.transparent)
+        window!!.setBackgroundDrawableResource(ResourceIds.ColorIds.transparent)
     }
 
 }

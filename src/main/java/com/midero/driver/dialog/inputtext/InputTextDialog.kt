@@ -5,9 +5,9 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
-import com.midero.driver.R
+import com.midero.driver.ResourceIds
 import com.midero.driver.base.mvp.ViewBindingDialog
-import com.midero.driver.databinding.LayoutDialogInputBinding
+import app.binding.DialogInputBinding
 import com.midero.driver.utils.KeyboardUtils
 import com.midero.driver.utils.onSafeClick
 
@@ -22,7 +22,7 @@ class InputTextDialog(
     private var hideCancelButton: Boolean = false,
     private var showProgressOnConfirm: Boolean = false,
     private val callback: InputTextListener
-) : ViewBindingDialog<LayoutDialogInputBinding>(mContext, LayoutDialogInputBinding::inflate) {
+) : ViewBindingDialog<DialogInputBinding>(mContext, DialogInputBinding::inflate) {
     override fun isCentered(): Boolean {
         return true
     }
@@ -110,7 +110,7 @@ class InputTextDialog(
         // empty text.
         if (TextUtils.isEmpty(binding.edtMessageDialogInput.text)) {
             mContext?.let {
-                Toast.makeText(it, getContext().getString(R.string.message_not_input_text), Toast.LENGTH_SHORT).show()
+                Toast.makeText(it, getContext().getString(ResourceIds.RString.message_not_input_text), Toast.LENGTH_SHORT).show()
             }
         } else {
             // In this mode the dialog is not cancelled after onSubmit; with the buttons hidden,
@@ -138,6 +138,6 @@ class InputTextDialog(
     }
 
     override fun setTransparentBackground() {
-        window?.setBackgroundDrawableResource(R.color.transparent)
+        window?.setBackgroundDrawableResource(ResourceIds.ColorIds.transparent)
     }
 }

@@ -9,5 +9,5 @@ import app.queue.GetQueueResponse;
  */
 public interface QueueActionListener {
     void onRefresh();
-    void onQueueItemAction(@NonNull GetQueueResponse.Queue2 item);
+    void onQueueItemAction(@NonNull GetQueueResponse.Queue item);
 }

@@ -11,7 +11,7 @@ import com.midero.driver.utils.setOnSingleClickListener
  * Reads the caller's list without copying, so in-place changes appear after notifyDataSetChanged.
  */
 class QueueListAdapter(
-    var listQueue: ArrayList<GetQueueResponse.Queue2>,
+    var listQueue: ArrayList<GetQueueResponse.Queue>,
     var callback_: QueueActionListener
 ) :
     RecyclerView.Adapter<QueueItemViewHolder>() {

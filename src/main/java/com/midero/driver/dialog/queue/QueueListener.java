@@ -8,6 +8,6 @@ import app.queue.GetQueueResponse;
  * Selection hands back a non-null queue entry; dismiss passes none.
  */
 public interface QueueListener {
-    void onQueueItemSelected(@NonNull GetQueueResponse.Queue2 item);
+    void onQueueItemSelected(@NonNull GetQueueResponse.Queue item);
     void onDismiss();
 }

@@ -1,7 +1,7 @@
 package com.midero.driver.dialog.queue
 
 import android.content.Context
-import com.midero.driver.R
+import com.midero.driver.ResourceIds
 import com.midero.driver.base.mvp.ViewBindingDialog
 import app.binding.DialogRemidFirstQueueBinding
 import com.midero.driver.utils.setOnSingleClickListener
@@ -49,7 +49,7 @@ class RemindFirstQueueDialog(mContext: Context, var positionText: String) : View
     }
 
     override fun setTransparentBackground() {
-        window?.setBackgroundDrawableResource(R.color.transparent)
+        window?.setBackgroundDrawableResource(ResourceIds.ColorIds.transparent)
     }
 
     override fun initListeners() {

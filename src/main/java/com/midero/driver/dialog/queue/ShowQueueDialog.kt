@@ -4,14 +4,14 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.DialogShowQueueBinding
 import app.queue.GetQueueResponse
-import com.midero.driver.R
+import com.midero.driver.ResourceIds
 import com.midero.driver.base.mvp.ViewBindingDialog
 
 class ShowQueueDialog(
     context: Context,
-    var listQueue: ArrayList<GetQueueResponse.Queue2>,
+    var listQueue: ArrayList<GetQueueResponse.Queue>,
     var callback_: QueueListener
-) : ViewBindingDialog<DialogShowQueueBinding>(initClass = DialogShowQueueBinding::inflate, context = context){
+) : ViewBindingDialog<DialogShowQueueBinding>(context, DialogShowQueueBinding::inflate){
 
     /**
      * Single shared dialog. Repeated show() calls refresh this one instance instead of stacking
@@ -25,7 +25,7 @@ class ShowQueueDialog(
          * only swap the list contents. This function never displays the dialog; the caller must
          * show it.
          */
-        fun show(context: Context, listQueue_: ArrayList<GetQueueResponse.Queue2>, callback_: QueueListener): ShowQueueDialog? {
+        fun show(context: Context, listQueue_: ArrayList<GetQueueResponse.Queue>, callback_: QueueListener): ShowQueueDialog? {
             if (instance == null) {
                 // Initialize and create the dialog
                 instance = ShowQueueDialog(context, listQueue_, callback_)
@@ -63,14 +63,14 @@ class ShowQueueDialog(
         return true
     }
 
-    override fun getWindowAnimation(): Int? {
+    override val windowAnimation: Int? get() {
         return null
     }
 
     override fun initViews() {
         // Joining forwards the chosen queue to callback_ and then closes. Declining only closes.
         queueAdapter = QueueListAdapter(listQueue, object : QueueActionListener {
-            override fun onQueueItemAction(itQueue: GetQueueResponse.Queue2) {
+            override fun onQueueItemAction(itQueue: GetQueueResponse.Queue) {
                 callback_.onQueueItemSelected(itQueue)
                 cancel()
             }
@@ -83,7 +83,7 @@ class ShowQueueDialog(
     }
 
     override fun setTransparentBackground() {
-        window!!.setBackgroundDrawableResource(R.color.transparent)
+        window!!.setBackgroundDrawableResource(ResourceIds.ColorIds.transparent)
     }
 
     override fun initListeners() {

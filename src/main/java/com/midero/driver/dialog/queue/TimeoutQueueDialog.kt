@@ -1,18 +1,18 @@
 package com.midero.driver.dialog.queue
 
 import android.content.Context
-import com.midero.driver.R
+import com.midero.driver.ResourceIds
 import com.midero.driver.base.mvp.ViewBindingDialog
-import com.midero.driver.databinding.DialogTimeoutQueueBinding
+import app.binding.TimeoutDialogBinding
 import com.midero.driver.utils.setOnSingleClickListener
 
 /**
  * Non-cancelable modal. Back press and outside taps are both disabled below, so the close button
  * is the user's way out.
  */
-class TimeoutQueueDialog(mContext: Context) : ViewBindingDialog<DialogTimeoutQueueBinding>(
+class TimeoutQueueDialog(mContext: Context) : ViewBindingDialog<TimeoutDialogBinding>(
     mContext,
-    DialogTimeoutQueueBinding::inflate
+    TimeoutDialogBinding::inflate
 ) {
     var hostContext: Context = mContext
 
@@ -40,12 +40,12 @@ class TimeoutQueueDialog(mContext: Context) : ViewBindingDialog<DialogTimeoutQue
     }
 
     override fun setTransparentBackground() {
-        window?.setBackgroundDrawableResource(R.color.transparent)
+        window?.setBackgroundDrawableResource(ResourceIds.ColorIds.transparent)
     }
 
     override fun initListeners() {
         // The user's exit path, since isCancelable and isCanceledOnTouchOutside both return false.
-        binding.btnCloseDialog.setOnSingleClickListener {
+        binding.closeButton.setOnSingleClickListener {
             this.cancel()
         }
     }

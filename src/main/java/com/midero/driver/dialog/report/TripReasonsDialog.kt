@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.LayoutFragmentOnTripListReasonsBinding
 import com.midero.driver.MainObj
-import com.midero.driver.R
+import com.midero.driver.ResourceIds
 import com.midero.driver.base.mvp.ViewBindingDialog
 import com.midero.driver.dialog.inputtext.InputTextDialog
 import com.midero.driver.dialog.inputtext.InputTextListener
@@ -41,7 +41,7 @@ class TripReasonsDialog(
     override fun isCanceledOnTouchOutside(): Boolean = false
     override fun isMatchWidth(): Boolean = false
     override fun isMatchWrapHeight(): Boolean = true
-    override fun getWindowAnimation(): Int? = null
+    override val windowAnimation: Int? get() = null
 
     override fun initViews() {
         bindReasons(listReport)
@@ -54,13 +54,13 @@ class TripReasonsDialog(
     }
 
     override fun setTransparentBackground() {
-        window!!.setBackgroundDrawableResource(R.color.transparent)
+        window!!.setBackgroundDrawableResource(ResourceIds.ColorIds.transparent)
     }
 
     private fun bindReasons(listReport: ArrayList<HistoryDataResponse.Report>) {
         // reportId 0 marks the free-text entry that onReasonClicked routes to the input dialog.
         // Only the last item is checked, so binding the same list again adds no duplicate.
-        val reportOther = HistoryDataResponse.Report(0, MainObj.getAppContext().getString(R.string.text_other_reason_cancel))
+        val reportOther = HistoryDataResponse.Report(0, MainObj.getAppContext().getString(ResourceIds.RString.text_other_reason_cancel))
 
         // Append the "other reason" entry unless it is already last
         if (listReport.isEmpty() || listReport[listReport.size - 1].reportId != 0)
@@ -89,9 +89,9 @@ class TripReasonsDialog(
         // The free-text entry opens an input dialog instead of reporting at once.
         if (report.reportId == 0) {
             val context = getContext.mContext
-            val title = context.getString(R.string.title_dialog_report_trip)
-            val titleHint = getContext.getContext().getString(R.string.please_input_reason)
-            val textBtnOk = getContext.mContext.getString(R.string.text_ignore)
+            val title = context.getString(ResourceIds.RString.title_dialog_report_trip)
+            val titleHint = getContext.getContext().getString(ResourceIds.RString.please_input_reason)
+            val textBtnOk = getContext.mContext.getString(ResourceIds.RString.text_ignore)
 
             reasonDialog = InputTextDialog(
                 context, title, titleHint, textBtnOk, null,

@@ -2,17 +2,17 @@ package com.midero.driver.dialog.waitting
 
 import android.content.Context
 import android.view.View
-import com.midero.driver.databinding.DialogWaitingIconBinding
-import com.midero.driver.R
+import app.binding.WaitingDialogBinding
+import com.midero.driver.ResourceIds
 import com.midero.driver.base.mvp.ViewBindingDialog
 
 /**
  * Same layout as WaitingTextDialog, with the text hidden. The user cannot dismiss it, so the
  * caller must close it.
  */
-class FullScreenWaitingDialog(context: Context) : ViewBindingDialog<DialogWaitingIconBinding>(
+class FullScreenWaitingDialog(context: Context) : ViewBindingDialog<WaitingDialogBinding>(
     context,
-    DialogWaitingIconBinding::inflate
+    WaitingDialogBinding::inflate
 ) {
 
     override fun isCentered(): Boolean = true
@@ -25,7 +25,7 @@ class FullScreenWaitingDialog(context: Context) : ViewBindingDialog<DialogWaitin
 
     override fun isMatchWrapHeight(): Boolean = false
 
-    override fun getWindowAnimation(): Int? = R.style.full_screen_dialog
+    override val windowAnimation: Int? get() = ResourceIds.StyleIds.full_screen_dialog
 
     override fun initViews() {
         // INVISIBLE, not GONE, keeps the text's space, so the icon sits where it would with a
@@ -38,6 +38,6 @@ class FullScreenWaitingDialog(context: Context) : ViewBindingDialog<DialogWaitin
     }
 
     override fun setTransparentBackground() {
-        window!!.setBackgroundDrawableResource(R.color.transparent)
+        window!!.setBackgroundDrawableResource(ResourceIds.ColorIds.transparent)
     }
 }

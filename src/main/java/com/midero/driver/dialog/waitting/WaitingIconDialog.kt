@@ -3,7 +3,7 @@ package com.midero.driver.dialog.waitting
 import android.content.Context
 import android.view.View
 import app.binding.DialogWaitingBinding
-import com.midero.driver.R
+import com.midero.driver.ResourceIds
 import com.midero.driver.base.mvp.ViewBindingDialog
 
 /**
@@ -23,7 +23,7 @@ class WaitingIconDialog(
     override fun isCanceledOnTouchOutside(): Boolean = false
     override fun isMatchWidth(): Boolean = true
     override fun isMatchWrapHeight(): Boolean = true
-    override fun getWindowAnimation(): Int = iconResId
+    override val windowAnimation: Int? get() = iconResId
 
     override fun initViews() {
         // Ẩn message cũ
@@ -44,7 +44,7 @@ class WaitingIconDialog(
     override fun setTransparentBackground() {
         val window =window
         // If window is null, the background is left as it is.
-        window?.setBackgroundDrawableResource(R.color.backgroundDialogWaiting)
+        window?.setBackgroundDrawableResource(ResourceIds.ColorIds.backgroundDialogWaiting)
     }
 
 }

@@ -1,8 +1,8 @@
 package com.midero.driver.dialog.waitting
 
 import android.content.Context
-import com.midero.driver.databinding.DialogWaitingIconBinding
-import com.midero.driver.R
+import app.binding.WaitingDialogBinding
+import com.midero.driver.ResourceIds
 import com.midero.driver.base.mvp.ViewBindingDialog
 
 /**
@@ -11,9 +11,9 @@ import com.midero.driver.base.mvp.ViewBindingDialog
 class WaitingTextDialog(
     val mContext: Context,
     var message: String? = null
-) : ViewBindingDialog<DialogWaitingIconBinding>(
+) : ViewBindingDialog<WaitingDialogBinding>(
     mContext,
-    DialogWaitingIconBinding::inflate
+    WaitingDialogBinding::inflate
 ) {
 
     override fun isCentered(): Boolean = true
@@ -26,7 +26,7 @@ class WaitingTextDialog(
 
     override fun isMatchWrapHeight(): Boolean = false
 
-    override fun getWindowAnimation(): Int? = R.style.full_screen_dialog
+    override val windowAnimation: Int? get() = ResourceIds.StyleIds.full_screen_dialog
 
     override fun initViews() {
         // A null message keeps the layout's own text.

@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
-import com.midero.driver.R
+import com.midero.driver.ResourceIds
 import com.midero.driver.base.mvp.ViewBindingDialog
 import app.binding.DialogCardWithdrawBinding
 import com.midero.driver.model.adapter.wallet.CardListAdapter
@@ -68,11 +68,11 @@ class CardWithdrawDialog(
 
         Glide.with(mContext)
             .load(card.logo)
-            .B0(R.drawable.ic_credit_card)
-            .y(R.drawable.ic_credit_card)
-            .A(R.drawable.ic_credit_card)
-            .C()
-            .into(binding.imvIcon)
+            .placeholder(ResourceIds.RDrawable.ic_credit_card)
+            .error(ResourceIds.RDrawable.ic_credit_card)
+            .fallback(ResourceIds.RDrawable.ic_credit_card)
+            .circleCrop()
+            .into(binding.ic11)
 
         binding.layoutCardWithDraw.visibility = View.VISIBLE
     }
@@ -110,7 +110,7 @@ class CardWithdrawDialog(
     private fun withdraw(amount: String) {
         withdrawDisposable = ApiClient.apiService.withdrawCard(
             amount,
-            selectedCard?.cardId?.toString() ?: ""
+            selectedCard?.id?.toString() ?: ""
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -192,11 +192,11 @@ class CardWithdrawDialog(
 
     override fun isCentered(): Boolean = true
     override fun setTransparentBackground() {
-        window?.setBackgroundDrawableResource(R.color.transparent)
+        window?.setBackgroundDrawableResource(ResourceIds.ColorIds.transparent)
     }
     override fun isCancelable(): Boolean = true
     override fun isCanceledOnTouchOutside(): Boolean = true
     override fun isMatchWidth(): Boolean = true
     override fun isMatchWrapHeight(): Boolean = true
-    override fun getWindowAnimation(): Int? = null
+    override val windowAnimation: Int? get() = null
 }

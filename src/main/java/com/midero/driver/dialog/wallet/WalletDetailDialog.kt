@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
 import app.binding.DialogHistoryWithdrawDetailBinding
-import com.midero.driver.R
+import com.midero.driver.ResourceIds
 import com.midero.driver.base.mvp.ViewBindingDialog
 import com.midero.driver.model.response.HistoryCardWithDraw.HistoryItem
 import com.midero.driver.utils.DateUtils
@@ -25,10 +25,10 @@ class WalletDetailDialog(
     override fun initViews() {
         // The amount is grouped with "#,###" and the currency is appended, so 1500000 with VND
         // reads "1,500,000 VND".
-        binding.tvAmount.text = NumberUtils.formatPrice(item.amountValue.toString(), "#,###") + " ${item.currencyValue}"
+        binding.tvAmount.text = NumberUtils.formatPrice(item.amount.toString(), "#,###") + " ${item.currency}"
         // Any status other than 0, 1 or -1 leaves the status text and colour as the layout defines
         // them.
-        when (item.statusValue) {
+        when (item.status) {
             0 -> {            // Processing
                 binding.tvWithdrawStatus.text = "Đang xử lý"
                 binding.tvWithdrawStatus.setTextColor(Color.parseColor("#F0B700"))
@@ -46,23 +46,23 @@ class WalletDetailDialog(
             }
             else -> {}
         }
-        binding.tvDescription.text = DateUtils.convertGmtToLocal(item.timeValue)
+        binding.tvDescription.text = DateUtils.convertGmtToLocal(item.time)
 
         // A null or empty content value hides the whole message block rather than showing an empty
         // one.
-        if (item.contentValue.isNullOrEmpty()) {
+        if (item.content.isNullOrEmpty()) {
             binding.layoutContentMessage.visibility = View.GONE
         } else {
             binding.layoutContentMessage.visibility = View.VISIBLE
-            binding.tvContentMessage.text = item.contentValue
+            binding.tvContentMessage.text = item.content
         }
 
-        binding.tvNameBank1.text = item.bankNameValue
-        binding.tvNameCustomer1.text = item.accountHolderValue
-        binding.tvSTK1.text = item.accountNumberValue
+        binding.tvNameBank1.text = item.bankName
+        binding.tvNameCustomer1.text = item.accountHolder
+        binding.tvSTK1.text = item.accountNumber
 
         // This shows the same converted time as the description line.
-        binding.tvDetail2.text = DateUtils.convertGmtToLocal(item.timeValue)
+        binding.tvDetail2.text = DateUtils.convertGmtToLocal(item.time)
     }
 
     override fun initListeners() {
@@ -75,9 +75,9 @@ class WalletDetailDialog(
     override fun isCanceledOnTouchOutside(): Boolean = true
     override fun isMatchWidth(): Boolean = true
     override fun isMatchWrapHeight(): Boolean = true
-    override fun getWindowAnimation(): Int? = null
+    override val windowAnimation: Int? get() = null
     override fun setTransparentBackground() {
-        window?.setBackgroundDrawableResource(R.color.transparent)
+        window?.setBackgroundDrawableResource(ResourceIds.ColorIds.transparent)
     }
 
     private fun onBackClick(dialog: WalletDetailDialog, view: View) {

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
-import com.midero.driver.R
+import com.midero.driver.ResourceIds
 import com.midero.driver.base.mvp.ViewBindingDialog
 import app.binding.DialogWithdrawBinding
 import com.midero.driver.utils.AppPreferences
@@ -108,11 +108,11 @@ class WithdrawDialog(
 
     override fun isCentered(): Boolean = true
     override fun setTransparentBackground() {
-        window?.setBackgroundDrawableResource(R.color.transparent)
+        window?.setBackgroundDrawableResource(ResourceIds.ColorIds.transparent)
     }
     override fun isCancelable(): Boolean = true
     override fun isCanceledOnTouchOutside(): Boolean = true
     override fun isMatchWidth(): Boolean = true
     override fun isMatchWrapHeight(): Boolean = true
-    override fun getWindowAnimation(): Int? = null
+    override val windowAnimation: Int? get() = null
 }

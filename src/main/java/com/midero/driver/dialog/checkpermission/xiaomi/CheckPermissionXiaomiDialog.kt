@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.view.MotionEvent
 import android.view.View
-import com.midero.driver.R
+import com.midero.driver.ResourceIds
 import com.midero.driver.base.mvp.ViewBindingDialog
 import app.binding.DialogCheckPermissionXiaomiBinding
 
@@ -19,23 +19,23 @@ class CheckPermissionXiaomiDialog(ct: Context, var callback: XiaomiPermissionLis
     override fun isCanceledOnTouchOutside() = false
     override fun isMatchWidth() = true
     override fun isMatchWrapHeight(): Boolean = false
-    override val windowAnimation: Int? get() = R.style.full_screen_dialog
+    override val windowAnimation: Int? get() = ResourceIds.StyleIds.full_screen_dialog
 
     override fun setTransparentBackground() {
-        window!!.setBackgroundDrawableResource(R.color.transparent)
+        window!!.setBackgroundDrawableResource(ResourceIds.ColorIds.transparent)
     }
 
     override fun initViews() {
     }
 
     override fun initListeners() {
-        binding.negativeButton.setOnClickListener {
+        binding.btnNegative.setOnClickListener {
             // The dialog is closed before the callback runs, so the callback starts with it
             // already gone.
             cancel()
             callback.onGrant()
         }
-        binding.positiveButton.setOnClickListener {
+        binding.btnPositive.setOnClickListener {
             cancel()
             callback.onDismiss()
         }
