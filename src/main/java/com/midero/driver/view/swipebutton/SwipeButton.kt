@@ -49,10 +49,11 @@ class SwipeButton @JvmOverloads constructor(
         a.recycle()
     }
 
-    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        super.onSizeChanged(w, h, oldw, oldh)
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // The handle is a square as tall as the button.
-        handle.layoutParams = handle.layoutParams.apply { width = h }
+        val side = MeasureSpec.makeMeasureSpec(measuredHeight, MeasureSpec.EXACTLY)
+        handle.measure(side, side)
     }
 
     @SuppressLint("ClickableViewAccessibility")
