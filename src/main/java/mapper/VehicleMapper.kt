@@ -31,14 +31,17 @@ class VehicleMapper(private val context: Context) {
     fun toBindView(vehicle: ObjVehicle.VehiclesEntity, service: ServiceEntity?, time: Long, getByCode: Boolean): VehicleBindView =
         map(vehicle, service, time, getByCode)
 
+    /** A stored vehicle alone; its service part stays unknown. */
+    fun toBindView(vehicle: VehicleEntity): VehicleBindView = map(vehicle, null)
+
     private fun map(vehicle: VehicleEntity, service: ServiceEntity?): VehicleBindView {
         val bindView = VehicleBindView(
             vehicle.id, vehicle.timeInsert, vehicle.type, vehicle.licensePlate, vehicle.brand, vehicle.model,
             vehicle.color, vehicle.colorHexa, vehicle.vehicleCode, vehicle.state, vehicle.addressBluetooth,
-            vehicle.passwordBluetooth, vehicle.selected, vehicle.getByVehicleCode
+            vehicle.passwordBluetooth, vehicle.selected, vehicle.getByVehicleCode, vehicle.idService
         )
         if (service != null) {
-            bindView.setService(service.serviceId, service.serviceName, service.groupName, service.available, service.imgMarker)
+            bindView.setService(service.serviceName, service.groupName, service.available, service.imgMarker)
         }
         bindView.errorMessage = when (bindView.statusCode) {
             VehicleBindView.STATUS_VEHICLE_UNAVAILABLE -> "Xe " + vehicle.licensePlate + " chưa được xuất"

@@ -62,7 +62,7 @@ class WalletHistory {
         }
 
         fun getFormattedTime(): String {
-            return DateUtils.formatWithPattern(time, "yyyy-MM-dd' 'HH:mm:ss")
+            return DateUtils.convertGmtToLocal(time)
         }
     }
 }

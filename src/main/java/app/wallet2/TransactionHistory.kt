@@ -55,6 +55,6 @@ class TransactionHistory {
          * Formats the raw time on every read.
          */
         val formattedTime: String
-            get() = DateUtils.formatWithPattern(time, "yyyy-MM-dd' 'HH:mm:ss")
+            get() = DateUtils.convertGmtToLocal(time)
     }
 }

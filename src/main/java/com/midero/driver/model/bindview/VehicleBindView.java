@@ -39,7 +39,7 @@ public class VehicleBindView {
 
     public VehicleBindView(int id, long timeInsert, int type, String licensePlate, String brand, String model,
                            String color, String colorHexa, String vehicleCode, int available, String bluetoothDevice,
-                           String bluetoothPassword, boolean selected, boolean getByVehicleCode) {
+                           String bluetoothPassword, boolean selected, boolean getByVehicleCode, int serviceId) {
         this.id = id;
         this.timeInsert = timeInsert;
         this.type = type;
@@ -54,11 +54,11 @@ public class VehicleBindView {
         this.bluetoothPassword = bluetoothPassword;
         this.selected = selected;
         this.getByVehicleCode = getByVehicleCode;
+        this.serviceId = serviceId;
     }
 
     /** Sets the service part; serviceAvailable is the service's state (1 = available). */
-    public void setService(int serviceId, String serviceName, String groupName, int serviceAvailable, String iconUrl) {
-        this.serviceId = serviceId;
+    public void setService(String serviceName, String groupName, int serviceAvailable, String iconUrl) {
         this.serviceName = serviceName;
         this.groupName = groupName;
         this.serviceAvailable = serviceAvailable;
@@ -83,9 +83,9 @@ public class VehicleBindView {
         return getStatusCode() == STATUS_OK;
     }
 
-    /** A vehicle the driver can choose; the same test as isValid. */
+    /** A vehicle the driver can choose: the vehicle is available (isValid also needs its service). */
     public boolean isEligible() {
-        return isValid();
+        return isAvailable();
     }
 
     public boolean isAvailable() {
