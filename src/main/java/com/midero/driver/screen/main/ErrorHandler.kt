@@ -23,7 +23,7 @@ class ErrorHandler(private val presenter: MainActivityPresenterImpl) : (Throwabl
         } else {
             // Any other error uses the generic code 999. A null message is shown as the text
             // "null".
-            presenter.view!!.showErrorWithCode(999, "" + e.message)
+            presenter.view!!.showErrorCode(999, "" + e.message)
         }
     }
 }

@@ -35,6 +35,7 @@ import com.midero.driver.MainObj
 import com.midero.driver.R
 import com.midero.driver.base.mvp.BaseActivity
 import com.midero.driver.dialog.confirm.ConfirmDialog
+import com.midero.driver.dialog.checkout.CheckoutListener
 import com.midero.driver.dialog.confirm.DialogConfirmWithIcon
 import com.midero.driver.dialog.confirm.HtmlConfirmDialog
 import com.midero.driver.dialog.dialogutil.DialogThreeButtonListener
@@ -64,7 +65,7 @@ import com.midero.driver.screen.main.rate.RatingFragment
 import com.midero.driver.screen.main.servicemanagement.ServiceManagementFragment
 import com.midero.driver.screen.main.shb.ShbLoanFragment
 import com.midero.driver.screen.main.vehicle.VehicleFragment
-import com.midero.driver.screen.main.wallet.WalletFragment
+import com.midero.driver.screen.main.wallet.content.WalletContentFragment
 import com.midero.driver.screen.notifycation.NotifyActivity
 import com.midero.driver.screen.notifycation.notifymsgdriver.NotifyItem
 import com.midero.driver.screen.notifycation.notifymsgdriver.NotifyMessageActivity
@@ -82,7 +83,8 @@ import com.midero.driver.utils.PermissionChecker
 import com.midero.driver.utils.clickWithDebounce
 import app.binding.ActivityMain2Binding
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.b0
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import app.message.CustomerNotice
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -95,7 +97,7 @@ import com.midero.driver.dialog.confirm.ConfirmActionListener
 import com.midero.driver.model.eventbus.PlaceholderEvent
 
 class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(ActivityMain2Binding::inflate),
-    MainPresenter, BluetoothReceiver.BluetoothReceiverCallBack {
+    MainPresenter, BluetoothReceiver.BluetoothStateCallBack {
     private lateinit var dialogWaitingFull: FullScreenWaitingDialog
     private var mBackPressed: Long = 0
     private var actionBar: ActionBar? = null
@@ -138,10 +140,10 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                 } else {
                     dialogLostUpdateLocation = ConfirmDialog(
                         this@MainActivity,
-                        textOk = getString(R.string.text_accept),
-                        title = getString(R.string.text_attention),
-                        message = "Định vị GPS trên thiết bị không ổn định có thể dẫn đến sai số. Xin hãy kiểm tra lại cài đặt vị trí.",
-                        dismissOnClick = true
+                        negativeButtonText = getString(R.string.text_accept),
+                        message = getString(R.string.text_attention),
+                        title = "Định vị GPS trên thiết bị không ổn định có thể dẫn đến sai số. Xin hãy kiểm tra lại cài đặt vị trí.",
+                        hidePositiveButton = true
                     )
                     dialogLostUpdateLocation?.show()
                 }
@@ -171,26 +173,26 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Version badge
-        val environment = AppPreferences.get(this).getString("key_redirect_type")
+        val environment = AppPreferences.getInstance(this).getString("key_redirect_type")
         // A missing key shows the plain version label. An unknown value makes the badge visible
         // but leaves its image and the version text as set in the layout.
         if (environment != null) {
-            binding.appBarMain.imvRedirectTag.visibility = View.VISIBLE
+            binding.appBarMain.icDevMode.visibility = View.VISIBLE
             when (environment) {
                 "product" -> {
-                    binding.appBarMain.imvRedirectTag.setImageResource(R.drawable.tag_product)
+                    binding.appBarMain.icDevMode.setImageResource(R.drawable.tag_product)
                     binding.tvVersionApp.text = "(Product-Debug) 1.08.35"
                 }
                 "dev" -> {
-                    binding.appBarMain.imvRedirectTag.setImageResource(R.drawable.tag_dev)
+                    binding.appBarMain.icDevMode.setImageResource(R.drawable.tag_dev)
                     binding.tvVersionApp.text = "(Dev-mode) 1.08.35"
                 }
                 "uat" -> {
-                    binding.appBarMain.imvRedirectTag.setImageResource(R.drawable.tag_uat)
+                    binding.appBarMain.icDevMode.setImageResource(R.drawable.tag_uat)
                     binding.tvVersionApp.text = "(UAT-mode) 1.08.35"
                 }
                 "test" -> {
-                    binding.appBarMain.imvRedirectTag.setImageResource(R.drawable.tag_test)
+                    binding.appBarMain.icDevMode.setImageResource(R.drawable.tag_test)
                     binding.tvVersionApp.text = "(Test-mode) 1.08.35"
                 }
             }
@@ -199,7 +201,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
         checkPermissions()
 
         // EventBus + Receivers
-        EventBus.getDefault().t(this)
+        EventBus.getDefault().register(this)
         registerReceiver(
             gpsLocationReceiver,
             IntentFilter(locationAction)
@@ -216,7 +218,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
         setToolbarMode(idIconButtonHome = R.drawable.ic_menu_white_24dp, true)
 
         // Load driver data
-        loginData = AppPreferences.get(this).getLoginData()
+        loginData = AppPreferences.getInstance(this).getUserInfo()
         loginData?.let { data ->
             data.getDriverId()?.let { binding.tvDriverIdNav.text = "ID: $it" }
             binding.tvNameDriverHeaderNav.text = data.getProfile().getFullName()
@@ -229,18 +231,18 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
         }
 
         // Screen orientation switch restarts the app from the splash screen
-        binding.btnPortrait.setOnClickListener {
+        binding.imvOrientPortrait.setOnClickListener {
             // Tapping the orientation already stored does nothing. A change is saved first, and
             // then the app restarts from Splash.
-            if ("PORTRAIT" != AppPreferences.get(this).getString("screen_orientation")) {
-                AppPreferences.get(this).putString("screen_orientation", "PORTRAIT")
+            if ("PORTRAIT" != AppPreferences.getInstance(this).getString("screen_orientation")) {
+                AppPreferences.getInstance(this).setString("screen_orientation", "PORTRAIT")
                 startActivity(Intent(this, SplashActivity::class.java))
                 finish()
             }
         }
-        binding.btnLandscape.setOnClickListener {
-            if ("LANDSCAPE" != AppPreferences.get(this).getString("screen_orientation")) {
-                AppPreferences.get(this).putString("screen_orientation", "LANDSCAPE")
+        binding.imvOrientLandscape.setOnClickListener {
+            if ("LANDSCAPE" != AppPreferences.getInstance(this).getString("screen_orientation")) {
+                AppPreferences.getInstance(this).setString("screen_orientation", "LANDSCAPE")
                 startActivity(Intent(this, SplashActivity::class.java))
                 finish()
             }
@@ -249,7 +251,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
         // Header profile tap
         binding.headerNav.clickWithDebounce {
             if (supportFragmentManager.findFragmentById(R.id.content_main) !is OnTripFragment) {
-                binding.drawerLayout.d(GravityCompat.START)
+                binding.drawerLayout.closeDrawer(GravityCompat.START)
                 addFragment(ProfileFragment(), true)
             }
         }
@@ -275,9 +277,9 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
     fun setupClickListeners() {
 
         // Appbar buttons
-        binding.appBarMain.queueBadge.setOnClickListener { showQueueDialog() }
-        binding.appBarMain.tvVehicleLicencePlate.setOnClickListener { changeVehicle() }
-        binding.appBarMain.tvVehicleMenu.setOnClickListener { changeVehicle() }
+        binding.appBarMain.imvShowQueueToolbar.setOnClickListener { showQueueDialog() }
+        binding.appBarMain.titleToolBar.setOnClickListener { changeVehicle() }
+        binding.appBarMain.titleLicensePlate.setOnClickListener { changeVehicle() }
 
         // Nav drawer
         binding.layoutProfileDriverHeaderNav.setOnClickListener { openProfile() }
@@ -285,11 +287,11 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
         binding.managerVehicle.setOnClickListener { onVehicleMenuClicked(it) }
         binding.navServiceManagement.setOnClickListener { onServiceClick(it) }
         binding.navLinkVnpay.clickWithDebounce {
-            binding.drawerLayout.d(GravityCompat.START)
-            b0.Q6(250L, TimeUnit.MILLISECONDS)
-                .c4(AndroidSchedulers.mainThread())
-                .R1 { addFragment(LinkVnpayFragment(), true) }
-                .G5({ }, { it.printStackTrace() })
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
+            Observable.timer(250L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { addFragment(LinkVnpayFragment(), true) }
+                .subscribe({ }, { it.printStackTrace() })
         }
         binding.navShbfinance.setOnClickListener { onShbClick(it) }
         binding.navFavoritePoint.setOnClickListener { onFavoriteClick(it) }
@@ -305,7 +307,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
         // This replaces any earlier listener. It is installed again from openDefaultScreen,
         // showHomeScreen, clearCache and openTripScreen, so there is only ever one active
         // listener.
-        binding.appBarMain.drivingSwitch.setOnCheckedChangeListener { _, isChecked ->
+        binding.appBarMain.btnSwitchCompat.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 // `isFromFreeTrip` is consumed once: it is cleared right after the first go-online
                 // it affects. Later toggles call goOnline(false).
@@ -351,12 +353,12 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
         if (id == android.R.id.home) {
             val fragment = supportFragmentManager.findFragmentById(R.id.content_main)
             // `&&` binds tighter than `||`, so a HomeFragment always takes the first branch. A
-            // CheckOutFragment takes it only when the `C(GravityCompat.START)` check is false.
-            // Every other fragment goes to `s1()`.
-            if (fragment is HomeFragment || fragment is CheckOutFragment && !binding.drawerLayout.C(GravityCompat.START)) {
-                binding.drawerLayout.K(GravityCompat.START)
+            // CheckOutFragment takes it only when the `isDrawerOpen(GravityCompat.START)` check is false.
+            // Every other fragment goes to `popBackStack()`.
+            if (fragment is HomeFragment || fragment is CheckOutFragment && !binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                binding.drawerLayout.openDrawer(GravityCompat.START)
             } else {
-                supportFragmentManager.s1()
+                supportFragmentManager.popBackStack()
             }
             return true
         }
@@ -374,8 +376,8 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
         resumed = foreground
 
         // Restore the toggle when the driver is still online
-        if (ForegroundService.isRunning() && AppPreferences.get(this).getDriverState() == 1) {
-            binding.appBarMain.drivingSwitch.isChecked = true
+        if (ForegroundService.isRunning() && AppPreferences.getInstance(this).getDriverStatus() == 1) {
+            binding.appBarMain.btnSwitchCompat.isChecked = true
         }
         checkPendingNotifications()
     }
@@ -385,7 +387,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
      * receiver outlives the activity.
      */
     override fun onDestroy() {
-        EventBus.getDefault().y(this)
+        EventBus.getDefault().unregister(this)
         resumed = false
         unregisterLostLocationReceiver()
         unregisterReceiver(gpsLocationReceiver)
@@ -402,15 +404,15 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
         val drawer = findViewById<View>(R.id.drawer_layout) as DrawerLayout
         // There is no return after this drawer check, so the same back press still goes on to the
         // fragment handling below.
-        if (drawer.C(GravityCompat.START)) {
-            drawer.d(GravityCompat.START)
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START)
         }
         val curentFrag = supportFragmentManager.findFragmentById(R.id.content_main)
         if (curentFrag != null) {
             if ((curentFrag is HomeFragment
                         || curentFrag is OnTripFragment
                         || curentFrag is RatingFragment
-                        || curentFrag is CheckOutFragment) && curentFrag.Y3()
+                        || curentFrag is CheckOutFragment) && curentFrag.isVisible
             ) {
                 // This is a double-press exit with a 2000 ms window. Example: a first press at
                 // t=10000 stores 10000. A second press at 11500 passes, because 12000 > 11500. A
@@ -420,7 +422,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                     // Even inside the window, the activity won't exit while the driver state is
                     // above 0 and the foreground service runs. Only a toast is shown and the
                     // timestamp is left unchanged.
-                    if (AppPreferences.get(this).getDriverState() > 0
+                    if (AppPreferences.getInstance(this).getDriverStatus() > 0
                         && ForegroundService.isRunning()
                     ) {
                         Toast.makeText(
@@ -441,7 +443,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                     mBackPressed = System.currentTimeMillis()
                 }
             } else {
-                // Fragments that are not one of the four root screens, or that fail the `Y3()`
+                // Fragments that are not one of the four root screens, or that fail the `isVisible`
                 // check, get the default back behaviour with no confirmation.
                 super.onBackPressed()
             }
@@ -456,17 +458,17 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
             // Make sure the request was successful
             if (resultCode == RESULT_OK) {
                 Toast.makeText(this, "Bluetooth has turned on ", Toast.LENGTH_SHORT).show()
-                presenter.startAppService()
-                if (presenter.isRequireBluetooth()) {
+                mPresenter.startAppService(false, true)
+                if (mPresenter.isServiceRunning()) {
                     enableBluetooth()
                 }
             } else {
                 Toast.makeText(this, "Cần bật bluetooth để sử dụng", Toast.LENGTH_SHORT).show()
-                binding.appBarMain.drivingSwitch.isChecked = false
-                presenter.stopAppService()
+                binding.appBarMain.btnSwitchCompat.isChecked = false
+                mPresenter.hideSplash()
                 // When Bluetooth is required, refusing to enable it closes this activity.
                 // Otherwise the driver is just left offline.
-                if (presenter.isRequireBluetooth()) finish()
+                if (mPresenter.isServiceRunning()) finish()
             }
         } else if (requestCode == SplashPresenter.RequestCodes.GPS_REQUEST_CODE) { //check gps
             if (resultCode == RESULT_OK) {
@@ -502,7 +504,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
         // Request code 1120 starts the service without looking at grantResults, so denied
         // permissions do not stop it.
         if (requestCode == 1120) {
-            presenter.startAppService()
+            mPresenter.startAppService(false, true)
         }
     }
 
@@ -522,9 +524,9 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
         if (!this@MainActivity.isFinishing()) {
             ConfirmDialog(
                 this@MainActivity,
-                textOk = getString(R.string.text_accept),
-                message = message,
-                dismissOnClick = true
+                negativeButtonText = getString(R.string.text_accept),
+                title = message,
+                hidePositiveButton = true
             ).show()
         }
     }
@@ -568,7 +570,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
      * Driver state is reset to 0 before leaving, so a later launch starts offline.
      */
     override fun logout() {
-        AppPreferences.get(this).setDriverState(0)
+        AppPreferences.getInstance(this).setDriverStatus(0)
         startActivity(Intent(this, StartActivity::class.java))
         finish()
     }
@@ -594,12 +596,12 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
         if (dialogConfimResume != null) dialogConfimResume!!.cancel()
         dialogConfimResume = ConfirmDialog(
             this,
-            title = getString(R.string.warring),
-            message = message,
-            isCancelable = false,
-            isCancelOnTouchOutside = false,
-            dismissOnClick = true,
-            onOk = {
+            message = getString(R.string.warring),
+            title = message,
+            cancelableOnBack = false,
+            cancelableOnTouchOutside = false,
+            hidePositiveButton = true,
+            negativeCallback = {
                 startActivity(Intent(this, StartActivity::class.java))
                 finish()
             }
@@ -611,7 +613,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
 
     /**
      * KEY_OPEN_TRIP opens the trip screen straight away and records timeOpenTrip. Without it,
-     * presenter.loadData picks the screen.
+     * mPresenter.startActivityFrom picks the screen.
      */
     override fun handleIntent() {
         mVehicle = MainObj.getInstance().getVehicle()
@@ -625,7 +627,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                     if (intent.getBooleanExtra("OPEN_CHAT", false)) {
                         val b = Bundle()
                         b.putBoolean("OPEN_CHAT", true)
-                        fragment.z5(b)
+                        fragment.arguments = b
                     }
                     replaceFragment(fragment, false)
                 } else {
@@ -633,16 +635,16 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                     if (intent.getBooleanExtra("OPEN_CHAT", false)) {
                         val b = Bundle()
                         b.putBoolean("OPEN_CHAT", true)
-                        fragment.z5(b)
+                        fragment.arguments = b
                     }
                     replaceFragment(fragment, false)
                 }
             } else {
-                presenter.loadData(this)
+                mPresenter.startActivityFrom(this)
             }
         } else {
             //add fragment default
-            presenter.loadData(this)
+            mPresenter.startActivityFrom(this)
         }
         // bluetoothReceiver is created here, and onDestroy unregisters it only when it is
         // non-null.
@@ -655,7 +657,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
      * placed only while foreground.
      */
     override fun clearCache() {
-        runOnUiThread { binding.appBarMain.drivingSwitch.isChecked = true }
+        runOnUiThread { binding.appBarMain.btnSwitchCompat.isChecked = true }
         if (foreground == true) {
             if (MainObj.currentTrip.serviceType == "RENTAL_DRIVER") {
                 replaceFragment(HireTalentFragment(), false)
@@ -665,7 +667,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
     }
 
     override fun openTripScreen() {
-        runOnUiThread { binding.appBarMain.drivingSwitch.isChecked = true }
+        runOnUiThread { binding.appBarMain.btnSwitchCompat.isChecked = true }
         if (foreground == true) {
             if (MainObj.currentTrip.serviceType == "RENTAL_DRIVER") {
                 replaceFragment(HireTalentFragment(), false)
@@ -687,10 +689,10 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
             val enableIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
             this.startActivityForResult(enableIntent, requestEnableBluetooth)
         } else {
-            b0.Q6(500L, TimeUnit.MILLISECONDS)
-                .F5 {
+            Observable.timer(500L, TimeUnit.MILLISECONDS)
+                .subscribe {
                     val mIntent = Intent("com.midero.blt.TURN_ON_SERVICE_BLUETOOTH")
-                    LocalBroadcastManager.getInstance(this).d(mIntent)
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(mIntent)
                 }
         }
     }
@@ -701,37 +703,37 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
      */
     override fun showBluetoothState(msg: String, state: Int) {
         if (dialogScanBluetooth != null) dialogScanBluetooth!!.cancel()
-        if (state == BleAction.SCANNING) {
+        if (state == MainStates.states.stateDone()) {
             if (dialogScanBluetooth == null) dialogScanBluetooth = WaitingTextDialog(this, msg)
             dialogScanBluetooth?.show()
-        } else if (state == BleAction.NOT_FOUND) {
+        } else if (state == MainStates.states.stateOffline()) {
             resetToggle()
             dialogScanBlt1 = ConfirmDialog(
                 this,
-                textOk = getString(R.string.text_button_ok),
-                message = msg,
-                isCancelable = false,
-                isCancelOnTouchOutside = false,
-                dismissOnClick = true
+                negativeButtonText = getString(R.string.text_button_ok),
+                title = msg,
+                cancelableOnBack = false,
+                cancelableOnTouchOutside = false,
+                hidePositiveButton = true
             )
             dialogScanBlt1!!.show()
-        } else if (state == BleAction.CONNECT_FAILED) {
+        } else if (state == MainStates.states.stateRetry()) {
             dialogScanBlt2 = ConfirmDialog(
                 this,
                 getString(R.string.text_exit),
                 getString(R.string.text_retry),
-                message = msg,
-                isCancelable = false,
-                isCancelOnTouchOutside = false,
-                dismissOnClick = true,
-                onCancel = {
-                    if (!presenter.isRequireBluetooth()) resetToggle()
+                title = msg,
+                cancelableOnBack = false,
+                cancelableOnTouchOutside = false,
+                hidePositiveButton = true,
+                positiveCallback = {
+                    if (!mPresenter.isServiceRunning()) resetToggle()
                     else finish()
                 },
-                onOk = { enableBluetooth() }
+                negativeCallback = { enableBluetooth() }
             )
             dialogScanBlt2!!.show()
-        } else if (state == BleAction.CONNECT_TIMEOUT) {
+        } else if (state == MainStates.states.stateClosed()) {
             resetToggle()
             // The timeout dialog has no message and dismissOnClick is false, so it stays on screen
             // after either button is pressed.
@@ -739,22 +741,22 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                 this,
                 getString(R.string.text_cancel),
                 getString(R.string.button_ok_dialog),
-                isCancelable = false,
-                dismissOnClick = false,
-                onCancel = { resetToggle() },
-                onOk = { enableBluetooth() }
+                cancelableOnBack = false,
+                hidePositiveButton = false,
+                positiveCallback = { resetToggle() },
+                negativeCallback = { enableBluetooth() }
             )
             dialogRetryConnectBltTimeOut!!.show()
-        } else if (state == BleAction.LOST_CONNECTION) {
+        } else if (state == MainStates.states.stateLoading()) {
             resetToggle()
             dialogBltLostConnect = ConfirmDialog(
                 this,
-                textOk = getString(R.string.close),
-                title = getString(R.string.warring),
-                message = msg,
-                isCancelable = false,
-                isCancelOnTouchOutside = false,
-                dismissOnClick = true
+                negativeButtonText = getString(R.string.close),
+                message = getString(R.string.warring),
+                title = msg,
+                cancelableOnBack = false,
+                cancelableOnTouchOutside = false,
+                hidePositiveButton = true
             )
             dialogBltLostConnect!!.show()
         }
@@ -765,17 +767,17 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
      * Bluetooth turning off is ignored.
      */
     override fun onBluetoothOff() {
-        if (AppPreferences.get(this).getDriverState() == 1) {
+        if (AppPreferences.getInstance(this).getDriverStatus() == 1) {
             if (mVehicle != null && mVehicle!!.getBluetoothDevice() != null) {
                 Toast.makeText(this, "Cần bật bluetooth để sử dụng", Toast.LENGTH_SHORT).show()
                 ConfirmDialog(
                     this,
-                    textOk = getString(R.string.button_ok_dialog),
-                    title = "Mất kết nối thiết bị",
-                    message = "Cần bật bluetooth để tiếp tục sử dụng",
-                    isCancelable = false,
-                    isCancelOnTouchOutside = false,
-                    dismissOnClick = true
+                    negativeButtonText = getString(R.string.button_ok_dialog),
+                    message = "Mất kết nối thiết bị",
+                    title = "Cần bật bluetooth để tiếp tục sử dụng",
+                    cancelableOnBack = false,
+                    cancelableOnTouchOutside = false,
+                    hidePositiveButton = true
                 ).show()
                 resetToggle()
             }
@@ -791,8 +793,8 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
      * repeated calls.
      */
     fun resetToggle() {
-        binding.appBarMain.drivingSwitch.isChecked = false
-        presenter.stopAppService()
+        binding.appBarMain.btnSwitchCompat.isChecked = false
+        mPresenter.hideSplash()
     }
 
     override fun showNetworkErrorDialog() {
@@ -808,7 +810,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
             R.drawable.ic_alert_cancel,
             0, 0, getString(R.string.text_exit), true
         )
-        DialogUtils.getInstance().showDialog(
+        DialogUtils.getOrCreate().showNotifyDialog(
             this,
             false, R.drawable.ic_alert_error_network,
             getString(R.string.text_no_internet),
@@ -816,7 +818,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
             contentButton, contentButtonCancel, contentButtonExit,
             object : DialogThreeButtonListener {
                 override fun onPositive() {
-                    DialogUtils.getInstance().dismissDialog()
+                    DialogUtils.getOrCreate().dismissNotifyDialog()
                     finish()
                 }
 
@@ -835,19 +837,19 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
     }
 
     override fun showSwitchReady() {
-        runOnUiThread { binding.appBarMain.drivingSwitch.visibility = View.VISIBLE }
+        runOnUiThread { binding.appBarMain.btnSwitchCompat.visibility = View.VISIBLE }
     }
 
     override fun hideSwitchReady() {
-        runOnUiThread { binding.appBarMain.drivingSwitch.visibility = View.INVISIBLE }
+        runOnUiThread { binding.appBarMain.btnSwitchCompat.visibility = View.INVISIBLE }
     }
 
     override fun showRating(requestType: Int, errorCode: Int, message: String?) {
         ConfirmDialog(
             this, getString(R.string.text_retry), getString(R.string.text_button_logout),
             "Lỗi trong quá trình xử lý", message, false, false,
-            onCancel = { presenter.retryRequest(requestType) },
-            onOk = {
+            positiveCallback = { RoleActionDispatcher(requestType, this)() },
+            negativeCallback = {
                 MainObj.getInstance().logout()
                 logout()
             }).show()
@@ -871,7 +873,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
     }
 
     override fun showNotification(link_update: String) {
-        NotiCustom.show(this)
+        NotiCustom.showUpdateNotification(this)
     }
 
     override fun showForceUpdateDialog(link_update: String) {
@@ -883,8 +885,8 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
             R.drawable.ic_alert_cancel, 0,
             0, getString(R.string.text_exit), true
         )
-        DialogUtils.getInstance()
-            .showDialog(this, false, R.drawable.ic_alert_sleepi, getString(R.string.text_title_update),
+        DialogUtils.getOrCreate()
+            .showNotifyDialog(this, false, R.drawable.ic_alert_sleepi, getString(R.string.text_title_update),
                 getString(R.string.error_version_is_old_need_update),
                 contentButton, null, contentButtonExit, object : DialogThreeButtonListener {
                     override fun onPositive() {
@@ -917,8 +919,8 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
             R.drawable.ic_alert_cancel,
             0, 0, getString(R.string.text_button_logout), true
         )
-        DialogUtils.getInstance()
-            .showDialog(
+        DialogUtils.getOrCreate()
+            .showNotifyDialog(
                 this,
                 false, R.drawable.ic_alert_error_network,
                 getString(R.string.notification),
@@ -926,7 +928,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                 contentBtnRetry, null, contentBtnSettingScreenLogout,
                 object : DialogThreeButtonListener {
                     override fun onPositive() {
-                        DialogUtils.getInstance().dismissDialog()
+                        DialogUtils.getOrCreate().dismissNotifyDialog()
                         startActivity(
                             Intent(
                                 this@MainActivity,
@@ -941,7 +943,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
 
                     override fun onNeutral() {
                         // Retry reloads the data in place without leaving the activity.
-                        presenter.loadData(this@MainActivity)
+                        mPresenter.startActivityFrom(this@MainActivity)
                     }
 
                 })
@@ -951,7 +953,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
      * Codes missing from this list are ignored. The UI work for 999 and 1000 is not wrapped in
      * runOnUiThread, so those two codes must be reported on the main thread.
      */
-    override fun onServerError(requestCode: Int, message: String) {
+    override fun showErrorCode(requestCode: Int, message: String) {
         when (requestCode) {
             // Code 140 forces a logout and shows the session dialog with the server's message.
             140 -> runOnUiThread { forceLogout(message) }
@@ -1022,17 +1024,17 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
      * nothing to show otherwise.
      */
     fun showQueueButton() {
-        if (ShowQueueDialog.dialogShowQueue != null) {
-            binding.appBarMain.queueBadge.visibility = View.VISIBLE
+        if (ShowQueueDialog.instance != null) {
+            binding.appBarMain.imvShowQueueToolbar.visibility = View.VISIBLE
         }
     }
 
     fun hideQueueButton() {
-        binding.appBarMain.queueBadge.visibility = View.GONE
+        binding.appBarMain.imvShowQueueToolbar.visibility = View.GONE
     }
 
     fun showQueueDialog() {
-        val dialogShowQueue = ShowQueueDialog.dialogShowQueue
+        val dialogShowQueue = ShowQueueDialog.instance
         if (dialogShowQueue != null) {
             dialogShowQueue.show()
         }
@@ -1046,29 +1048,29 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
     fun messageNotify(obj: NotifyItem) {
         if (!foreground || isFinishing) return
         val title = obj.getTitle()
-        val content = obj.getContent()
+        val content = obj.getMessage()
         // A null or empty phone gives the plain accept label instead of the call action.
-        val callPhone = if (obj.getPhone() != null && obj.getPhone() != "")
+        val callPhone = if (obj.getDate() != null && obj.getDate() != "")
             getString(R.string.call_customer) else getString(R.string.text_accept)
         ConfirmDialog(this,
             "Đã xem",
             callPhone,
             title,
             content,
-            isCancelOnTouchOutside = false,
-            onCancel = {
-                AppPreferences.get(this).addNotice(
+            cancelableOnTouchOutside = false,
+            positiveCallback = {
+                AppPreferences.getInstance(this).addNotification(
                     CustomerNotice(
                         obj.getTitle(),
-                        obj.getContent(), obj.getPhone(), 0L, true
+                        obj.getMessage(), obj.getDate(), 0L, true
                     )
                 )
             },
-            onOk = { AppPreferences.get(this).remove("noti_role_15") }).show()
+            negativeCallback = { AppPreferences.getInstance(this).removeKey("noti_role_15") }).show()
 
         // The noti_role_15 key is removed as soon as the dialog is shown, so the onOk removal is a
         // repeat. Only the dismiss path stores the notice as a CustomerNotice.
-        AppPreferences.get(this).remove("noti_role_15")
+        AppPreferences.getInstance(this).removeKey("noti_role_15")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1077,7 +1079,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
         if (!content.isNullOrEmpty() && foreground) {
             HtmlConfirmDialog(
                 this, getString(R.string.notification),
-                obj.getText(), isCancelable = true, listener = { }
+                obj.getText(), hideNegativeButton = true, callback = EmptyConfirmListener
             ).show()
         }
     }
@@ -1102,17 +1104,17 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
         dialogLoginSomeWhere!!.show()
         // The server-disconnect dialog is cancelled through the chain below, after the timeout
         // dialog has been shown.
-        b0.Q6(200L, TimeUnit.MILLISECONDS)
-            .c4(AndroidSchedulers.mainThread())
-            .F5 { dismissServerDialog() }
+        Observable.timer(200L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { dismissServerDialog() }
     }
 
     private fun showMessageDialog(activity: MainActivity, message: String) {
         activity.setGpsToggleOff()
         activity.hideConnectionStatus()
         val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
-        builder.n(message)
-            .B(R.string.text_button_ok) { dialog, id -> dialog.cancel() }
+        builder.setMessage(message)
+            .setPositiveButton(R.string.text_button_ok) { dialog, id -> dialog.cancel() }
         val alertDialog: AlertDialog = builder.create()
         alertDialog.setCanceledOnTouchOutside(false)
         alertDialog.setCancelable(false)
@@ -1126,8 +1128,8 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
     private fun showError147Dialog(activity: MainActivity) {
         if (foreground == true) {
             val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
-            builder.m(R.string.error_147)
-                .B(R.string.text_button_ok) { dialog, id ->
+            builder.setMessage(R.string.error_147)
+                .setPositiveButton(R.string.text_button_ok) { dialog, id ->
                     dialog.cancel()
                     activity.startActivity(Intent(activity, StartActivity::class.java))
                     activity.finish()
@@ -1142,8 +1144,8 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
     private fun showError146Dialog(activity: MainActivity) {
         if (foreground == true) {
             val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
-            builder.m(R.string.error_146)
-                .B(R.string.text_button_ok) { dialog, id ->
+            builder.setMessage(R.string.error_146)
+                .setPositiveButton(R.string.text_button_ok) { dialog, id ->
                     dialog.cancel()
                     activity.startActivity(Intent(activity, StartActivity::class.java))
                     activity.finish()
@@ -1162,8 +1164,8 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
     private fun showError261Dialog(activity: MainActivity) {
         if (foreground == true) {
             val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
-            builder.m(R.string.error_261)
-                .B(R.string.text_button_ok) { dialog, id ->
+            builder.setMessage(R.string.error_261)
+                .setPositiveButton(R.string.text_button_ok) { dialog, id ->
                     dialog.cancel()
                     activity.startActivity(Intent(activity, SplashActivity::class.java))
                     activity.finish()
@@ -1181,10 +1183,10 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
      */
     override fun showSupportDialog() {
         val builder: AlertDialog.Builder = AlertDialog.Builder(this)
-        builder.m(R.string.error_501)
-            .B(R.string.call_support) { dialog, id ->
+        builder.setMessage(R.string.error_501)
+            .setPositiveButton(R.string.call_support) { dialog, id ->
                 dialog.cancel()
-                val number: CharSequence? = MainObj.getInstance().getLoginData()
+                val number: CharSequence? = MainObj.getInstance().getUserInfo()
                     .getCompany().getHotline()
                 if (number != null) {
                     try {
@@ -1200,7 +1202,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                     if (MainObj.getInstance().getLoginData() != null) {
                         Toast.makeText(
                             this, "Vui lòng liên hệ "
-                                    + MainObj.getInstance().getLoginData()
+                                    + MainObj.getInstance().getUserInfo()
                                 .getCompany()
                                 .getHotline(), Toast.LENGTH_LONG
                         ).show()
@@ -1220,8 +1222,8 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
     private fun showSessionEndedNow(activity: MainActivity) {
         if (foreground == true) {
             val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
-            builder.m(R.string.message_dialog_activity_main_your_session_is_over)
-                .B(R.string.text_button_ok) { dialog, id ->
+            builder.setMessage(R.string.message_dialog_activity_main_your_session_is_over)
+                .setPositiveButton(R.string.text_button_ok) { dialog, id ->
                     logoutOnSessionEnd2(
                         activity,
                         dialog
@@ -1270,13 +1272,13 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
     }
 
     /**
-     * Acts only when a HomeFragment passing the `Y3()` check is in content_main. Any other screen
+     * Acts only when a HomeFragment passing the `isVisible` check is in content_main. Any other screen
      * ignores the request.
      */
     fun changeVehicle() {
         if (supportFragmentManager.findFragmentById(R.id.content_main) != null) {
             val fragment = supportFragmentManager.findFragmentById(R.id.content_main)
-            if (fragment is HomeFragment && fragment.Y3()) {
+            if (fragment is HomeFragment && fragment.isVisible) {
                 if (ForegroundService.isRunning()) {
                     val contentOffline = ContentBtnDialogNotifyNormal(
                         R.drawable.ic_alert_offline, 0, 0,
@@ -1287,15 +1289,15 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                         0, getString(R.string.text_cancel), true
                     )
 
-                    DialogUtils.getInstance().showDialog(this, false, R.drawable.ic_alert_sleepi,
+                    DialogUtils.getOrCreate().showNotifyDialog(this, false, R.drawable.ic_alert_sleepi,
                         null, getString(R.string.text_offline_before_change_vehicle),
                         contentOffline, null, contentCancel, object : DialogThreeButtonListener {
                             // onNeutral goes offline before the vehicle screen opens. The two
                             // other callbacks do nothing, which leaves the driver online.
                             override fun onNeutral() {
-                                binding.appBarMain.drivingSwitch.isChecked = false
-                                presenter.stopAppService()
-                                AppPreferences.get(this@MainActivity).setDriverState(0)
+                                binding.appBarMain.btnSwitchCompat.isChecked = false
+                                mPresenter.hideSplash()
+                                AppPreferences.getInstance(this@MainActivity).setDriverStatus(0)
                                 val fragment: Fragment = VehicleFragment()
                                 addFragment(fragment, true)
                             }
@@ -1309,7 +1311,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                 } else {
                     // Driver state is reset to 0 before the vehicle screen opens, even when the
                     // service was not running.
-                    AppPreferences.get(this).setDriverState(0)
+                    AppPreferences.getInstance(this).setDriverStatus(0)
                     val fragment: Fragment = VehicleFragment()
                     addFragment(fragment, true)
                 }
@@ -1322,12 +1324,12 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
      * noti_role_15 key.
      */
     fun checkPendingNotifications() {
-        for (item in AppPreferences.get(this).getPendingNotices()) {
-            val title: String? = item.getTitle()
-            val content: String? = item.getContent()
+        for (item in AppPreferences.getInstance(this).getNotifications()) {
+            val title: String? = item.title
+            val content: String? = item.content
             // With no phone number, both buttons carry the same label and the dialog closes on
             // click.
-            val check = if (item.getPhone().isNullOrEmpty()) true else false
+            val check = if (item.customerPhone.isNullOrEmpty()) true else false
             ConfirmDialog(
                 this,
                 "Đã xem",
@@ -1336,10 +1338,10 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                 } else "Đã xem",
                 title,
                 content,
-                isCancelOnTouchOutside = false,
-                dismissOnClick = check,
-                onCancel = { AppPreferences.get(this).remove("noti_role_15") },
-                onOk = { AppPreferences.get(this).remove("noti_role_15") }).show()
+                cancelableOnTouchOutside = false,
+                hidePositiveButton = check,
+                positiveCallback = { AppPreferences.getInstance(this).removeKey("noti_role_15") },
+                negativeCallback = { AppPreferences.getInstance(this).removeKey("noti_role_15") }).show()
         }
     }
 
@@ -1376,13 +1378,13 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                     R.drawable.ic_alert_cancel, 0,
                     0, getString(R.string.text_cancel), true
                 )
-                DialogUtils.getInstance().showDialog(this, false, R.drawable.ic_alert_sleepi,
+                DialogUtils.getOrCreate().showNotifyDialog(this, false, R.drawable.ic_alert_sleepi,
                     null, getString(R.string.text_offline_before_change_vehicle),
                     contentOffline, null, contentCancel, object : DialogThreeButtonListener {
                         override fun onNeutral() {
-                            binding.appBarMain.drivingSwitch.isChecked = false
-                            presenter.stopAppService()
-                            AppPreferences.get(this@MainActivity).setDriverState(0)
+                            binding.appBarMain.btnSwitchCompat.isChecked = false
+                            mPresenter.hideSplash()
+                            AppPreferences.getInstance(this@MainActivity).setDriverStatus(0)
                             addFragment(VehicleFragment(), true)
                         }
 
@@ -1393,49 +1395,49 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                         }
                     })
             } else {
-                AppPreferences.get(this).setDriverState(0)
+                AppPreferences.getInstance(this).setDriverStatus(0)
                 addFragment(VehicleFragment(), true)
             }
         }
     }
 
     private fun onServiceClick(view: View) {
-        binding.drawerLayout.d(GravityCompat.START)
-        b0.Q6(250L, TimeUnit.MILLISECONDS)
-            .c4(AndroidSchedulers.mainThread())
-            .R1 { addFragment(ServiceManagementFragment(), true) }
-            .G5({ }, { it.printStackTrace() })
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
+        Observable.timer(250L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { addFragment(ServiceManagementFragment(), true) }
+            .subscribe({ }, { it.printStackTrace() })
     }
 
     private fun onWalletClick(view: View) {
         // The wallet, profile and vehicle entries are all blocked while OnTripFragment is shown.
         if (getCurrentFragment() !is OnTripFragment) {
-            binding.drawerLayout.d(GravityCompat.START)
-            addFragment(WalletFragment(), true)
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
+            addFragment(WalletContentFragment(), true)
         }
     }
 
     private fun onShbClick(view: View) {
-        binding.drawerLayout.d(GravityCompat.START)
-        b0.Q6(250L, TimeUnit.MILLISECONDS)
-            .c4(AndroidSchedulers.mainThread())
-            .R1 { addFragment(ShbLoanFragment(), true) }
-            .G5({ }, { it.printStackTrace() })
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
+        Observable.timer(250L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { addFragment(ShbLoanFragment(), true) }
+            .subscribe({ }, { it.printStackTrace() })
     }
 
     private fun onFavoriteClick(view: View) {
-        binding.drawerLayout.d(GravityCompat.START)
-        b0.Q6(250L, TimeUnit.MILLISECONDS)
-            .c4(AndroidSchedulers.mainThread())
-            .R1 { addFragment(FavoriteFragment(), true) }
-            .G5({ }, { it.printStackTrace() })
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
+        Observable.timer(250L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { addFragment(FavoriteFragment(), true) }
+            .subscribe({ }, { it.printStackTrace() })
     }
 
     private fun onHistoryClick(view: View) {
-        binding.drawerLayout.d(GravityCompat.START)
-        b0.Q6(250L, TimeUnit.MILLISECONDS)
-            .c4(AndroidSchedulers.mainThread())
-            .R1 {
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
+        Observable.timer(250L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
                 val intent = Intent(this, HistoryActivity::class.java)
                 // NEW_TASK together with PREVIOUS_IS_TOP is used for every drawer entry that opens
                 // a separate activity.
@@ -1443,11 +1445,11 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                 startActivity(intent)
                 overridePendingTransition(R.anim.anim_frg_enter, R.anim.anim_frg_exit)
             }
-            .G5({ }, { it.printStackTrace() })
+            .subscribe({ }, { it.printStackTrace() })
     }
 
     private fun onNotifyClick(view: View?) {
-        binding.drawerLayout.d(GravityCompat.START)
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
         val intent: Intent = Intent(this, NotifyActivity::class.java)
         intent.flags = (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP)
         startActivity(intent)
@@ -1455,7 +1457,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
     }
 
     private fun onSettingClick(view: View) {
-        binding.drawerLayout.d(GravityCompat.START)
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
         val intent: Intent = Intent(this, ActivitySetting::class.java)
         intent.flags = (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP)
         startActivity(intent)
@@ -1463,7 +1465,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
     }
 
     private fun onMessageClick(view: View?) {
-        binding.drawerLayout.d(GravityCompat.START)
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
         val intent: Intent = Intent(this, NotifyMessageActivity::class.java)
         intent.flags = (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP)
         startActivity(intent)
@@ -1471,37 +1473,37 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
     }
 
     private fun onWebsiteClick(view: View) {
-        binding.drawerLayout.d(GravityCompat.START)
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
         val uri: Uri = Uri.parse("http://driver-app.example")
         startActivity(Intent(Intent.ACTION_VIEW, uri))
     }
 
     private fun onLogoutClick(view: View?) {
-        binding.drawerLayout.d(GravityCompat.START)
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
         ConfirmDialog(
             this,
             getString(R.string.text_ignore),
             getString(R.string.text_continue),
             getString(R.string.text_button_logout),
             "Bạn có muốn thoát tài khoản này không?",
-            onOk = { logout() }
+            negativeCallback = { logout() }
         ).show()
     }
 
     private fun setToolbarMode(idIconButtonHome: Int, enable: Boolean) {
         if (actionBar != null) {
             if (enable) {
-                actionBar!!.d0(false)
-                actionBar!!.Y(true)
-                actionBar!!.c0(true)
-                actionBar!!.k0(idIconButtonHome)
-                supportActionBar!!.m0(true)
+                actionBar!!.setDisplayShowTitleEnabled(false)
+                actionBar!!.setDisplayHomeAsUpEnabled(true)
+                actionBar!!.setDisplayShowHomeEnabled(true)
+                actionBar!!.setHomeAsUpIndicator(idIconButtonHome)
+                supportActionBar!!.setHomeButtonEnabled(true)
             } else {
-                actionBar!!.d0(false)
-                actionBar!!.Y(false)
-                actionBar!!.c0(false)
-                actionBar!!.k0(idIconButtonHome)
-                supportActionBar!!.m0(false)
+                actionBar!!.setDisplayShowTitleEnabled(false)
+                actionBar!!.setDisplayHomeAsUpEnabled(false)
+                actionBar!!.setDisplayShowHomeEnabled(false)
+                actionBar!!.setHomeAsUpIndicator(idIconButtonHome)
+                supportActionBar!!.setHomeButtonEnabled(false)
             }
         }
     }
@@ -1514,8 +1516,8 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
             // Driver state 1 and the connecting banner are set before the Bluetooth and vehicle
             // checks. The no-vehicle branch undoes the state through showVehicleScreen, which sets
             // it back to 0.
-            AppPreferences.get(this).setDriverState(1)
-            updateConnectionStatus(MainStates.CONNECTING)
+            AppPreferences.getInstance(this).setDriverStatus(1)
+            updateConnectionStatus(MainTripTypes.kind.kindPremium())
             val vehicle = mVehicle
             if (vehicle != null) {
                 if (vehicle.getBluetoothDevice() != null) {
@@ -1529,16 +1531,16 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                         // switch.
                         startActivityForResult(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), requestEnableBluetooth)
                     } else {
-                        presenter.startAppService(isFromFreeTrip)
+                        mPresenter.startAppService(isFromFreeTrip, true)
                     }
                 } else {
-                    presenter.startAppService(isFromFreeTrip)
+                    mPresenter.startAppService(isFromFreeTrip, true)
                 }
                 // Prevent toggling again for a moment
-                binding.appBarMain.drivingSwitch.isEnabled = false
+                binding.appBarMain.btnSwitchCompat.isEnabled = false
                 object : CountDownTimer(1000L, 1L) {
                     override fun onFinish() {
-                        binding.appBarMain.drivingSwitch.isEnabled = true
+                        binding.appBarMain.btnSwitchCompat.isEnabled = true
                     }
 
                     override fun onTick(millisUntilFinished: Long) {}
@@ -1546,22 +1548,22 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
             } else {
                 Toast.makeText(this, "Xe chưa được chọn", Toast.LENGTH_LONG).show()
                 showVehicleScreen()
-                presenter.stopAppService()
+                mPresenter.hideSplash()
             }
         }
     }
 
     private fun goOffline() {
-        AppPreferences.get(this).setDriverState(0)
+        AppPreferences.getInstance(this).setDriverStatus(0)
         hideConnectionStatus()
         hideQueueButton()
-        EventBus.getDefault().o(RetryEvent())
-        presenter.stopAppService()
+        EventBus.getDefault().post(RetryEvent())
+        mPresenter.hideSplash()
         // Prevent toggling again for a moment
-        binding.appBarMain.drivingSwitch.isEnabled = false
+        binding.appBarMain.btnSwitchCompat.isEnabled = false
         object : CountDownTimer(1000L, 1L) {
             override fun onFinish() {
-                binding.appBarMain.drivingSwitch.isEnabled = true
+                binding.appBarMain.btnSwitchCompat.isEnabled = true
             }
 
             override fun onTick(millisUntilFinished: Long) {}
@@ -1575,37 +1577,37 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
      */
     fun turnOnFromFreeTrip() {
         isFromFreeTrip = true
-        binding.appBarMain.drivingSwitch.isChecked = true
+        binding.appBarMain.btnSwitchCompat.isChecked = true
     }
 
     fun setGpsToggleOn() {
-        binding.appBarMain.drivingSwitch.isChecked = true
+        binding.appBarMain.btnSwitchCompat.isChecked = true
     }
 
     fun setGpsToggleOff() {
-        binding.appBarMain.drivingSwitch.isChecked = false
+        binding.appBarMain.btnSwitchCompat.isChecked = false
     }
 
     fun stopWorking() {
-        presenter.stopAppService()
+        mPresenter.hideSplash()
     }
 
     fun endSession() {
-        presenter.stopAppService()
+        mPresenter.hideSplash()
         showSessionTimeoutDialog()
     }
 
     fun restartService() {
-        presenter.startAppService(isReconnect = false)
+        mPresenter.startAppService(false, true)
     }
 
     /**
      * Unchecking the switch also triggers goOffline when the listener is installed.
      */
     fun forceLogout(message: String?) {
-        presenter.stopAppService()
+        mPresenter.hideSplash()
         MainObj.getInstance().logout()
-        binding.appBarMain.drivingSwitch.isChecked = false
+        binding.appBarMain.btnSwitchCompat.isChecked = false
         showSessionTimeoutDialog(message)
     }
 
@@ -1614,7 +1616,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
      */
     fun isLoggedIn(): Boolean {
         return MainObj.getInstance().getLoginData().getDriverType() != 0
-                && AppPreferences.get(this).getToken() != null
+                && AppPreferences.getInstance(this).getMasterToken() != null
     }
 
     fun showLinkVnpay() {
@@ -1660,7 +1662,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
      * vehicle ends up offline.
      */
     override fun showVehicleScreen() {
-        AppPreferences.get(this).setDriverState(0)
+        AppPreferences.getInstance(this).setDriverStatus(0)
         replaceFragment(VehicleFragment(), false)
         showLinkVnpay()
         if (MainObj.getInstance().getLoginData().getDriverType() == 1) {
@@ -1673,7 +1675,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
         val fragment: Fragment = PinCodeFragment()
         bundle.putString("page_type", "SKYSOFT")
         bundle.putString("title", "Nhập mã OTP")
-        fragment.z5(bundle)
+        fragment.arguments = bundle
         // The PIN result goes back to the current content fragment with request code 140.
         fragment.setTargetFragment(supportFragmentManager.findFragmentById(idContentView), 140)
         addFragment(fragment, true)
@@ -1686,11 +1688,11 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
             // therefore looks only at this fresh instance.
             dialogServerDisconnectSocket = DialogConfirmWithIcon(
                 this,
-                isCancelOnTouchOutside = false,
-                icon = R.drawable.ic_cloud_disconnect,
-                title = getString(R.string.warring),
+                cancelTouchOutside = false,
+                iconResId = R.drawable.ic_cloud_disconnect,
+                titleText = getString(R.string.warring),
                 message = getString(R.string.server_disconnect_socket),
-                textButton = "Kết nối lại"
+                leftButtonText = "Kết nối lại"
             )
             if (!dialogServerDisconnectSocket!!.isShowing) {
                 dialogServerDisconnectSocket!!.show()
@@ -1812,10 +1814,10 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
         if (vehicle != null) {
             if (vehicle.isServiceAvailable()) {
                 mVehicle = vehicle
-                binding.appBarMain.tvVehicleLicencePlate.visibility = View.VISIBLE
-                binding.appBarMain.tvVehicleMenu.visibility = View.VISIBLE
-                binding.appBarMain.tvVehicleLicencePlate.text = vehicle.getServiceName()
-                binding.appBarMain.tvVehicleMenu.text = if (vehicle.getVehicleCode() != null)
+                binding.appBarMain.titleToolBar.visibility = View.VISIBLE
+                binding.appBarMain.titleLicensePlate.visibility = View.VISIBLE
+                binding.appBarMain.titleToolBar.text = vehicle.getServiceName()
+                binding.appBarMain.titleLicensePlate.text = if (vehicle.getVehicleCode() != null)
                     getString(R.string.vehicle) + " " + vehicle.getVehicleCode() + " (" + vehicle.getLicensePlate() + ")"
                 else vehicle.getVehicleModel() + " - " + vehicle.getLicensePlate()
                 showBtnReady(true)
@@ -1824,27 +1826,27 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
             } else {
                 binding.tvLicensePlateNav.visibility = View.GONE
                 showBtnReady(false)
-                binding.appBarMain.tvVehicleMenu.visibility = View.GONE
-                binding.appBarMain.tvVehicleLicencePlate.text = getString(R.string.service_not_available)
+                binding.appBarMain.titleLicensePlate.visibility = View.GONE
+                binding.appBarMain.titleToolBar.text = getString(R.string.service_not_available)
             }
         } else {
             binding.tvLicensePlateNav.visibility = View.GONE
             showBtnReady(false)
-            binding.appBarMain.tvVehicleMenu.visibility = View.GONE
-            binding.appBarMain.tvVehicleLicencePlate.text = getString(R.string.service_is_empty)
+            binding.appBarMain.titleLicensePlate.visibility = View.GONE
+            binding.appBarMain.titleToolBar.text = getString(R.string.service_is_empty)
         }
     }
 
     fun loadDriverConfig() {
-        presenter.loadDriverConfig { }
+        mPresenter.showFloatingMenu { }
     }
 
-    fun getConnectionSubject(): io.reactivex.subjects.b<Int> {
-        return presenter.getConnectionSubject()
+    fun getConnectionSubject(): BehaviorSubject<Int> {
+        return mPresenter.balanceSubject()
     }
 
     private fun checkPermissions() {
-        PermissionChecker.requestPermissions(this)
+        PermissionChecker.requestNotificationPermission(this)
     }
 
     /**
@@ -1857,7 +1859,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                 stateLocation,
                 IntentFilter("LOST_UPDATE_LOCATION")
             )
-        presenter.startCheckLocation()
+        mPresenter.showMainScreen()
     }
 
     private fun unregisterLostLocationReceiver() {
@@ -1873,14 +1875,14 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
     }
 
     fun showBtnReady(isShow: Boolean) {
-        binding.appBarMain.drivingSwitch.apply {
+        binding.appBarMain.btnSwitchCompat.apply {
             isVisible = isShow
         }
     }
 
     fun setActionBarVisible(isShow: Boolean) {
         if (actionBar != null) {
-            if (isShow) actionBar!!.C0() else actionBar!!.C()
+            if (isShow) actionBar!!.show() else actionBar!!.hide()
         }
     }
 
@@ -1899,7 +1901,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
 
     fun isChatFragmentShown(): Boolean {
         val fragment = supportFragmentManager.findFragmentById(R.id.content_main)
-        return fragment is ChatFragment && fragment.Y3()
+        return fragment is ChatFragment && fragment.isVisible
     }
 
     /**
@@ -1915,7 +1917,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
 
     fun openProfile() {
         if (supportFragmentManager.findFragmentById(R.id.content_main) !is OnTripFragment) {
-            binding.drawerLayout.d(GravityCompat.START)
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
             addFragment(CategoryProfileFragment(), true)
         }
     }
@@ -1924,16 +1926,19 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
      * callback.onConfirm runs only after the presenter's turn-off call reports back. Cancel calls
      * onCancel at once.
      */
-    fun showFavoriteRouteConfirm(callback: MainListener) {
+    fun showFavoriteRouteConfirm(callback: CheckoutListener) {
         ConfirmDialog(
             this, getString(R.string.text_cancel), getString(R.string.text_accept),
             "Tắt điều hướng", "Bạn có chắc chắn muốn tắt điều hướng đến điểm yêu thích này?", false,
-            false, onCancel = { callback.onCancel() },
-            onOk = { presenter.turnOffFavoriteNavigation { callback.onConfirm() } }).show()
+            false, positiveCallback = { callback.onCancel() },
+            negativeCallback = { mPresenter.showNavigation(FavoritePointCallbacks.FavoritePointCallback(this, object : MainRouter {
+                override fun goBack() = callback.onConfirm()
+                override fun openScreen(name: String) {}
+            })) }).show()
     }
 
     fun showPaymentMethod(state: TripStatus) {
-        presenter.updateTripStatus(state)
+        mPresenter.showPaymentMethod(state)
     }
 
         object LongIgnoreHandler : (Long?) -> Unit { override fun invoke(value: Long?) {} }
@@ -2008,7 +2013,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                  * screen.
                  */
                 override fun goBack() {
-                    AppPreferences.getInstance(activity).removeKey(key = "favorite_point_active")
+                    AppPreferences.getInstance(activity).removeKey("favorite_point_active")
                     router.goBack()
                 }
             }
@@ -2016,14 +2021,14 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
 
         class InvokePresenterAction(val activity: MainActivity) : () -> Unit {
             override fun invoke() {
-                (activity.presenter as MainActivityView).showLogin()
+                (activity.mPresenter as MainActivityView).showLogin()
             }
         }
 
         class PostEventAction : MainListener {
             override fun onAction() {
                 // Posts a new event on the default bus; only registered subscribers react.
-                EventBus.getDefault().o(PlaceholderEvent())
+                EventBus.getDefault().post(PlaceholderEvent())
             }
         }
 
@@ -2034,9 +2039,9 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
             override fun invoke() {
                 // A role matching none of the request codes does nothing.
                 when (role) {
-                    MainRequestCodes.requestLocation() -> (activity.presenter as MainActivityView).onResume()
-                    MainRequestCodes.requestStorage() -> (activity.presenter as MainActivityView).showSplash()
-                    MainRequestCodes.requestCamera() -> (activity.presenter as MainActivityView).startActivityFrom(activity)
+                    MainRequestCodes.codes.requestLocation() -> (activity.mPresenter as MainActivityView).onResume()
+                    MainRequestCodes.codes.requestStorage() -> (activity.mPresenter as MainActivityView).showSplash()
+                    MainRequestCodes.codes.requestCamera() -> (activity.mPresenter as MainActivityView).startActivityFrom(activity)
                 }
             }
         }
@@ -2085,7 +2090,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                     }
                 }
                 // Cleared on every path, including a failed dial.
-                AppPreferences.getInstance(activity).removeKey(key = "noti_role_15")
+                AppPreferences.getInstance(activity).removeKey("noti_role_15")
             }
         }
 
@@ -2104,25 +2109,25 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
              * INVISIBLE keeps the view's layout space, so surrounding views do not shift when it
              * hides.
              */
-            override fun onAnimationEnd(animation: Animation) { getBinding(activity).appBarMain.animatedView.visibility = View.INVISIBLE }
+            override fun onAnimationEnd(animation: Animation) { activity.binding.appBarMain.tvConnection2.visibility = View.INVISIBLE }
             override fun onAnimationRepeat(animation: Animation) {}
         }
 
         class HideLayoutListener2(private val activity: MainActivity) : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
-            override fun onAnimationEnd(animation: Animation) { getBinding(activity).appBarMain.animatedView.visibility = View.INVISIBLE }
+            override fun onAnimationEnd(animation: Animation) { activity.binding.appBarMain.tvConnection2.visibility = View.INVISIBLE }
             override fun onAnimationRepeat(animation: Animation) {}
         }
 
         class HideLayoutListener3(private val activity: MainActivity) : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
-            override fun onAnimationEnd(animation: Animation) { getBinding(activity).appBarMain.animatedView.visibility = View.INVISIBLE }
+            override fun onAnimationEnd(animation: Animation) { activity.binding.appBarMain.tvConnection2.visibility = View.INVISIBLE }
             override fun onAnimationRepeat(animation: Animation) {}
         }
 
         class HideLayoutListener4(private val activity: MainActivity) : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
-            override fun onAnimationEnd(animation: Animation) { getBinding(activity).appBarMain.animatedView.visibility = View.INVISIBLE }
+            override fun onAnimationEnd(animation: Animation) { activity.binding.appBarMain.tvConnection2.visibility = View.INVISIBLE }
             override fun onAnimationRepeat(animation: Animation) {}
         }
 
@@ -2145,10 +2150,10 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
              * 0 before opening the vehicle screen on the back stack.
              */
             override fun onNeutral() {
-                getBinding(activity).appBarMain.switchStatus.isChecked = false
-                (activity.presenter as MainActivityView).hideSplash()
+                activity.binding.appBarMain.btnSwitchCompat.isChecked = false
+                (activity.mPresenter as MainActivityView).hideSplash()
                 AppPreferences.getInstance(activity).setDriverStatus(0)
-                activity.addFragment(VehicleFragment(), isBack = true)
+                activity.addFragment(VehicleFragment(), addToBackStack = true)
             }
         }
 

@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode
 class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresenter>(mView),
     MainActivityView {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     private var config: ConfigData? = null
     private var pendingConnect = false
     private var connecting = false
@@ -120,10 +120,10 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                                 }
                                 view.hideLoading()
                             } else {
-                                view.showDialog()
+                                view.showOtpInput()
                             }
                         } else {
-                            view.showDialog()
+                            view.showOtpInput()
                         }
                     },
                     { error ->
@@ -146,7 +146,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
 
     /**
      * Order of steps: persist the config JSON, publish it to MainObj and the field, copy
-     * waitingBooking, rebuild services, push the device token, check for an update, then sync
+     * bookingTimeout, rebuild services, push the device token, check for an update, then sync
      * vehicles and the heat map.
      */
     private fun handleConfig(configData: ConfigData, version: Int) {
@@ -154,8 +154,8 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
         AppPreferences.getInstance(context).setString("data_config", jsonString)
         MainObj.getInstance().setConfig(configData)
         config = configData
-        // waitingBooking is copied to preferences under "waiting_booking".
-        AppPreferences.getInstance(context).setInt("waiting_booking", configData.appInfo.waitingBooking)
+        // bookingTimeout is copied to preferences under "waiting_booking".
+        AppPreferences.getInstance(context).setInt("waiting_booking", configData.appInfo.bookingTimeout)
 
         // The insert is started inside deleteAll's completion, so fresh services never get wiped
         // by a delete that finishes later. Each entity gets its own currentTimeMillis() value.
@@ -184,15 +184,15 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
             val currentVersion = version
 
             // Bắt buộc update
-            if (currentVersion < configData.appInfo.version.toInt()) {
-                view.showName(configData.appInfo.linkUpdate)
+            if (currentVersion < configData.appInfo.curVersion.toInt()) {
+                view.showForceUpdateDialog(configData.appInfo.linkUpdate)
                 return
             }
             // Update tùy chọn
-            if (currentVersion >= configData.appInfo.version.toInt()
+            if (currentVersion >= configData.appInfo.curVersion.toInt()
                 && currentVersion < configData.appInfo.minVersion.toInt()
             ) {
-                view.showAvatar(configData.appInfo.linkUpdate)
+                view.showNotification(configData.appInfo.linkUpdate)
             }
 
         } catch (e: NumberFormatException) {
@@ -216,7 +216,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
         // branches blank the booking status so a later reset does not repeat the fee step.
         if ("FEE" == config!!.getStatusBooking()) {
             AppPreferences.getInstance(context)
-                .setTripSendFeeId(config!!.getJourneyInfo().id)
+                .setTripSendFeeId(config!!.getJourneyInfo().bookingId)
             config!!.setStatusBooking("")
         } else {
             AppPreferences.getInstance(context).clearTripSendFee()
@@ -315,8 +315,8 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
      */
     private fun getVehicleById(vehicleId: Int): Single<VehicleBindView> {
         return MideroDB.getDatabase(context!!)
-            .vehicleBindDao()
-            .getById(vehicleId)
+            .vehicleQueryDao()
+            .findById(vehicleId)
             .map { VehicleMapper(context!!).map(it) }
             .subscribeOn(Schedulers.io())
     }
@@ -357,7 +357,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
      */
     private fun redirectActivityWithStatus(status: Int) {
         // Status 0 restores the selected vehicle, 2 resumes through onResume, and 3 resumes
-        // through showSplash. Every other value requests permission.
+        // through showSplash. Every other value shows the home screen.
         when (status) {
             0 -> {
                 view.hideDialog()
@@ -365,20 +365,20 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
 
                 if (selectedVehicle == null) {
                     MainObj.getInstance().clearVehicle()
-                    view.onStop()
+                    view.showVehicleScreen()
                     return
                 }
 
                 // Kiểm tra nếu xe đã được gán driver_id và đã xuất xe
                 if (selectedVehicle.driverId != null && selectedVehicle.isAvailable()) {
-                    view.dismissDialog()
+                    view.openDefaultScreen()
                     return
                 }
 
 
                 MideroDB.getDatabase(context!!)
-                    .vehicleBindDao()
-                    .getAll()
+                    .vehicleQueryDao()
+                    .findAll()
                     .subscribeOn(Schedulers.io())
                     .map { list ->
                         val mapper = VehicleMapper(context!!)
@@ -391,11 +391,11 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                     .subscribe(
                         { vehicle: VehicleBindView? ->
                             MainObj.getInstance().setVehicle(vehicle)
-                            view.dismissDialog()
+                            view.openDefaultScreen()
                         },
                         {
                             MainObj.getInstance().clearVehicle()
-                            view.onStop()
+                            view.showVehicleScreen()
                         }
                     )
             }
@@ -448,7 +448,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                     )
             }
 
-            else -> view.requestPermission()
+            else -> view.showHomeScreen()
         }
     }
 
@@ -459,7 +459,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
         disposables.clear()
         unregisterStateReceiver()
         EventBus.getDefault().unregister(this)
-        super.onDestroy()
+        super<BasePresenter>.onDestroy()
     }
 
     private fun unregisterStateReceiver() {
@@ -472,7 +472,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
     }
 
     public override fun startActivityFrom(mActiviy: Activity) {
-        view.showProgress()
+        view.showSwitchReady()
 
         val province = MainObj.getInstance().currentProvince()
         val info = AppPreferences.getInstance(context)
@@ -487,7 +487,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
         // and the cached copy stays as it was.
         if (currentTimeMillis - (fraud?.timeSet ?: 0L) > 86400000L) {
             disposables.add(
-                ApiClient.getApiService().getFraudReason("FRAUD_REASON")
+                ApiClient.getApiService().getStaticConfig("FRAUD_REASON")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -534,7 +534,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                                 handleConfig(o.data, info.versionApp)
                             } else {
                                 view.showRating(
-                                    MainRequestCodes.config(),
+                                    MainRequestCodes.codes.requestCamera(),
                                     o.errorCode,
                                     o.message
                                 )
@@ -561,7 +561,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                         Logger2.logError("get status data = " + o.data)
                         MainObj.getInstance()
                             .status().setId(o.data.status)
-                        redirectActivityWithStatus(o.data.journeyStatus)
+                        redirectActivityWithStatus(o.data.status)
                     }) { view.hideDialog() }
             )
         }
@@ -581,7 +581,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
         )
     }
 
-    override fun showNavigation(callback: GoogleCallbacks) {
+    override fun showNavigation(callback: MainRouter) {
         disposables.add(
             ApiClient
                 .getApiService()
@@ -589,7 +589,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe { result ->
-                    callback.onResult(result)
+                    ResultCallback(callback)(result)
                 }
         )
     }
@@ -619,10 +619,10 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                 .subscribe({ m: LogoutResponse ->
                     view.hideLoading()
                     // A successful logout reloads data. A failure or an error goes back instead.
-                    if (m.success == 1) view.reloadData() else view.onBackPressed2()
+                    if (m.success == 1) view.logoutOnSessionEnd() else view.logoutOnKicked()
                 }) {
                     view.hideLoading()
-                    view.onBackPressed2()
+                    view.logoutOnKicked()
                 }
         )
     }
@@ -756,7 +756,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
         val userInfo = AppPreferences.getInstance(context)
             .userInfo
         disposables.add(
-            ApiClient.getApiService().getResumeBooking()
+            ApiClient.getApiService().resumeTrip()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -775,7 +775,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                                 pendingConnect = true
                                 AppPreferences.getInstance(context).setDriverStatus(2)
                                 // start sk service
-                                startAppService()
+                                startAppService(false, true)
                             } else {
                                 // The service is already running, so no StatusEvent will follow.
                                 // The resume is finished here with the same steps as status 2 in
@@ -784,11 +784,11 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                                 EventBus.getDefault().post(PingEvent())
                                 view.hideDialog()
                                 Logger2.logError("resume coming 333")
-                                view.hideKeyboard()
+                                view.openTripScreen()
                             }
                         } else {
                             view.showRating(
-                                MainRequestCodes.resume(),
+                                MainRequestCodes.codes.requestLocation(),
                                 o.errorCode,
                                 o.message
                             )
@@ -834,90 +834,90 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                         when (action) {
                             "com.midero.state.blt.TIME_OUT_CONNECT_BLUETOOTH" -> {
                                 stateSubject.onNext(
-                                    States.stateSuccess()
+                                    MainStates.states.stateSuccess()
                                 )
-                                view.showNotification(
+                                view.showBluetoothState(
                                     "Mất kết nối với thiết bị bluetooth qua lâu. \nGạt lại nút sẵn sàng để tiếp tục.",
-                                    States.stateClosed()
+                                    MainStates.states.stateClosed()
                                 )
                             }
 
                             "com.nordicsemi.nrfUART.ACTION_GATT_CONNECTED" -> {
                                 stateSubject.onNext(
-                                    States.stateEmpty()
+                                    MainStates.states.stateEmpty()
                                 )
-                                view.openDrawer()
+                                view.dismissDialog()
                             }
 
                             "com.nordicsemi.nrfUART.ACTION_GATT_CONNECT_FAIL" -> {
                                 stateSubject.onNext(
-                                    States.stateRetry()
+                                    MainStates.states.stateRetry()
                                 )
-                                view.showNotification(
+                                view.showBluetoothState(
                                     "Thiết bị này không hỗ trợ kết nối đồng hồ bluetooth",
-                                    States.stateRetry()
+                                    MainStates.states.stateRetry()
                                 )
                             }
 
                             "com.nordicsemi.nrfUART.ACTION_GATT_DISCONNECTED" -> {
                                 stateSubject.onNext(
-                                    States.stateError()
+                                    MainStates.states.stateError()
                                 )
                             }
 
                             "com.midero.state.blt.DEVICE_NOT_FOUND" -> {
                                 // Khong tim thay thiet bi
                                 stateSubject.onNext(
-                                    States.stateOffline()
+                                    MainStates.states.stateOffline()
                                 )
-                                view.showNotification(
+                                view.showBluetoothState(
                                     "Không tìm thấy thiết bị bluetooth. \nThử tìm lại.",
-                                    States.stateOffline()
+                                    MainStates.states.stateOffline()
                                 )
                             }
 
                             "com.midero.state.blt.ACTION_FIND_DEVICE" -> {
                                 // show loading
                                 if (connecting) {
-                                    view.showNotification(
+                                    view.showBluetoothState(
                                         "Đang kết nối bluetooth ...",
-                                        States.stateDone()
+                                        MainStates.states.stateDone()
                                     )
                                 }
                                 stateSubject.onNext(
-                                    States.stateDone()
+                                    MainStates.states.stateDone()
                                 )
                             }
 
                             "com.midero.state.blt.CLOSE_BLUETOOTH" -> stateSubject.onNext(
-                                States.stateSuccess()
+                                MainStates.states.stateSuccess()
                             )
 
                             "com.midero.state.blt.CONNECTED_CAR" -> {}
                             "com.midero.state.blt.THERE_ARE_GUESTS_IN_THE_CAR" -> stateSubject.onNext(
-                                States.stateWaiting()
+                                MainStates.states.stateWaiting()
                             )
 
                             "com.midero.state.blt.NO_GUESTS_IN_THE_CAR" -> stateSubject.onNext(
-                                States.stateBusy()
+                                MainStates.states.stateBusy()
                             )
 
                             "com.midero.state.blt.LOST_CONNECT_CAR" -> {
                                 stateSubject.onNext(
-                                    States.stateLoading()
+                                    MainStates.states.stateLoading()
                                 )
-                                view.showNotification(
+                                view.showBluetoothState(
                                     "Thiết bị bluetooth đã bị ngắt kết nối với đồng hồ trên xe, để tiếp tục hãy đảm bảo thiết bị được kết nối tới đồng hồ.",
-                                    States.stateLoading()
+                                    MainStates.states.stateLoading()
                                 )
                             }
 
                             else -> stateSubject.onNext(
-                                States.stateNone()
+                                MainStates.states.stateNone()
                             )
                         }
                     } else stateSubject.onNext(
-                        States.stateNone()
+                        MainStates.states.stateNone()
                     )
                 } catch (ex: Exception) {
                     Logger2.logError("--exception = " + ex.message)
@@ -930,14 +930,14 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
      */
     @Subscribe
     fun listenConnecctError(evSkErrorConnect: ErrorMessageEvent) {
-        view.selectTab(MainTripTypes.disconnected())
+        view.updateConnectionStatus(MainTripTypes.kind.kindExpress())
     }
 
     @Subscribe
     fun listenConnected(evSkConnected: StatusEvent) {
         view.hideLoading()
         // da ket noi
-        view.selectTab(MainTripTypes.connected())
+        view.updateConnectionStatus(MainTripTypes.kind.kindStandard())
         // pendingConnect is consumed by the first StatusEvent, even one whose isStatus is false.
         if (pendingConnect) {
             pendingConnect = false
@@ -953,7 +953,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                         // ẩn màn hình loading
                         view.hideDialog()
                         // ẩn keyboard nếu có
-                        view.hideKeyboard()
+                        view.openTripScreen()
                     }
 
                     3 -> {
@@ -961,7 +961,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                         EventBus.getDefault().post(CloseDialogEvent())
                         // ẩn màn hình loading
                         view.hideDialog()
-                        view.showMainScreen()
+                        view.clearCache()
                     }
                 }
             }
@@ -970,15 +970,15 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
 
     @Subscribe
     fun listenConnecting(evSkConnecting: AvailabilityEvent) {
-        view.selectTab(MainTripTypes.disconnected())
+        view.updateConnectionStatus(MainTripTypes.kind.kindExpress())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun listenDisconnect(evSkDisconnect: DisplayMessageEvent) {
         // The "io server disconnect" message refreshes the balance. Every other message switches
         // to the disconnected tab.
-        if ("io server disconnect" == evSkDisconnect.message) view.refreshBalance()
-        else view.selectTab(MainTripTypes.disconnected())
+        if ("io server disconnect" == evSkDisconnect.message) view.showServerDisconnect()
+        else view.updateConnectionStatus(MainTripTypes.kind.kindExpress())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1014,7 +1014,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
         val userInfo = AppPreferences.getInstance(context).userInfo
 
         disposables.add(
-            ApiClient.getApiService().getResumeBooking()
+            ApiClient.getApiService().resumeTrip()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -1029,18 +1029,18 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                                 pendingConnect = true
                                 AppPreferences.getInstance(context).setDriverStatus(3)
                                 // start sk service
-                                startAppService()
+                                startAppService(false, true)
                             } else {
                                 // The service is already running, so this branch ends the splash
                                 // directly, like status 3 in listenConnected.
                                 connecting = false
                                 EventBus.getDefault().post(CloseDialogEvent())
                                 view.hideDialog()
-                                view.showMainScreen()
+                                view.clearCache()
                             }
                         } else {
                             view.showRating(
-                                MainRequestCodes.splash(),
+                                MainRequestCodes.codes.requestStorage(),
                                 o.errorCode,
                                 o.message
                             )

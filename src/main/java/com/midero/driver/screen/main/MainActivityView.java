@@ -10,13 +10,13 @@ public interface MainActivityView extends BaseView {
     /**
      * Subject of Integer balance values handed out by the view.
      */
-    @NotNull io.reactivex.subjects.b_2<Integer> balanceSubject();
+    @NotNull io.reactivex.subjects.BehaviorSubject<Integer> balanceSubject();
     void showMainScreen();
     void showSplash();
     void hideSplash();
     void showLogin();
     void onResume();
-    void showPaymentMethod(@NotNull f2.a_2 trip);
+    void showPaymentMethod(@NotNull app.trip.TripStatus trip);
     void hideDialog();
     void startActivityFrom(@NotNull Activity activity);
     boolean isServiceRunning();

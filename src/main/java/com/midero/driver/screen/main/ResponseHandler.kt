@@ -13,7 +13,7 @@ class ResponseHandler(private val presenter: MainActivityPresenterImpl) : (ApiRe
         presenter.view!!.hideLoading()
         // Any success value other than 1 counts as a failure.
         if (response.success != 1) {
-            presenter.view!!.showErrorWithCode(response.errorCode, response.message)
+            presenter.view!!.showErrorCode(response.errorCode, response.message)
         }
     }
 

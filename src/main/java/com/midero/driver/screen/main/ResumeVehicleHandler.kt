@@ -29,11 +29,11 @@ class ResumeVehicleHandler(
                 presenter.view!!.showError("Không tìm thấy xe trong danh sách xe của bạn")
             } else {
                 // The subscription goes into presenter.disposables, which the presenter owns.
-                presenter.disposables.b(
+                presenter.disposables.add(
                     ApiClient.getApiService().checkVehicle(vehicleCodeResume!!)
-                        .K5(Schedulers.d())
-                        .c4(AndroidSchedulers.mainThread())
-                        .G5({ response ->
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ response ->
                             if (response.success == 1) {
                                 val vehicle = response.data
                                 // The presenter's context must be non-null here and below, or !!
@@ -43,9 +43,9 @@ class ResumeVehicleHandler(
                                 MideroDB.getDatabase(presenter.context!!)
                                     .vehicleDao()
                                     .findByVehicleCode(vehicle.vehicleCode)
-                                    .e1(Schedulers.d())
-                                    .J0(AndroidSchedulers.mainThread())
-                                    .c1({ service ->
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe({ service ->
                                         val bindView =
                                             mapper.toBindView(
                                                 vehicle,

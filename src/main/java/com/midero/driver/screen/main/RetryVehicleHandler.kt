@@ -27,11 +27,11 @@ class RetryVehicleHandler(
                 presenter.view!!.showError("Không tìm thấy xe trong danh sách xe của bạn")
             } else {
                 // The subscription goes into presenter.disposables, which the presenter owns.
-                presenter.disposables.b(
+                presenter.disposables.add(
                     ApiClient.getApiService().checkVehicle(vehicleCodeResume!!)
-                        .K5(Schedulers.d())
-                        .c4(AndroidSchedulers.mainThread())
-                        .G5({ response ->
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ response ->
                             if (response.success == 1) {
                                 val vehicle = response.data
                                 // The presenter's context must be non-null here and below, or !!
@@ -41,9 +41,9 @@ class RetryVehicleHandler(
                                 MideroDB.getDatabase(presenter.context!!)
                                     .vehicleDao()
                                     .findByVehicleCode(vehicle.vehicleCode)
-                                    .e1(Schedulers.d())
-                                    .J0(AndroidSchedulers.mainThread())
-                                    .c1({ service ->
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe({ service ->
                                         val bindView =
                                             mapper.toBindView(
                                                 vehicle,

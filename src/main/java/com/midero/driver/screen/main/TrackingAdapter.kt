@@ -32,13 +32,13 @@ class TrackingAdapter(private var mValues: MutableList<LctTrackingEntity>) :
     override fun onBindViewHolder(holder: TrackingAdapter.TripViewHolder, position: Int) {
         val item = mValues[position]
         holder.binding.run {
-            content0.text = "${item.sttValue}"
-            val latAndLng = "${item.latitudeValue} ${item.longitudeValue}"
+            content0.text = "${item.stt}"
+            val latAndLng = "${item.latitude} ${item.longitude}"
             content1.text = latAndLng
-            content2.text = item.timeInsertValue
+            content2.text = item.timeInsert
             // States other than 0 to 3 set neither text nor color on content3, so a recycled row
             // keeps its previous state label.
-            when (item.stateValue) {
+            when (item.state) {
                 0 -> {
                     content3.text = "Không sẵn sàng"
                     content3.setTextColor(ct.resources.getColor(ResourceIds.ColorIds.red_lotus))
@@ -54,15 +54,15 @@ class TrackingAdapter(private var mValues: MutableList<LctTrackingEntity>) :
                 3 -> {
                     content3.text = "Đang trong hành trình"
                     content3.setTextColor(ct.resources.getColor(ResourceIds.ColorIds.colorPrimaryLight))
-                    val distance = "${item.distanceValue}"
-                    val price = "${item.priceValue}"
+                    val distance = "${item.distance}"
+                    val price = "${item.price}"
                     // Must follow the assignment of content1 above, which it overwrites to add
                     // distance and price for state 3.
                     content1.text = "$latAndLng | $distance | $price"
                 }
             }
 
-            val checkSocket = item.socketValue
+            val checkSocket = item.socket
 
             if (checkSocket) {
                 content4.text = "Socket kết nối"

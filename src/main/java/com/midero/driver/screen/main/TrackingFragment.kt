@@ -12,10 +12,10 @@ import com.midero.driver.base.mvp.BasePresenter
 import com.midero.driver.base.mvp.BaseView
 import com.midero.driver.base.mvp.BaseView2
 import com.midero.driver.base.mvp.ViewBindingFragment
-import com.midero.driver.databinding.FragmentTrackingListBinding
+import app.binding.TrackingListBinding
 import com.midero.driver.db.MideroDB
 import com.midero.driver.dialog.confirm.ConfirmDialog
-import com.midero.driver.utils.DateUtils.formatMiliseconToDate
+import com.midero.driver.utils.DateUtils.formatMillis
 import com.midero.driver.utils.Logger2
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -29,10 +29,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
-class TrackingFragment : ViewBindingFragment<BaseView, MainActivity, FragmentTrackingListBinding>(
-    { inflater -> FragmentTrackingListBinding.inflate(inflater) }
+class TrackingFragment : ViewBindingFragment<BaseView, MainActivity, TrackingListBinding>(
+    { inflater -> TrackingListBinding.inflate(inflater) }
 ), BaseView2<BaseView> {
-    lateinit var adapter: TripAdapter
+    lateinit var adapter: TrackingAdapter
     lateinit var mMap: GoogleMap
 
     // Click counters of the three query buttons: 0 shows the list, 1 draws it on the map, 2 clears the map
@@ -45,14 +45,14 @@ class TrackingFragment : ViewBindingFragment<BaseView, MainActivity, FragmentTra
 
     override fun initViews(savedInstanceState: Bundle?) {
         compositeDisposable.add(
-            MideroDB.getDatabase(requireContext()).trackingDao().getAllTracks()
+            MideroDB.getDatabase(requireContext()).lctTrackingDao().getFirst500()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ tracks ->
                     binding!!.list.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                     // The adapter gets its own mutable copy, so later updateList calls never touch
                     // the list emitted by the DAO.
-                    adapter = TripAdapter(tracks.toList().toMutableList())
+                    adapter = TrackingAdapter(tracks.toList().toMutableList())
                     binding!!.list.adapter = adapter
                     binding!!.tvTotalList.text = "Count => ${tracks.size}."
                 }, { error ->
@@ -81,9 +81,9 @@ class TrackingFragment : ViewBindingFragment<BaseView, MainActivity, FragmentTra
         // the formatted current time (the date) and appends 00:00:00. The end bound below is the
         // current time.
         binding?.edt1?.setText(
-            "${formatMiliseconToDate(System.currentTimeMillis()).split(" ")[0]} 00:00:00"
+            "${formatMillis(System.currentTimeMillis()).split(" ")[0]} 00:00:00"
         )
-        binding?.edt2?.setText(formatMiliseconToDate(System.currentTimeMillis()))
+        binding?.edt2?.setText(formatMillis(System.currentTimeMillis()))
     }
 
     override fun initListeners() {
@@ -97,7 +97,7 @@ class TrackingFragment : ViewBindingFragment<BaseView, MainActivity, FragmentTra
             mMap.clear()
             mMap.setMapStyle(
                 MapStyleOptions.loadRawResourceStyle(
-                    context,
+                    requireContext(),
                     ResourceIds.RawIds.style
                 )
             )
@@ -112,9 +112,9 @@ class TrackingFragment : ViewBindingFragment<BaseView, MainActivity, FragmentTra
             "xoa",
             "Xóa cơ sở dữ liệu",
             "Bạn có muốn xóa toàn bộ cơ sở dữ liệu hành trình đã lưu?",
-            listener = {
+            negativeCallback = {
                 compositeDisposable.add(
-                    MideroDB.getDatabase(context!!).trackingDao().deleteAllTracks()
+                    MideroDB.getDatabase(context!!).lctTrackingDao().deleteAll()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
@@ -131,7 +131,7 @@ class TrackingFragment : ViewBindingFragment<BaseView, MainActivity, FragmentTra
 
     private fun onSummaryClicked() {
         compositeDisposable.add(
-            MideroDB.getDatabase(requireContext()).trackingDao().getSummary()
+            MideroDB.getDatabase(requireContext()).lctTrackingDao().getStateOne()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ summary ->
@@ -170,7 +170,7 @@ class TrackingFragment : ViewBindingFragment<BaseView, MainActivity, FragmentTra
 
     private fun onClearClicked() {
         compositeDisposable.add(
-            MideroDB.getDatabase(requireContext()).trackingDao().clearTracks()
+            MideroDB.getDatabase(requireContext()).lctTrackingDao().getStateTwo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ tracks ->
@@ -207,7 +207,7 @@ class TrackingFragment : ViewBindingFragment<BaseView, MainActivity, FragmentTra
 
     private fun onLoadTripsClicked() {
         compositeDisposable.add(
-            MideroDB.getDatabase(requireContext()).trackingDao().getTripsPage()
+            MideroDB.getDatabase(requireContext()).lctTrackingDao().getStateThree()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ tracks ->
@@ -272,7 +272,7 @@ class TrackingFragment : ViewBindingFragment<BaseView, MainActivity, FragmentTra
             // as an Int and passed to searchTracks along with both range bounds.
             if (binding!!.edt3.text.isNullOrBlank() || binding!!.edt3.text.toString() == "0") {
                 compositeDisposable.add(
-                    MideroDB.getDatabase(requireContext()).trackingDao().getTracksInRange(
+                    MideroDB.getDatabase(requireContext()).lctTrackingDao().getByDateRange(
                         binding!!.edt1.text.toString(),
                         binding!!.edt2.text.toString()
                     )
@@ -296,7 +296,7 @@ class TrackingFragment : ViewBindingFragment<BaseView, MainActivity, FragmentTra
                 )
             } else {
                 compositeDisposable.add(
-                    MideroDB.getDatabase(requireContext()).trackingDao().searchTracks(
+                    MideroDB.getDatabase(requireContext()).lctTrackingDao().getByStateInDateRange(
                         binding!!.edt3.text.toString().toInt(),
                         binding!!.edt1.text.toString(),
                         binding!!.edt2.text.toString()
@@ -345,14 +345,14 @@ class TrackingFragment : ViewBindingFragment<BaseView, MainActivity, FragmentTra
         orderRoute.geodesic(false)
 
         // Latitude and longitude are force-unwrapped, so every drawn point must have both set.
-        tracks.filter { it.stateValue == 1 }.forEach {
-            workRoute.add(LatLng(it.latitudeValue!!, it.longitudeValue!!))
+        tracks.filter { it.state == 1 }.forEach {
+            workRoute.add(LatLng(it.latitude!!, it.longitude!!))
         }
-        tracks.filter { it.stateValue == 2 }.forEach {
-            emptyRoute.add(LatLng(it.latitudeValue!!, it.longitudeValue!!))
+        tracks.filter { it.state == 2 }.forEach {
+            emptyRoute.add(LatLng(it.latitude!!, it.longitude!!))
         }
-        tracks.filter { it.stateValue == 3 }.forEach {
-            orderRoute.add(LatLng(it.latitudeValue!!, it.longitudeValue!!))
+        tracks.filter { it.state == 3 }.forEach {
+            orderRoute.add(LatLng(it.latitude!!, it.longitude!!))
         }
 
         workRoute.width(8.0f)
@@ -370,8 +370,8 @@ class TrackingFragment : ViewBindingFragment<BaseView, MainActivity, FragmentTra
         mMap.moveCamera(
             CameraUpdateFactory.newLatLngZoom(
                 LatLng(
-                    center.latitudeValue!!,
-                    center.longitudeValue!!
+                    center.latitude!!,
+                    center.longitude!!
                 ), 12f
             )
         )

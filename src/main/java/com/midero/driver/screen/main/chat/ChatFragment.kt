@@ -21,7 +21,7 @@ import com.midero.driver.utils.RecyclerItemClickListener
  * Chat screen for the current trip. The customer name and phone number are read from
  * MainObj.newTripBooking.
  */
-class ChatFragment : ViewBindingFragment<ChatPresenter, MainActivity, FragmentChatBinding>(FragmentChatBinding::inflate), ChatView, SwipeRefreshLayout.OnRefreshListener {
+class ChatFragment : ViewBindingFragment<ChatView, MainActivity, FragmentChatBinding>(FragmentChatBinding::inflate), ChatPresenter, SwipeRefreshLayout.OnRefreshListener {
     override fun setAdapter(adtMssTemplate: MessageTemplateAdapter) {
         binding.rcMessageSample.layoutManager = LinearLayoutManager(getViewContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.rcMessageSample.adapter = adtMssTemplate
@@ -39,11 +39,11 @@ class ChatFragment : ViewBindingFragment<ChatPresenter, MainActivity, FragmentCh
     }
 
     private fun handleMessageClick(view: View, position: Int) {
-        presenter.setUnreadCount(position)
+        mPresenter.setUnreadCount(position)
     }
 
     private fun handleTemplateClick(view: View, position: Int) {
-        presenter.setChatType(position)
+        mPresenter.setChatType(position)
     }
 
     private fun dialPhone() {
@@ -63,16 +63,16 @@ class ChatFragment : ViewBindingFragment<ChatPresenter, MainActivity, FragmentCh
         // isEmpty is true only for null or zero length, so whitespace-only text is still sent. The
         // text is read before the field is cleared.
         if (!TextUtils.isEmpty(binding.edtTextContent.text)) {
-            presenter.showChatMessage(binding.edtTextContent.text.toString())
+            mPresenter.showChatMessage(binding.edtTextContent.text.toString())
             binding.edtTextContent.setText("")
         }
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun initViews() {
         // While this view is disabled, its click listener never runs onReconnect.
         binding.lyListMessage.isEnabled = false
-        presenter.scrollToBottom()
-        presenter.showTyping()
+        mPresenter.scrollToBottom()
+        mPresenter.showTyping()
         binding.tvCustomerName.text = MainObj.newTripBooking.customerName
 
         binding.apply {
@@ -97,7 +97,7 @@ class ChatFragment : ViewBindingFragment<ChatPresenter, MainActivity, FragmentCh
     }
 
     override fun loadHistory() {
-        presenter.clearInput()
+        mPresenter.clearInput()
     }
 
     override fun loadMessages(position: Int) {
@@ -140,7 +140,7 @@ class ChatFragment : ViewBindingFragment<ChatPresenter, MainActivity, FragmentCh
     //endregion
 
     //region override
-    override fun createPresenter(): ChatPresenter {
+    override fun createPresenter(): ChatView {
         return ChatPresenterImpl(this)
     }
 

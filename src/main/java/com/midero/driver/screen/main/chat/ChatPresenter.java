@@ -14,4 +14,7 @@ public interface ChatPresenter extends BaseView2<ChatView> {
     void setAdapter(@NotNull MessageTemplateAdapter adapter);
     void loadMessages(int page);
     void bindItem(@NotNull ChatMessageAdapter item);
+    void loadHistory();
+    void enableSending();
+    void disableSending(int notifyId);
 }

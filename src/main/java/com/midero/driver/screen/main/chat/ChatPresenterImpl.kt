@@ -57,7 +57,7 @@ class ChatPresenterImpl(mView: ChatPresenter) : BasePresenter<ChatPresenter>(mVi
                     override fun onNext(objResponse: ApiResponse2<NotificationList>) {
                         view.hideLoading()
                         if (objResponse.success == 1) {
-                            val messageList: MutableList<NotificationList.NotificationInfo>? = objResponse.data.items
+                            val messageList: MutableList<NotificationList.NotificationItem>? = objResponse.data.list
                             if (messageList != null && messageList.isNotEmpty()) {
                                 // The server returns newest first; append oldest first
                                 for (i in messageList.indices.reversed()) {
@@ -207,7 +207,7 @@ class ChatPresenterImpl(mView: ChatPresenter) : BasePresenter<ChatPresenter>(mVi
         DriverSocketClient.getInstance().unsubscribeSendMessage()
         DriverSocketClient.getInstance().unsubscribeReceiveMessage()
         disposables.clear()
-        super.onDestroy()
+        super<BasePresenter>.onDestroy()
     }
 
     override fun showChatMessage(text: String) {
@@ -237,7 +237,7 @@ class ChatPresenterImpl(mView: ChatPresenter) : BasePresenter<ChatPresenter>(mVi
                     override fun onNext(objResponse: ApiResponse2<NotificationList>) {
                         view.hideLoading()
                         if (objResponse.success == 1) {
-                            val messageList: MutableList<NotificationList.NotificationInfo>? = objResponse.data.items
+                            val messageList: MutableList<NotificationList.NotificationItem>? = objResponse.data.list
                             if (messageList != null && messageList.isNotEmpty()) {
                                 // Older messages go to the top of the list
                                 for (i in messageList.indices) {

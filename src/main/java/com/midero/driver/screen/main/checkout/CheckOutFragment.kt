@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.t
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.binding.FragmentCheckOutBinding
 import app.network.NetworkUtils
 import app.trip.TripStatus
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Checkout screen after a trip ends. It reads the trip result from arguments under TAG, shows the
  * fare breakdown, and routes to surcharge entry, QR or POS payment, the cash switch or rating. The
- * EventBus registration in onViewCreated is paired with the unregister in onDestroy.
+ * EventBus registration in initViews is paired with the unregister in onDestroy.
  */
 class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, FragmentCheckOutBinding>(
     FragmentCheckOutBinding::inflate
@@ -134,7 +134,7 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
                     binding.tvTitleTotalBalance.text = ""
                     HtmlConfirmDialog(
                         requireContext(),
-                        getString(ResourceIds.StringIds.notification),
+                        getString(ResourceIds.RString.notification),
                         trip.message,
                         null,
                         null,
@@ -155,16 +155,16 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
                     // button remains. Any other feeType goes straight to surcharge entry.
                     if (typeCharge == 3) {//đồng hồ
                         if (trip.feeType == 0) {
-                            binding.tvTitleTotalBalance.text = getString(ResourceIds.StringIds.trip_payment_taxi)
+                            binding.tvTitleTotalBalance.text = getString(ResourceIds.RString.trip_payment_taxi)
                             binding.tvTotalBalanceFrgCheckOut.text = ""
-                            binding.btnConfirmPayment.text = getString(ResourceIds.StringIds.text_accept)
+                            binding.btnConfirmPayment.text = getString(ResourceIds.RString.text_accept)
                             hideActionViews()
                             binding.tvShowSendFee.visibility = View.VISIBLE
                         } else {
                             openEnterPriceScreen()
                         }
                     } else {
-                        presenter.showCardNumber(MainObj.newTripBooking.bookingID)
+                        mPresenter.showCardNumber(MainObj.newTripBooking.bookingID)
                         if (trip.fees != null) {
 
                             val mLayoutManager: LinearLayoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
@@ -202,15 +202,15 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
                         // waits for online payment and collapses the details panel.
                         if (paymentId == 2) {
                             binding.tvTitleTotalBalance.visibility = View.GONE
-                            binding.tvTotalBalanceFrgCheckOut.text = getString(ResourceIds.StringIds.paid_by_emddipay)
+                            binding.tvTotalBalanceFrgCheckOut.text = getString(ResourceIds.RString.paid_by_emddipay)
                             binding.tvTotalBalanceFrgCheckOut.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18F)
-                            binding.tvPaymentMethod?.text = getString(ResourceIds.StringIds.emddipay)
+                            binding.tvPaymentMethod?.text = getString(ResourceIds.RString.emddipay)
                         }
                         if (paymentId == 6) {
-                            binding.tvPaymentMethod?.text = getString(ResourceIds.StringIds.emddipay)
+                            binding.tvPaymentMethod?.text = getString(ResourceIds.RString.emddipay)
                             binding.tvDetailLayoutQr.visibility = View.VISIBLE
                             binding.tvDetailLayoutQr.text = "Chờ khách hàng thanh toán trực tuyến."
-                            binding.tvShowDetailCheckOut.text = getString(ResourceIds.StringIds.text_show_detail_checkout)
+                            binding.tvShowDetailCheckOut.text = getString(ResourceIds.RString.text_show_detail_checkout)
                             binding.layoutDetailCheckOut.visibility = View.INVISIBLE
                             detailsExpanded = false
                         }
@@ -305,8 +305,8 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
         baseActivity?.startActivityForResult(intent, 2023)
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        baseActivity?.onConnectionStateChanged(TripStatus.END_TRIP)
+    override fun initViews() {
+        baseActivity?.showPaymentMethod(TripStatus.END_TRIP)
 
         EventBus.getDefault().register(this)
 
@@ -350,7 +350,7 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
         if (message != null)
         HtmlConfirmDialog(
             requireContext(),
-            getString(ResourceIds.StringIds.notification),
+            getString(ResourceIds.RString.notification),
             message,
             null, null, true,
             object : ConfirmActionListener {
@@ -364,8 +364,8 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
         else
         ConfirmDialog(
             requireContext(), null,
-            getString(ResourceIds.StringIds.text_accept),
-            getString(ResourceIds.StringIds.notification),
+            getString(ResourceIds.RString.text_accept),
+            getString(ResourceIds.RString.notification),
             "Chuyến đi chưa thanh toán.", false, false, true,
             null,
             null
@@ -393,7 +393,7 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
         if (message != null)
         HtmlConfirmDialog(
             requireContext(),
-            getString(ResourceIds.StringIds.notification),
+            getString(ResourceIds.RString.notification),
             message,
             null, null, true,
             object : ConfirmActionListener {
@@ -410,7 +410,7 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
             ConfirmDialog(
                 requireContext(), null,
                 "Chuyển tiếp",
-                getString(ResourceIds.StringIds.notification),
+                getString(ResourceIds.RString.notification),
                 "Chuyến đi đã được thanh toán.", false, false, true,
                 null
             ) {
@@ -444,15 +444,15 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
 
         val qrPayFragment = QrPayFragment()
         val args = Bundle()
-        args.putFloat(QrPayFragment.BRIGHTNESS_KEY, curBrightnessValue)
-        args.putParcelable(QrPayFragment.QRCODE_KEY, item)
+        args.putFloat(QrPayFragment.brightnessKeyName, curBrightnessValue)
+        args.putParcelable(QrPayFragment.qrObjectKeyName, item)
 
         qrPayFragment.arguments = args
         baseActivity?.addFragment(qrPayFragment, true)
     }
 
     override fun onPaymentSuccess() {
-        binding.tvShowDetailCheckOut.text = getString(ResourceIds.StringIds.text_hide_detail_checkout)
+        binding.tvShowDetailCheckOut.text = getString(ResourceIds.RString.text_hide_detail_checkout)
         binding.layoutDetailCheckOut.visibility = View.VISIBLE
         detailsExpanded = true
     }
@@ -493,7 +493,7 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
             binding.tvDetailLayoutQr.text = "Lựa chọn phương thức thanh toán"
         }
         binding.rcvQrCode.adapter = adt
-        val snapHelper: SnapHelper = t()
+        val snapHelper: SnapHelper = LinearSnapHelper()
         binding.rcvQrCode.onFlingListener = null
         // SnapHelper.attachToRecyclerView throws IllegalStateException if the RecyclerView already
         // has an OnFlingListener, so clearing it first lets this run again each time a payment
@@ -560,25 +560,25 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
                         binding.tvDetailPromotion.visibility = View.GONE
 
                     binding.tvTotalBalanceFrgCheckOut.visibility = View.VISIBLE
-                    binding.tvTitleTotalBalance.text = (getString(ResourceIds.StringIds.tv_title_total_balance))
+                    binding.tvTitleTotalBalance.text = (getString(ResourceIds.RString.tv_title_total_balance))
                     binding.layoutDetailCheckOut.visibility = View.GONE
                     // With multiTimePriceFixing 1 the surcharge link stays visible so the driver
                     // can enter it again.
                     if (tripResult?.payment?.multiTimePriceFixing != 1)
                         binding.tvShowSendFee.visibility = View.GONE
                     binding.tvShowDetailCheckOut.gravity = Gravity.CENTER
-                    binding.tvShowDetailCheckOut.text = getString(ResourceIds.StringIds.text_show_detail_checkout)
+                    binding.tvShowDetailCheckOut.text = getString(ResourceIds.RString.text_show_detail_checkout)
                     binding.tvShowDetailCheckOut.visibility = View.VISIBLE
-                    binding.tvTitleTotalBalance.setText(ResourceIds.StringIds.tv_title_total_balance)
-                    presenter.showCardNumber(MainObj.newTripBooking.bookingID)
+                    binding.tvTitleTotalBalance.setText(ResourceIds.RString.tv_title_total_balance)
+                    mPresenter.showCardNumber(MainObj.newTripBooking.bookingID)
                     // PAYMENT_CASH false keeps the "waiting for online payment" text. True or a
                     // missing bundle hides it. isCashChanged is set in both cases.
                     if (paymentId == 6) {
-                        binding.tvPaymentMethod?.text = getString(ResourceIds.StringIds.emddipay)
+                        binding.tvPaymentMethod?.text = getString(ResourceIds.RString.emddipay)
                         if (checkPayCash != null && !checkPayCash) {
                             binding.tvDetailLayoutQr.text = "Chờ khách hàng thanh toán trực tuyến."
                             binding.tvDetailLayoutQr.visibility = View.VISIBLE
-                            binding.tvShowDetailCheckOut.text = getString(ResourceIds.StringIds.text_show_detail_checkout)
+                            binding.tvShowDetailCheckOut.text = getString(ResourceIds.RString.text_show_detail_checkout)
                             binding.layoutDetailCheckOut.visibility = View.INVISIBLE
                             detailsExpanded = false
                         } else
@@ -598,7 +598,7 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
                 } else { //chua nhap
                     // No data returned means the surcharge was not entered. The total is hidden
                     // and the entry link is shown again.
-                    binding.tvTitleTotalBalance.text = getString(ResourceIds.StringIds.not_send_fee)
+                    binding.tvTitleTotalBalance.text = getString(ResourceIds.RString.not_send_fee)
                     binding.tvTotalBalanceFrgCheckOut.visibility = View.INVISIBLE
                     binding.layoutDetailCheckOut.visibility = View.GONE
                     binding.tvShowSendFee.visibility = View.VISIBLE
@@ -610,8 +610,8 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
 
                 val msg = data.getStringExtra("popupMsg")
                 if (msg != null) HtmlConfirmDialog(requireContext(),
-                    getString(ResourceIds.StringIds.notification), msg, null,
-                        getString(ResourceIds.StringIds.text_accept), true,
+                    getString(ResourceIds.RString.notification), msg, null,
+                        getString(ResourceIds.RString.text_accept), true,
                     object : ConfirmActionListener {
                         override fun onPositive() {
                             completeTrip()
@@ -632,16 +632,16 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
                         if (context != null) {
                             // Only a status beginning with "00" counts as paid. Anything else
                             // shows the failure dialog.
-                            if (paymentResponse.readStatus().startsWith("00")) { // thanh toan thanh cong
-                                ConfirmDialog(requireContext(), null, getString(ResourceIds.StringIds.text_accept),
-                                    getString(ResourceIds.StringIds.notification),
+                            if (paymentResponse.status?.startsWith("00") == true) { // thanh toan thanh cong
+                                ConfirmDialog(requireContext(), null, getString(ResourceIds.RString.text_accept),
+                                    getString(ResourceIds.RString.notification),
                                     "Chuyến đi đã được thanh toán", false, false, true,
                                     null) {
                                     completeTrip()
                                 }.show()
                             } else {//thanh toan khong thanh cong
-                                ConfirmDialog(requireContext(), null, getString(ResourceIds.StringIds.text_accept),
-                                    getString(ResourceIds.StringIds.notification),
+                                ConfirmDialog(requireContext(), null, getString(ResourceIds.RString.text_accept),
+                                    getString(ResourceIds.RString.notification),
                                     "Thanh toán không thành công", false, false, true,
                                     null, null).show()
                             }
@@ -661,14 +661,14 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
         // Called after the switch to cash payment succeeds. Confirming returns to home.
         binding.tvDetailLayoutQr.text = "Chuyến đi đã được chuyển sang thanh toán bằng tiền mặt."
         // dang chuyen thanh toan. qr -> cash
-        binding.tvPaymentMethod?.text = getString(ResourceIds.StringIds.payment_by_monney)
+        binding.tvPaymentMethod?.text = getString(ResourceIds.RString.payment_by_monney)
 
         baseActivity?.let {
             ConfirmDialog(
                 it,
                 null,
-                getString(ResourceIds.StringIds.text_accept),
-                getString(ResourceIds.StringIds.notification),
+                getString(ResourceIds.RString.text_accept),
+                getString(ResourceIds.RString.notification),
                 "Chuyển thanh toán tiền mặt thành công",
                 false,
                 false,
@@ -712,7 +712,7 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
     override fun onMenuItemClick(item: MenuItem?): Boolean {
 
         if (item?.itemId == ResourceIds.ViewIds.it_check_payment) { // kiem tra thanh toan
-            presenter.showStatus(MainObj.newTripBooking.bookingID)
+            mPresenter.showStatus(MainObj.newTripBooking.bookingID)
         }
         else if (item?.itemId == ResourceIds.ViewIds.it_change_cash) { // chuyen qr sang cash
             // Applies only when changeCash is 1. The dialog is built once and reused. Confirming
@@ -721,14 +721,14 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
                 if (cancelDialog == null) {
                     cancelDialog = ConfirmDialog(
                         requireContext(),
-                        getString(ResourceIds.StringIds.text_cancel),
-                        getString(ResourceIds.StringIds.text_accept),
+                        getString(ResourceIds.RString.text_cancel),
+                        getString(ResourceIds.RString.text_accept),
                         null,
                         "Bạn có chắc chuyển phương thức thanh toán thành tiền mặt",
                         true, true, false,
                         null
                     ) {
-                        presenter.showReceipt(MainObj.newTripBooking.bookingID)
+                        mPresenter.showReceipt(MainObj.newTripBooking.bookingID)
                     }
                 }
                 cancelDialog!!.show()
@@ -752,7 +752,7 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
      * reply.
      */
     fun completeTrip() {
-        presenter.showAmount(MainObj.newTripBooking.bookingID)
+        mPresenter.showAmount(MainObj.newTripBooking.bookingID)
         val home = HomeFragment()
         baseActivity?.replaceFragment(home, false)
         baseActivity?.setActionBarVisible(true)
@@ -762,9 +762,9 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
         if (MainObj.newTripBooking != null) {
             val rateFragment: Fragment = RatingFragment()
             val args = Bundle()
-            args.putString(RatingFragment.BOOKING_ID_KEY, MainObj.newTripBooking.bookingID)
-            args.putString(RatingFragment.LINKAVATAR_KEY, MainObj.newTripBooking.avatar)
-            args.putString(RatingFragment.NAMECUSTOMER_KEY, MainObj.newTripBooking.fullNameCustomer)
+            args.putString(RatingFragment.bookingIdKey, MainObj.newTripBooking.bookingID)
+            args.putString(RatingFragment.linkAvatarKey, MainObj.newTripBooking.avatar)
+            args.putString(RatingFragment.nameCustomerKey, MainObj.newTripBooking.fullNameCustomer)
 
             rateFragment.arguments = args
             baseActivity?.addFragment(rateFragment, true)
@@ -773,11 +773,11 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
 
     fun toggleDetails() {
         if (detailsExpanded) {
-            binding.tvShowDetailCheckOut.text = getString(ResourceIds.StringIds.text_show_detail_checkout)
+            binding.tvShowDetailCheckOut.text = getString(ResourceIds.RString.text_show_detail_checkout)
             binding.layoutDetailCheckOut.visibility = View.INVISIBLE
             detailsExpanded = false
         } else {
-            binding.tvShowDetailCheckOut.text = getString(ResourceIds.StringIds.text_hide_detail_checkout)
+            binding.tvShowDetailCheckOut.text = getString(ResourceIds.RString.text_hide_detail_checkout)
             binding.layoutDetailCheckOut.visibility = View.VISIBLE
             detailsExpanded = true
         }
@@ -898,7 +898,7 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
 
         paySuccessDialog =
             HtmlConfirmDialog(
-                requireContext(), getString(ResourceIds.StringIds.notification), textEvent.text, null, null, true,
+                requireContext(), getString(ResourceIds.RString.notification), textEvent.text, null, null, true,
                 object : ConfirmActionListener {
                     override fun onPositive() {
                         val home = HomeFragment()

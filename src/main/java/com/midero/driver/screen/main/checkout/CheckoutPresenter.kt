@@ -2,10 +2,10 @@ package com.midero.driver.screen.main.checkout
 
 import com.midero.driver.base.mvp.BasePresenter
 import com.midero.driver.model.`object`.VnpayPaymentRequest
-import com.midero.driver.model.response.BaseResponse
+import com.midero.driver.model.response.ApiResponse2
 import com.midero.driver.model.response.PaymentResponse
 import com.midero.driver.network.ApiClient
-import com.midero.driver.network.dto.CheckPaymentStatusResponse
+import com.midero.driver.network.dto.PaymentStatusResponse
 import com.midero.driver.network.dto.QrResponse
 import app.errors.LimitException
 import app.errors.StateException
@@ -56,7 +56,7 @@ class CheckoutPresenter(mView: CheckoutPresenter2) : BasePresenter<CheckoutPrese
     }
 
     override fun showAmount(bookingID: String) {
-        ApiClient.apiService.confirmPaid(bookingID)
+        ApiClient.getApiService().confirmPaid(bookingID)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
@@ -65,7 +65,7 @@ class CheckoutPresenter(mView: CheckoutPresenter2) : BasePresenter<CheckoutPrese
     override fun showCardNumber(driverId: String?) {
         view.loadPaymentMethods()
 
-        val apiService = ApiClient.apiService
+        val apiService = ApiClient.getApiService()
 
         val paymentObservable = apiService.checkPayment(driverId!!)
             .subscribeOn(Schedulers.io())
@@ -73,7 +73,7 @@ class CheckoutPresenter(mView: CheckoutPresenter2) : BasePresenter<CheckoutPrese
 
         disposables.add(
             paymentObservable.subscribe(
-                Consumer { checkPaymentResponse: BaseResponse<PaymentResponse> ->
+                Consumer { checkPaymentResponse: ApiResponse2<PaymentResponse> ->
 
                     view.cancelPayment()
 
@@ -115,14 +115,14 @@ class CheckoutPresenter(mView: CheckoutPresenter2) : BasePresenter<CheckoutPrese
 
     override fun showReceipt(driverId: String?) {
         view.setLoading(0)
-        val apiService = ApiClient.apiService
+        val apiService = ApiClient.getApiService()
         val paymentObservable = apiService.changeToCash("" + driverId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
         disposables.add(
             paymentObservable.subscribe(
-                Consumer { checkPaymentResponse: BaseResponse<Any> ->
+                Consumer { checkPaymentResponse: ApiResponse2<Any> ->
                     view.hideLoading()
 
 
@@ -154,13 +154,13 @@ class CheckoutPresenter(mView: CheckoutPresenter2) : BasePresenter<CheckoutPrese
     override fun onDestroy() {
         disposables.dispose()
 
-        super.onDestroy()
+        super<BasePresenter>.onDestroy()
     }
 
     override fun showStatus(driverId: String?) {
         view.loadPaymentMethods()
 
-        val apiService = ApiClient.apiService
+        val apiService = ApiClient.getApiService()
 
         val paymentObservable = apiService.getPaymentStatus("" + driverId)
             .subscribeOn(Schedulers.io())
@@ -168,23 +168,23 @@ class CheckoutPresenter(mView: CheckoutPresenter2) : BasePresenter<CheckoutPrese
 
         disposables.add(
             paymentObservable.subscribe(
-                Consumer { checkPaymentResponse: BaseResponse<CheckPaymentStatusResponse> ->
+                Consumer { checkPaymentResponse: ApiResponse2<PaymentStatusResponse> ->
 
                     view.cancelPayment()
 
 
                     if (checkPaymentResponse.success == 1) {
-                        when (checkPaymentResponse.data.paidValue) {
+                        when (checkPaymentResponse.data.paid) {
                             0 -> {
-                                view.loadAmount(checkPaymentResponse.data.popupMessageValue)
+                                view.loadAmount(checkPaymentResponse.data.popupMessage)
                             }
 
                             1 -> {
-                                view.loadCard(checkPaymentResponse.data.popupMessageValue)
+                                view.loadCard(checkPaymentResponse.data.popupMessage)
                             }
 
                             3 -> {
-                                view.loadCard(checkPaymentResponse.data.popupMessageValue)
+                                view.loadCard(checkPaymentResponse.data.popupMessage)
                             }
                         }
                     } else {

@@ -17,7 +17,7 @@ public interface CheckoutPresenter2 extends BaseView2<CheckoutView> {
     void loadCard(@Nullable String card);
     void showQrPay(@NotNull PaymentResponse.Qrpay qr);
     void cancelPayment();
-    void onScanQr(@NotNull f3.e_2 item);
+    void onScanQr(@NotNull app.payment.PaymentAdapter item);
     void onPaymentSuccess();
     void retry();
     void refresh();

@@ -56,7 +56,7 @@ class ElectronicContractPresenter(
     }
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<BasePresenter>.onDestroy()
         // Disposing drops pending requests so no callback reaches a destroyed view. Anything added
         // afterwards is disposed at once.
         disposables.dispose()

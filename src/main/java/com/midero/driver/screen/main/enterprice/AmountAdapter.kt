@@ -17,13 +17,13 @@ class AmountAdapter(
     var callback: EnterpriseNavigator
 ) : RecyclerView.Adapter<AmountViewHolder>() {
     override fun onBindViewHolder(holder: AmountViewHolder, position: Int) {
-        holder.binding.btnMonneyMode.text = NumberUtils.formatMonney(listItem[position], "#,###")
+        holder.binding.btnMonneyMode.text = NumberUtils.formatPrice(listItem[position], "#,###")
 
         // The click listener captures the position at bind time. It formats the amount with the
         // same pattern as the label, so the message matches the button text.
         holder.binding.btnMonneyMode.setOnClickListener { view: View? ->
             callback.showFeeMessage(
-                NumberUtils.formatMonney(
+                NumberUtils.formatPrice(
                     listItem[position],
                     "#,###"
                 )

@@ -93,7 +93,7 @@ class SendFeePresenter(
     }
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<BasePresenter>.onDestroy()
         disposables.dispose()
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.Toast
 
-import androidx.recyclerview.widget.t
+import androidx.recyclerview.widget.LinearSnapHelper
 
 import com.midero.driver.R
 import com.midero.driver.base.mvp.BaseView3
@@ -44,12 +44,12 @@ class FrgEnterPriceLastTrip :
 
     override fun createPresenter(): LastTripView = LastTripPresenter2(this)
 
-    override fun initBookingId() {
+    override fun onInitialize() {
         bookingId = AppPreferences.getInstance(context).getTripSendFeeId()
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        presenter.showLastTripError(bookingId)
+    override fun initViews() {
+        mPresenter.showLastTripError(bookingId)
         baseActivity?.setDrawerLocked(true)
         baseActivity?.setActionBarVisible(false)
         binding.apply {
@@ -93,8 +93,8 @@ class FrgEnterPriceLastTrip :
 
             monneyModeAdt = AmountAdapter(requireContext(), listMonneyMode, navigatorFee)
             rcvMonneyMode.adapter = monneyModeAdt
-            val snapHelper = t()
-            snapHelper.b(rcvMonneyMode)
+            val snapHelper = LinearSnapHelper()
+            snapHelper.attachToRecyclerView(rcvMonneyMode)
             val items = arrayOf<String>(
                 "Không có phụ phí",
                 "Phí cầu đường",
@@ -201,7 +201,7 @@ class FrgEnterPriceLastTrip :
                 // The dialog is built on the first tap and reused afterwards. submitFee runs from
                 // its negative callback.
                 dialogConfrim?.show() ?: ConfirmDialog(
-                    hostContext = requireContext(),
+                    mContext = requireContext(),
                     positiveButtonText = getString(R.string.continue_check_pw),
                     negativeButtonText = getString(R.string.text_attention),
                     message = getString(R.string.confirm_send_fee),
@@ -223,7 +223,7 @@ class FrgEnterPriceLastTrip :
             edtEnterPrice.isEnabled = false
             edtEnterSurcharge.isEnabled = false
             btnContinueFrgEnterPrice.isEnabled = false
-            // Clearing the stored trip id means initBookingId will not load this trip again.
+            // Clearing the stored trip id means onInitialize will not load this trip again.
             AppPreferences.getInstance(requireContext()).clearTripSendFee()
             binding.imvBackFrgEnterPrice.visibility = View.VISIBLE
         }
@@ -240,7 +240,7 @@ class FrgEnterPriceLastTrip :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Undoes the drawer lock and hidden action bar set in onViewCreated.
+        // Undoes the drawer lock and hidden action bar set in initViews.
         baseActivity?.setDrawerLocked(false)
         baseActivity?.setActionBarVisible(true)
     }
@@ -316,9 +316,9 @@ class FrgEnterPriceLastTrip :
         }
         // With feeType 1 the price is sent as null and only the surcharge goes through.
         if (feeType == 1) {
-            presenter.showLastTripDetail(bookingId, null, surcharge, typeSurCharge)
+            mPresenter.showLastTripDetail(bookingId, null, surcharge, typeSurCharge)
         } else {
-            presenter.showLastTripDetail(bookingId, paymentPrice.toString(), surcharge, typeSurCharge)
+            mPresenter.showLastTripDetail(bookingId, paymentPrice.toString(), surcharge, typeSurCharge)
         }
     }
 
@@ -393,7 +393,7 @@ class FrgEnterPriceLastTrip :
         baseActivity?.popBackStack()
     }
 
-    fun showToast(msg: String?) {
+    override fun showToast(msg: String?) {
         context?.let {
             Toast.makeText(it, msg, Toast.LENGTH_SHORT).show()
         }

@@ -26,7 +26,7 @@ class LastTripPresenter2(view: LastTripPresenter) : BasePresenter<LastTripPresen
         view7.showLoading(0)
         if (distance != null) {
             disposables.add(
-                ApiClient.apiService.sendFee(distance,"$expense",expenseType,"$tripId",null)
+                ApiClient.getApiService().sendFee(distance,"$expense",expenseType,"$tripId",null)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ result -> view.hideLoading()
@@ -48,7 +48,7 @@ class LastTripPresenter2(view: LastTripPresenter) : BasePresenter<LastTripPresen
             )
         }else{
             view7.hideLoading()
-            view7.onMissingData()
+            view7.clearLastTrip()
         }
     }
 
@@ -59,7 +59,7 @@ class LastTripPresenter2(view: LastTripPresenter) : BasePresenter<LastTripPresen
         if (tripId != null) {
             view7.showLoading(0)
             disposables.add(
-                ApiClient.apiService.getTrip(tripId)
+                ApiClient.getApiService().getTrip(tripId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({result -> view.hideLoading()
@@ -79,7 +79,7 @@ class LastTripPresenter2(view: LastTripPresenter) : BasePresenter<LastTripPresen
             )
         }else{
             view7.hideLoading()
-            view7.onMissingData()
+            view7.clearLastTrip()
         }
     }
     /**
@@ -87,7 +87,7 @@ class LastTripPresenter2(view: LastTripPresenter) : BasePresenter<LastTripPresen
      * run requests after onDestroy.
      */
     override fun onDestroy() {
-        super.onDestroy()
+        super<BasePresenter>.onDestroy()
         disposables.dispose()
     }
 }

@@ -25,7 +25,7 @@ class FavoritePresenter(mView: FavoritePresenter2) : BasePresenter<FavoritePrese
     var activating = false
     var mView: FavoritePresenter2 = mView
     override fun showFavoriteSelected(favoritePoint: FavoriteResponse.FavoritePoint, position: Int) {
-        val observable = ApiClient.apiService.removeFavoritePoint(favoritePoint.idValue).observeOn(
+        val observable = ApiClient.getApiService().removeFavoritePoint(favoritePoint.id).observeOn(
             AndroidSchedulers.mainThread()
         ).subscribeOn(Schedulers.io())
         disposables.add(observable.subscribe { result: ApiResponse2<Any> ->
@@ -47,11 +47,11 @@ class FavoritePresenter(mView: FavoritePresenter2) : BasePresenter<FavoritePrese
      */
     override fun showFavoriteRemoved(selectPoint: FavoriteResponse.FavoritePoint, position: Int) {
         val apiService = ApiClient.getApiServiceForUrl(baseUrl)
-        val programmer: Disposable = apiService.geocode(
-            if (selectPoint.placeIdValue.isNullOrBlank())
-                selectPoint.geocodeValue
+        val programmer: Disposable = apiService.geocodeAddress(
+            if (selectPoint.placeId.isNullOrBlank())
+                selectPoint.geocode
             else
-                "", mapKey, "driver", selectPoint.placeIdValue)
+                "", mapKey, "driver", selectPoint.placeId)
             .subscribeOn(Schedulers.io())
             .subscribe({ directionResponse ->
                 if (directionResponse.status == "OK")
@@ -65,7 +65,7 @@ class FavoritePresenter(mView: FavoritePresenter2) : BasePresenter<FavoritePrese
         // every activation is refused with a message.
         if (!activating)
             disposables.add(
-                ApiClient.apiService.activateFavoritePoint(item.idValue)
+                ApiClient.getApiService().activateFavoritePoint(item.id)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe { result: ApiResponse2<Any> ->
@@ -102,7 +102,7 @@ class FavoritePresenter(mView: FavoritePresenter2) : BasePresenter<FavoritePrese
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ result: PlaceAutocompleteResponse ->
-                    when (result.statusText) {
+                    when (result.status) {
                         "OK" -> {
                             mView.handleFavoriteResult(FavoriteStatus.OK, result)
                         }
@@ -133,16 +133,16 @@ class FavoritePresenter(mView: FavoritePresenter2) : BasePresenter<FavoritePrese
             mapKey = "YOUR_MAP_KEY"
         }
         disposables.add(
-            ApiClient.apiService.favoritePoints
+            ApiClient.getApiService().favoritePoints
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe { result: ApiResponse2<FavoriteResponse> ->
                     when (result.success) {
                         // A response whose success is not 1 is dropped without updating the view.
                         1 -> {
-                            // A nonzero pointIdValue turns on activating, which blocks
+                            // A nonzero pointId turns on activating, which blocks
                             // showFavoriteDetail.
-                            if (result.data.pointIdValue != 0) activating = true
+                            if (result.data.pointId != 0) activating = true
                             mView.loadFavorites(result.data)
                         }
                     }
@@ -158,8 +158,8 @@ class FavoritePresenter(mView: FavoritePresenter2) : BasePresenter<FavoritePrese
         result: List<GeocodeResponse.GeocodeResult>,
         i: Int
     ) {
-        val observable = ApiClient.apiService.addFavoritePoint(
-            point.textValue,
+        val observable = ApiClient.getApiService().addFavoritePoint(
+            point.text,
             result[0].formattedAddress,
             "${result[0].geometry.location.lat} ${result[0].geometry.location.lng}",
             result[0].placeId,

@@ -12,14 +12,15 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface HomePresenter extends BaseView2<HomeView> {
     void loadHomeData();
-    void onLocationError(@Nullable String error);
+    void showTermAndCondition(@Nullable String error);
     void refreshHome();
     void startTrip();
     void refreshDriverState();
     /**
-     * Receives a NewsList and handleBookingInfo receives an EarningSummary. The parameter types
+     * Receives a NewsList and showDriverStat receives an EarningSummary. The parameter types
      * decide what each handler gets.
      */
-    void handleDriverStatus(@NotNull NewsList response);
-    void handleBookingInfo(@NotNull EarningSummary response);
+    void showNews(@NotNull NewsList response);
+    void showDriverStat(@NotNull EarningSummary response);
+    void showProgress();
 }

@@ -21,7 +21,7 @@ import com.midero.driver.model.response.ActiveDriverResponse
 import com.midero.driver.model.response.ApiResponse2
 import com.midero.driver.model.response.DataHeatMapResponse
 import com.midero.driver.network.ApiClient
-import com.midero.driver.network.dto.DriverStatResponse
+import com.midero.driver.network.dto.EarningSummary
 import com.midero.driver.network.dto.FraudReasonResponse
 import com.midero.driver.network.dto.NewsList
 import com.midero.driver.network.dto.VerifyFraudResponse
@@ -58,7 +58,7 @@ import app.queue.GetQueueResponse
 
 /**
  * Presenter behind the home map: heatmap overlay, queue circles, the driver marker and camera
- * follow. Every request subscription goes into disposables, which onDestroyView hands to f().
+ * follow. Every request subscription goes into disposables, which onDetach hands to clear().
  */
 class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePresenter>(mView) {
 
@@ -82,22 +82,22 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
     override fun showDriverInfo(customerCarId: String?, reason: FraudReasonResponse.FraudReason?) {
         val fraudRequest: FraudRequest =
             FraudRequest(customerCarId, reason?.getReasonVersionId())
-        disposables.b(
+        disposables.add(
             ApiClient.getApiService().submitFraudReason(Gson().toJson(fraudRequest).toRequestBody("application/json".toMediaTypeOrNull()))
-                .c4(AndroidSchedulers.mainThread())
-                .K5(Schedulers.d())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe({ _ -> }
                 ) { err: Throwable? -> }
         )
     }
 
     override fun showMap() {
-        // Each call toggles the overlay. When one exists it goes through g() and the field is
+        // Each call toggles the overlay. When one exists it goes through remove() and the field is
         // nulled, so the next call rebuilds it from preferences.
         if (heatmapTileOverlay == null) {
             var pre :DataHeatMapResponse = AppPreferences.getInstance(context).getObject("list_heat_map", DataHeatMapResponse::class.java)
             // With no stored points nothing is built, and the overlay stays null.
-            if (pre.customerItems != null && !pre.customerItems!!.isEmpty()){
+            if (pre.listCustomer != null && !pre.listCustomer!!.isEmpty()){
                 val colors = intArrayOf(
                     Color.rgb(102, 225, 0),  // green
                     Color.rgb(255, 80, 80)   // red
@@ -113,9 +113,9 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
                 )
                 var data = pre
                 heatmapProvider = HeatmapTileProvider.Builder()
-                    .f(data.toLatLngList()) // Load điểm vào
+                    .data(data.toLatLngList()) // Load điểm vào
                     .gradient(gradient)     // Khóa màu
-                    .h(0.5)           // Độ mờ
+                    .opacity(0.5)           // Độ mờ
                     .radius(30)            // Bán kính điểm
                     .build()
                 // If the map is not ready the overlay stays null, and the next call builds the
@@ -123,7 +123,7 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
                 heatmapTileOverlay = googleMap?.addTileOverlay(TileOverlayOptions().tileProvider(heatmapProvider!!))
             }
         }else{
-            heatmapTileOverlay!!.g()
+            heatmapTileOverlay!!.remove()
             heatmapTileOverlay = null
         }
     }
@@ -132,14 +132,14 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
      * Runs only after the queue loader has stored a response. showOnline first resets every
      * circle, so only keys present in listQueue keep the new colour.
      */
-    override fun showServices(listQueue: ArrayList<GetQueueResponse.Queue2>) {
+    override fun showServices(listQueue: ArrayList<GetQueueResponse.Queue>) {
 
         var data: GetQueueResponse? = MainObj.getInstance().queueResponse
         if (data != null && data.component1() != null) {
             showOnline()
             for (response in listQueue){
                 val circle: Circle? = circles.get(response.component2())
-                circle?.o(0x30FF0000)
+                circle?.setFillColor(0x30FF0000)
             }
 
         }
@@ -189,13 +189,13 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
     override fun showBadge(iD: Int?) {
         if (iD != null){
             var circle = circles.get(iD)
-            circle?.o(0x3000FF00)
+            circle?.setFillColor(0x3000FF00)
         }
     }
 
     override fun showNoNetwork() {
         for ((key, value) in circles) {
-            value.l()
+            value.remove()
         }
     }
 
@@ -206,9 +206,9 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
     override fun showLoading() {
         if (MainObj.getInstance().termAndCondition == null) {
             ApiClient.getApiService().getTerms()
-                    .K5(Schedulers.d())
-                    .c4(AndroidSchedulers.mainThread())
-                    .b(object : Observer<ApiResponse2<ActiveDriverResponse>> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : Observer<ApiResponse2<ActiveDriverResponse>> {
                         override fun onNext(termAndConditionObjResponse: ApiResponse2<ActiveDriverResponse>) {
                             if (termAndConditionObjResponse.success == 1) {
                                 MainObj.getInstance().termAndCondition = termAndConditionObjResponse.data.content
@@ -221,7 +221,7 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
                         }
 
                         override fun onSubscribe(d: Disposable) {
-                            disposables.b(d)
+                            disposables.add(d)
                         }
 
                         override fun onError(e: Throwable) {}
@@ -237,12 +237,12 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
      */
     override fun hideLoading() {
         homeView.showProgress()
-        disposables.b(
+        disposables.add(
             ApiClient.getApiService().getDriverStat()
-                .K5(Schedulers.d())
-                .c4(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { result: ApiResponse2<DriverStatResponse> ->
+                    { result: ApiResponse2<EarningSummary> ->
                         view.hideProgress()
                         if (result.success == 1) {
                             homeView.showDriverStat(result.data)
@@ -266,17 +266,17 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
 
     override fun showOnline() {
         for ((key, value) in circles) {
-            value.o(0x30000000)
+            value.setFillColor(0x30000000)
         }
     }
 
     override fun showMapMarker(mMap: GoogleMap, mActive: Activity?, bottomSheetPeekHeight: Int) {
         googleMap = mMap
 
-        googleMap?.G(18f)
-        googleMap?.H(10f)
-        googleMap?.r()?.s(false)
-        googleMap?.r()?.n(false)
+        googleMap?.setMaxZoomPreference(18f)
+        googleMap?.setMinZoomPreference(10f)
+        googleMap?.uiSettings?.setTiltGesturesEnabled(false)
+        googleMap?.uiSettings?.setMapToolbarEnabled(false)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(
                     context!!,
@@ -288,8 +288,8 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
             }
         }
 
-        googleMap?.I(true)
-        googleMap?.r()?.o(false)
+        googleMap?.setMyLocationEnabled(true)
+        googleMap?.uiSettings?.setMyLocationButtonEnabled(false)
         // Bottom padding equal to the sheet peek height keeps map content above the sheet. A value
         // of 0 or less leaves padding untouched.
         if (bottomSheetPeekHeight > 0) {
@@ -336,7 +336,7 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
             if (googleMap != null) {
                 val latLng: LatLng = LatLng(location.latitude, location.longitude)
                 // The stored location always uses zoom 17 and ignores status.
-                googleMap?.g(
+                googleMap?.animateCamera(
                         CameraUpdateFactory.newLatLngZoom(
                                 latLng,
                                 17f
@@ -349,14 +349,14 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
             if (location != null && googleMap != null) {
                 val latLng = LatLng(location.latitude, location.longitude)
                 if (status) {
-                    googleMap?.g(
+                    googleMap?.animateCamera(
                         CameraUpdateFactory.newLatLngZoom(
                             latLng,
                             zoomLevel
                         )
                     )
                 } else {
-                    googleMap?.w(
+                    googleMap?.moveCamera(
                             CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel)
                         )
                 }
@@ -378,12 +378,12 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
         params.put("id", fcmkey)
         params.put("notify_id", id)
         val s = params.toString()
-        disposables.b(
-            ApiClient.getApiService().updateNotificationStatus(
+        disposables.add(
+            ApiClient.getApiService().getNotifyDetail(
                             s.toRequestBody("application/json".toMediaType())
                         )
-                .K5(Schedulers.d())
-                .c4(Schedulers.d())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(
                         { _ -> },
                         { e: Throwable? -> }
@@ -394,24 +394,24 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
 
 
     /**
-     * The marker goes through n() before the base teardown. The queue loader is stopped last.
+     * The marker goes through remove() before the base teardown. The queue loader is stopped last.
      */
-    override fun onDestroyView() {
+    override fun onDetach() {
         if(marker != null)
-            marker!!.n()
-        super.onDestroyView()
-        disposables.f()
-        queueController?.stop()
+            marker!!.remove()
+        super<BasePresenter>.onDetach()
+        disposables.clear()
+        queueController?.dispose()
     }
 
     /**
      * News is shown only for a successful, non-empty list. An empty list just dismisses loading.
      */
     override fun clearMap() {
-        disposables.b(
+        disposables.add(
             ApiClient.getApiService().getNews()
-                .K5(Schedulers.d())
-                .c4(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { result: ApiResponse2<NewsList> ->
                             view.dismissLoading()
@@ -462,8 +462,8 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
             // on the marker.
             if (markerOptions == null) {
                 markerOptions = MarkerOptions()
-                    .K2(true)
-                    .I2(0.5f, 0.5f)
+                    .flat(true)
+                    .anchor(0.5f, 0.5f)
                     .position(LatLng(state.latitude, state.longitude))
             }
 
@@ -485,16 +485,16 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
                     R.drawable.ic_dot_primary_color,
                     object : ImageUtils.Callback {
                         override fun onFinished() {
-                            googleMap?.j()
+                            googleMap?.clear()
                             marker = googleMap?.addMarker(options)
                         }
                     }
                 )
 
             } else {
-                if (googleMap?.u() == false) {
+                if (googleMap?.isMyLocationEnabled == false) {
                     if (driverImgUrl.isNullOrBlank()) {
-                        googleMap?.I(true)
+                        googleMap?.setMyLocationEnabled(true)
                     }
                 }
             }
@@ -508,7 +508,7 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
             val distance = DistanceUtils.distanceKm(prev, state)
 
             if (marker != null && distance > 0.015) {
-                marker?.v(prev.bearingTo(state))
+                marker?.setRotation(prev.bearingTo(state))
                 previousLocation = state
             }
         }
@@ -540,10 +540,10 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
     override fun fetchDriverInfo(fraudId: String?, callback: (VerifyFraudResponse?) -> Unit) {
 
         val message = JSONObject().put("fraudId", "$fraudId").toString()
-        disposables.b(
+        disposables.add(
             ApiClient.getApiService().verifyFraud(message.toRequestBody("application/json".toMediaTypeOrNull()))
-                .c4(AndroidSchedulers.mainThread())
-                .K5(Schedulers.d())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe({ result: ApiResponse2<VerifyFraudResponse> ->
                     if (result.success == 1) {
                         callback(result.data)
@@ -554,7 +554,7 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
 
     /**
      * Needs googleMap set by showMapMarker first; the !! throws otherwise. Existing circles get
-     * l() before the map is cleared and rebuilt. Entries sharing a key leave only the last circle
+     * remove() before the map is cleared and rebuilt. Entries sharing a key leave only the last circle
      * in circles.
      */
     override fun showDashboard(){
@@ -567,11 +567,11 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
                 val iD = response.component2()
                 val circle = googleMap!!.addCircle(
                     CircleOptions()
-                        .center(response.toLatLng())
-                        .T2(response.component5())
-                        .U2(R.color.black)
-                        .J2(0x30000000)
-                        .W2(2f),
+                        .center(response.toLatLng()!!)
+                        .radius(response.component5().toDouble())
+                        .strokeColor(R.color.black)
+                        .fillColor(0x30000000)
+                        .strokeWidth(2f),
                 )
                 circles[iD] = circle
             }

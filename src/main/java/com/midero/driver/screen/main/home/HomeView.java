@@ -9,56 +9,56 @@ import com.midero.driver.network.dto.VerifyFraudResponse;
 
 import java.util.ArrayList;
 
-import kotlin.s2_2;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.queue.GetQueueResponse;
 
-import app.callable.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Contract the home screen implements. It covers map, location, driver status and loading display.
  */
 public interface HomeView extends BaseView {
-    void showAllServicesOfDriver(@NotNull ArrayList<GetQueueResponse.Queue2> list);
+    void showServices(@NotNull ArrayList<GetQueueResponse.Queue> list);
 
     /**
-     * Driver status arrives here as a String together with a fraud reason. At driverStatus it
+     * Driver status arrives here as a String together with a fraud reason. At showStatus it
      * arrives as an int flag with a reason.
      */
-    void driverInfo(@Nullable String status, @Nullable FraudReasonResponse.FraudReason fraudExist);
+    void showDriverInfo(@Nullable String status, @Nullable FraudReasonResponse.FraudReason fraudExist);
 
-    void updateMyLocation(@NotNull Location location, float bearing);
+    void updateLocation(@NotNull Location location, float bearing);
 
-    void setMapFragment();
+    void showMap();
 
-    void setBadgeComment(@Nullable Integer commentBadge);
+    void showBadge(@Nullable Integer commentBadge);
 
-    void getCurrentLocation();
+    void showOffline();
 
-    void gotoPickSearchActivity();
+    void showLoading();
 
-    void gotoIncomeStatisticActivity();
+    void hideLoading();
 
-    void serverErrorEvent2();
+    void showNoNetwork();
 
-    void networkError();
+    void showDashboard();
 
     /**
      * The icon is passed as an int together with the map and the activity.
      */
-    void setMarker(@NotNull com.google.android.gms.maps.c_2 googleMap, @Nullable Activity activity, int icon);
+    void showMapMarker(@NotNull com.google.android.gms.maps.GoogleMap googleMap, @Nullable Activity activity, int icon);
 
-    void setOnline();
+    void showOnline();
 
     /**
-     * A single boolean both shows and hides the loading state.
+     * A single boolean picks an animated or an instant camera move.
      */
-    void showLoading(boolean show);
+    void setOnlineState(boolean show);
 
-    void driverStatus(int flag, @Nullable String reason);
+    void showStatus(int flag, @Nullable String reason);
 
     void clearMap();
 
@@ -66,5 +66,5 @@ public interface HomeView extends BaseView {
      * The result is delivered through the callback rather than returned. Callers must also deal
      * with the two exception types it declares.
      */
-    void checkFilesAllOk(@Nullable String driverId, @NotNull l_2<? super VerifyFraudResponse, s2_2> callback) throws z2.a_2, z2.c_2;
+    void fetchDriverInfo(@Nullable String driverId, @NotNull Function1<? super VerifyFraudResponse, Unit> callback) throws app.errors.ValidationException, app.errors.LimitException;
 }

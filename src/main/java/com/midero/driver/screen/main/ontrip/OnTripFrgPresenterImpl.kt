@@ -38,7 +38,7 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
      * the first LocationEvent2 arrives.
      */
     init {
-        EventBus.f().t(this)
+        EventBus.getDefault().register(this)
         val lct = MainObj.getInstance().location
         lct?.let { currentLocation = LatLng(it.latitude, it.longitude) }
     }
@@ -56,13 +56,13 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
     override fun showTripMap(mMap: GoogleMap) {
         // Every other map method does nothing while this is still null.
         map = mMap
-        mMap.G(19f)
-        mMap.H(5f)
-        mMap.r().s(false)
-        mMap.r().n(false)
-        mMap.I(true)
-        mMap.r().o(false)
-        mMap.N { reason ->
+        mMap.setMaxZoomPreference(19f)
+        mMap.setMinZoomPreference(5f)
+        mMap.uiSettings.setTiltGesturesEnabled(false)
+        mMap.uiSettings.setMapToolbarEnabled(false)
+        mMap.setMyLocationEnabled(true)
+        mMap.uiSettings.setMyLocationButtonEnabled(false)
+        mMap.setOnCameraMoveStartedListener { reason ->
             // 1: the camera was moved by a user gesture
             if (reason == 1) {
                 userMovedCamera = true
@@ -75,10 +75,10 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
         val newTripBooking = MainObj.newTripBooking
         // With no booking, the request is sent with an empty id.
         val bookingId: String = if (newTripBooking != null) newTripBooking.bookingID else ""
-        val single = ApiClient.getApiService().getTripDetail(bookingId)
-            .K5(Schedulers.d())
-            .c4(AndroidSchedulers.mainThread())
-        disposables.b(single.G5({ response ->
+        val single = ApiClient.getApiService().checkTripStatus(bookingId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        disposables.add(single.subscribe({ response ->
             view.hideLoading()
             if (response.success == 1) {
                 view.updateTripStatus(response.data, item, messageError)
@@ -123,11 +123,11 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
     fun addMarker(iconRes: Int, lct: LatLng, i: Float, j: Float) {
         map?.addMarker(
             MarkerOptions()
-                .K2(true)
+                .flat(true)
                 .position(lct)
-                .I2(i, j)
+                .anchor(i, j)
                 .icon(BitmapDescriptorFactory.fromResource(iconRes))
-                .c3(0f)
+                .zIndex(0f)
         )
     }
 
@@ -162,9 +162,9 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
             // Fixed zoom 16 with no tilt or bearing.
             val cameraPosition = CameraPosition(currentLocation!!, zoomLevel, 0f, 0f)
             if (animate) {
-                map?.g(CameraUpdateFactory.newCameraPosition(cameraPosition))
+                map?.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
             } else {
-                map?.w(CameraUpdateFactory.newCameraPosition(cameraPosition))
+                map?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
             }
             // Re-enables automatic following in changLct.
             userMovedCamera = false
@@ -172,9 +172,9 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
     }
 
     override fun onDestroy() {
-        super.onDestroy()
-        EventBus.f().y(this)
-        disposables.f()
+        super<BasePresenter>.onDestroy()
+        EventBus.getDefault().unregister(this)
+        disposables.clear()
     }
 
     /**
@@ -203,7 +203,7 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
             // only if at least one point was added.
             if (size > 0) {
                 val cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), 200)
-                map?.w(cameraUpdate)
+                map?.moveCamera(cameraUpdate)
             }
         }
     }
@@ -231,7 +231,7 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
             }
             if (size > 0) {
                 val cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), 200)
-                map?.w(cameraUpdate)
+                map?.moveCamera(cameraUpdate)
             }
         }
     }
@@ -258,7 +258,7 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
             }
             if (size > 0) {
                 val cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), 200)
-                map?.w(cameraUpdate)
+                map?.moveCamera(cameraUpdate)
             }
         }
     }

@@ -14,24 +14,24 @@ import org.jetbrains.annotations.NotNull;
 public interface OnTripView extends BaseView {
     void showTripList(@NotNull ArrayList<NewTripBooking.Waypoint> list);
 
-    void setRefreshBookingOnTrip(int count);
+    void showTripCount(int count);
 
     /**
      * Takes a list position and a deep link string. Declares the same two exception types as
-     * checkFilesAllOk.
+     * fetchDriverInfo.
      */
-    void getTripById(int position, @NotNull String deepLink) throws z2.a_2, z2.c_2;
+    void showTripDetail(int position, @NotNull String deepLink) throws app.errors.ValidationException, app.errors.LimitException;
 
-    void setTripOnTripStatus(int status);
+    void showTripStatus(int status);
 
-    void noInTrip();
+    void showNoTrips();
 
-    void showLoading(boolean show);
+    void setTripLoading(boolean show);
 
     /**
      * Route points are passed as a plain LatLng array.
      */
-    void drawRouteUberOnGoogleMap(@NotNull LatLng[] list);
+    void drawRoute(@NotNull LatLng[] list);
 
-    void getAllServices(@NotNull com.google.android.gms.maps.c_2 googleMap);
+    void showTripMap(@NotNull com.google.android.gms.maps.GoogleMap googleMap);
 }

@@ -8,5 +8,5 @@ import org.jetbrains.annotations.NotNull;
  * Only one screen-specific call: it reports the number the code was sent to.
  */
 public interface PinCodeView extends BaseView {
-    void codeSent(@NotNull String number);
+    void showPinCodeSent(@NotNull String number);
 }

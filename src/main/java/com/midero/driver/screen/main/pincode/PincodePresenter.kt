@@ -16,7 +16,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 class PincodePresenter(view: PinCodePresenter) : BasePresenter<PinCodePresenter>(view), PinCodeView {
-    val view: PinCodePresenter = view
+    override val view: PinCodePresenter = view
     /**
      * Holds every request's subscription so onDestroy can cancel any still in flight and no
      * callback reaches a destroyed view.
@@ -29,7 +29,7 @@ class PincodePresenter(view: PinCodePresenter) : BasePresenter<PinCodePresenter>
         val jsonString = jsonObject.toString()
         val requestBody = jsonString.toRequestBody("application/json".toMediaTypeOrNull())
         disposables.add(
-            ApiClient.getApiService().sendPinCode(requestBody)
+            ApiClient.getApiService().loginTaxiMeter(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response: ApiResponse2<SkyBoxLoginResponse> ->
@@ -59,7 +59,7 @@ class PincodePresenter(view: PinCodePresenter) : BasePresenter<PinCodePresenter>
     }
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<BasePresenter>.onDestroy()
         // Once disposed, the composite also disposes anything added to it afterwards.
         disposables.dispose()
     }

@@ -22,7 +22,7 @@ class QrPayFragment:ViewBindingFragment<QrCodeContract.View2, MainActivity, Frag
     companion object{
         /**
          * Public read-only aliases, so callers build the arguments Bundle with the same keys that
-         * onCreate reads.
+         * readArguments reads.
          */
         val brightnessKeyName get() = brightnessKey
         val qrObjectKeyName get() = qrObjectKey
@@ -30,20 +30,20 @@ class QrPayFragment:ViewBindingFragment<QrCodeContract.View2, MainActivity, Frag
         private  val qrObjectKey = "QR_OBJECT"
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         objQrPay?.let {
             try {
-                ImageUtils.loadImage(requireContext(),it.logoUrl,binding.logoQrImage,
-                    ResourceIds.DrawableIds.ic_error_outline_white_48dp,ResourceIds.DrawableIds.ic_error_outline_white_48dp)
+                ImageUtils.loadImage(requireContext(),it.logoUrl,binding.imvLogoQr,
+                    ResourceIds.RDrawable.ic_error_outline_white_48dp,ResourceIds.RDrawable.ic_error_outline_white_48dp)
             }
             catch (ex: Resources.NotFoundException){/*ignore like a boss*/}
             // The QR code is drawn at 550 by 550 pixels; a null bitmap leaves the image view as it
             // was.
             val qrCodeBitmap = ImageUtils.StringToQrBitmap(it.strQr,550, 550)
-            if(qrCodeBitmap!=null) binding.qrCodeImage.setImageBitmap(qrCodeBitmap)
-            binding.nameQrText.text = it.name
+            if(qrCodeBitmap!=null) binding.imvQrCodePayment.setImageBitmap(qrCodeBitmap)
+            binding.tvNameQr.text = it.name
         }
-        binding.backQrImage.setOnClickListener(this::onCloseClicked)
+        binding.imvBackQr.setOnClickListener(this::onCloseClicked)
     }
 
     override fun onResume() {
@@ -53,7 +53,7 @@ class QrPayFragment:ViewBindingFragment<QrCodeContract.View2, MainActivity, Frag
         setMaxBrightness()
     }
 
-    override fun onCreate() {
+    override fun readArguments() {
         arguments?.let {
             // A missing brightness key yields 0.0f, which restoreBrightness then applies.
             crrBrightness = it.getFloat(brightnessKey)

@@ -5,8 +5,8 @@ import com.midero.driver.base.mvp.BaseView;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * The empty-review state receives status, message and data strings.
+ * The rate result receives the booking id, rate and comment strings.
  */
 public interface RateView extends BaseView {
-    void showEmptyReview(@NotNull String status, @NotNull String message, @NotNull String data);
+    void showRateResult(@NotNull String status, @NotNull String message, @NotNull String data);
 }

@@ -43,7 +43,7 @@ class RatingFragment :
 
     override fun getViewContext(): Context? = requireContext()
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.tvNameCustomer.text = nameCustomer
         ImageUtils.loadImage(requireContext(), linkAvatar, binding.imgAvatar, R.drawable.ic_no_avatar_36dp, R.drawable.ic_no_avatar_36dp)
         // Without a booking id the button reads as accept, and tapping it only shows a toast.
@@ -71,7 +71,7 @@ class RatingFragment :
             // Disabled so repeated taps send no second request while one is pending.
             binding.btnRating.setEnabled(false)
             // The rating is always sent as five stars
-            presenter.showRateResult(bookingId!!, "5", binding.edtComment.text.toString() + "")
+            mPresenter.showRateResult(bookingId!!, "5", binding.edtComment.text.toString() + "")
         } else {
             Toast.makeText(requireContext(), getString(R.string.rating_not_null), Toast.LENGTH_SHORT).show()
         }
@@ -79,7 +79,7 @@ class RatingFragment :
 
     override fun onError(errorCode: Int, message: String) {
         // After the base error handling, the driver is still thanked and the screen closes.
-        super.onError(errorCode, message)
+        super<ViewBindingFragment>.onError(errorCode, message)
         submitRate()
     }
 
@@ -100,10 +100,10 @@ class RatingFragment :
     }
 
     /**
-     * Needs an attached MainActivity host; getBaseActivity() must be non-null here.
+     * Needs an attached MainActivity host; baseActivity must be non-null here.
      */
     fun goBack() {
-        (getBaseActivity()!! as MainActivity).popBackStack()
+        (baseActivity!! as MainActivity).popBackStack()
     }
 
     fun onCancelClicked() {

@@ -17,13 +17,13 @@ class RatingPresenter(mView: RatePresenter) : BasePresenter<RatePresenter>(mView
     private val disposables = CompositeDisposable()
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<BasePresenter>.onDestroy()
         disposables.dispose()
     }
 
     override fun showRateResult(bookingId: String, rate: String, comment: String) {
         // The comment is not sent; an empty string goes in its place
-        disposables.add(ApiClient.apiService.rateBooking(bookingId,rate,"")
+        disposables.add(ApiClient.getApiService().submitRating(bookingId,rate,"")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->

@@ -67,7 +67,7 @@ class ChatMessageAdapter(private val messages: ArrayList<ChatMessage>)
                     val date = Date(messages[position].time)
                     binding.tvIndicateDriverChat.text = DateUtils.formatTime(date) +" ✓"
                 } else {
-                    binding.tvIndicateDriverChat.text = context!!.getString(ResourceIds.StringIds.sending)
+                    binding.tvIndicateDriverChat.text = context!!.getString(ResourceIds.RString.sending)
                 }
 
                 if(messages[position].isRead) {
@@ -82,11 +82,11 @@ class ChatMessageAdapter(private val messages: ArrayList<ChatMessage>)
                 }
                 if(messages[position].isError) {
                     binding.tvIndicateDriverChat.visibility = View.VISIBLE
-                    binding.tvIndicateDriverChat.text = context!!.getString(ResourceIds.StringIds.send_message_error)
+                    binding.tvIndicateDriverChat.text = context!!.getString(ResourceIds.RString.send_message_error)
                 }
                 if(messages[position].isErrorDelete) {
                     binding.tvIndicateDriverChat.visibility = View.VISIBLE
-                    binding.tvIndicateDriverChat.text = context!!.getString(ResourceIds.StringIds.send_message_error_delete)
+                    binding.tvIndicateDriverChat.text = context!!.getString(ResourceIds.RString.send_message_error_delete)
                     binding.tvIndicateDriverChat.setTextColor(Color.parseColor("#ff0000"))
                 }
             }

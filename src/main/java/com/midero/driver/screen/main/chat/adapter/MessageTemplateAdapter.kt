@@ -11,7 +11,7 @@ class MessageTemplateAdapter(private val listMessageTemplate: ArrayList<ConfigDa
 
     override fun onBindViewHolder(holder: TemplateViewHolder, position: Int) {
         val binding = holder.binding
-        binding.messageSample.text = listMessageTemplate[position].content
+        binding.tvMessageSample.text = listMessageTemplate[position].content
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TemplateViewHolder {

@@ -15,15 +15,15 @@ class ConfirmPaymentPresenter(view: ConfirmPresenter) : BasePresenter<ConfirmPre
     override fun showConfirmDialog(pin: String, cardInfo: String) {
         // The request takes the card info first and the PIN second.
         val checkPin =  CheckPinRequest(cardInfo,pin)
-        val api = ApiClient.apiService.checkPin(checkPin)
-            .K5(Schedulers.d())
-            .c4(AndroidSchedulers.mainThread())
+        val api = ApiClient.getApiService().checkKhdnPin(checkPin)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // Only a success value of 1 passes the returned check on to the view. Any
                     // other value shows the server's message instead.
                     if(it.success==1){
-                        view.loadConfirm(it.data.check)
+                        view.loadConfirm(it.data.checksum)
                     }else{
                         view.onConfirm(it.message)
                     }
@@ -40,6 +40,6 @@ class ConfirmPaymentPresenter(view: ConfirmPresenter) : BasePresenter<ConfirmPre
                     }
                 }
             )
-        disposables.b(api)
+        disposables.add(api)
     }
 }

@@ -7,15 +7,15 @@ import android.os.PersistableBundle
 import android.view.View
 import com.midero.driver.R
 import com.midero.driver.base.mvp.BaseActivity
-import com.midero.driver.databinding.ActivityQrScanPaymentBinding
+import app.binding.QrScanPaymentActivityBinding
 import com.midero.driver.utils.Logger2
 import com.journeyapps.barcodescanner.CaptureManager
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import java.util.Random
 
-class QrScanPaymentActivity : BaseActivity<ScanQrView, ActivityQrScanPaymentBinding>(ActivityQrScanPaymentBinding::inflate), ScanQrPresenter, DecoratedBarcodeView.TorchListener {
+class QrScanPaymentActivity : BaseActivity<ScanQrView, QrScanPaymentActivityBinding>(QrScanPaymentActivityBinding::inflate), ScanQrPresenter, DecoratedBarcodeView.TorchListener {
     override val idContentView: Int
-        get() = R.layout.activity_scan
+        get() = R.id.activity_scan
       /**
        * Stays null until initView runs, so each lifecycle override checks it before use.
        */
@@ -30,7 +30,7 @@ class QrScanPaymentActivity : BaseActivity<ScanQrView, ActivityQrScanPaymentBind
         // Reads its settings from the launching intent, and also from the saved bundle when the
         // activity is recreated. That bundle is null on first launch.
         capture!!.initializeFromIntent(intent, savedInstanceState)
-        capture!!.h()
+        capture!!.decode()
         changeMaskColor(null)
         setMaskVisible(true)
         binding.backImage.setOnClickListener { finish() }
@@ -80,21 +80,21 @@ class QrScanPaymentActivity : BaseActivity<ScanQrView, ActivityQrScanPaymentBind
     override fun onDestroy() {
         super.onDestroy()
         if (capture != null) {
-            capture!!.o()
+            capture!!.onDestroy()
         }
     }
 
     override fun onPause() {
         super.onPause()
         if (capture != null) {
-            capture!!.p()
+            capture!!.onPause()
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (capture != null) {
-            capture!!.r()
+            capture!!.onResume()
         }
     }
 
@@ -133,4 +133,8 @@ class QrScanPaymentActivity : BaseActivity<ScanQrView, ActivityQrScanPaymentBind
     override fun processCode(data: String?) {
 
     }
+
+    override fun startScan() {}
+
+    override fun onScanResult(content: String?) {}
 }

@@ -29,7 +29,7 @@ class QrScanPaymentMain :
     private var cardInfo: String = ""
 
     override val idContentView: Int
-        get() = R.layout.content_main
+        get() = R.id.content_main
 
     override fun initScreen(savedInstanceState: Bundle?) {
         // The scanner opens as soon as the screen starts, and its result arrives in
@@ -98,19 +98,19 @@ class QrScanPaymentMain :
         // Accept finishes with the payment result. The second button fetches the bill for the
         // current booking.
         dialogConfirmPayment = DialogConfirmWithIcon(
-            context = getViewContext(),
-            checkImgResult = false,
-            imgResult = false,
-            title = title,
+            mContext = getViewContext()!!,
+            cancelable = false,
+            cancelTouchOutside = false,
+            titleText = title,
             message = content,
-            nameButton = getString(R.string.text_accept),
-            onConfirm = {
+            leftButtonText = getString(R.string.text_accept),
+            onLeftClick = {
                 this@QrScanPaymentMain.finishWithPaymentResult()
             },
-            onConfirm2 = {
-                presenter.showCode(MainObj.newTripBooking.bookingID)
+            onRightClick = {
+                mPresenter.showCode(MainObj.newTripBooking.bookingID)
             },
-            nameButton2 = btn
+            rightButtonText = btn
         ).apply {
             show()
         }
@@ -119,12 +119,12 @@ class QrScanPaymentMain :
     override fun verifyCode(title: String, content: String) {
         // Closes with a plain finish(), so no "checkPayment" result is set for the caller.
         dialogConfirmPayment = DialogConfirmWithIcon(
-            context = getViewContext(),
-            checkImgResult = false,
-            imgResult = false,
-            title = title,
+            mContext = getViewContext()!!,
+            cancelable = false,
+            cancelTouchOutside = false,
+            titleText = title,
             message = content,
-            onConfirm = {
+            onLeftClick = {
                 finish()
             }
         ).apply {
@@ -137,13 +137,15 @@ class QrScanPaymentMain :
         val rfw = ReceiptWebFragment(content)
         replaceFragment(rfw, false)
     }
+
+    override fun onScanResult(content: String?) {}
     //</editor-fold>
 
     //<editor-fold defaultstate="collapsed" desc="Implement Navigation">
     override fun navigateTo(checksum: String) {
         // The checksum comes from the confirm step. The booking id is read from MainObj at call
         // time.
-        presenter.showPaymentInfo(cardInfo, MainObj.newTripBooking.bookingID, checksum)
+        mPresenter.showPaymentInfo(cardInfo, MainObj.newTripBooking.bookingID, checksum)
     }
     //</editor-fold>
 
@@ -158,7 +160,7 @@ class QrScanPaymentMain :
             else {
                 // Stored before the check so the later payment call sends the same contents.
                 cardInfo = resultQrCode.contents
-                presenter.showScanResult(resultQrCode.contents, MainObj.newTripBooking.bookingID)
+                mPresenter.showScanResult(resultQrCode.contents, MainObj.newTripBooking.bookingID)
             }
         } ?: run {
             startQrScanner()

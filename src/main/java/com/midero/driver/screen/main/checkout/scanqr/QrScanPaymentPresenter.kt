@@ -1,11 +1,11 @@
 package com.midero.driver.screen.main.checkout.scanqr
 
 import com.midero.driver.base.mvp.BasePresenter
-import com.midero.driver.model.response.BaseResponse
-import com.midero.driver.model.response.CheckQrCodeResponse
-import com.midero.driver.model.response.PaymentKhdnResponse
+import com.midero.driver.model.response.ApiResponse2
+import com.midero.driver.model.response.CheckQRResponse
+import com.midero.driver.model.response.PaymentKHDNResponse
 import com.midero.driver.network.ApiClient
-import com.midero.driver.network.dto.BillKhdnResponse
+import com.midero.driver.network.dto.BillResponse
 import app.errors.LimitException
 import app.errors.StateException
 import app.errors.ValidationException
@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import api.request.CheckQrCodeRequest
-import api.request.PaymentKhdnRequest
+import api.request.PaymentKHDNRequest
 
 /**
  * Requests run on the io scheduler and their callbacks on the main thread, so view calls happen on
@@ -25,7 +25,7 @@ class QrScanPaymentPresenter(v: ScanQrPresenter) : BasePresenter<ScanQrPresenter
 
     override fun showScanResult(cardInfo: String, bookingID: String) {
         disposables.add(
-            ApiClient.getApiService().checkQrCode(
+            ApiClient.getApiService().checkKhdnQrCode(
                 CheckQrCodeRequest(
                     bookingID,
                     cardInfo
@@ -33,7 +33,7 @@ class QrScanPaymentPresenter(v: ScanQrPresenter) : BasePresenter<ScanQrPresenter
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ obj: BaseResponse<CheckQrCodeResponse> ->
+                .subscribe({ obj: ApiResponse2<CheckQRResponse> ->
                     if (obj.success == 1) {
                         // success == 1 opens the confirm step; any other value shows the server
                         // message.
@@ -59,7 +59,7 @@ class QrScanPaymentPresenter(v: ScanQrPresenter) : BasePresenter<ScanQrPresenter
 
     @Throws(ValidationException::class, LimitException::class)
     override fun showScanError(bookingID: String) {
-        ApiClient.getApiService().cancelBooking(
+        ApiClient.getApiService().changeToCash(
             bookingID
         )
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
@@ -67,13 +67,13 @@ class QrScanPaymentPresenter(v: ScanQrPresenter) : BasePresenter<ScanQrPresenter
 
     override fun showCode(bookingID: String) {
         disposables.add(
-            ApiClient.getApiService().getBill(bookingID)
+            ApiClient.getApiService().getBillTrip(bookingID)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ obj: BillKhdnResponse ->
-                    if ("00".equals(obj.codeValue, ignoreCase = true)) {
-                        view.processCode(obj.dataValue?.htmlText)
+                .subscribe({ obj: BillResponse ->
+                    if ("00".equals(obj.code, ignoreCase = true)) {
+                        view.processCode(obj.data?.html)
                     } else {
-                        view.showError(obj.messageText)
+                        view.showError(obj.message)
                     }
                 }) { throwable: Throwable ->
                     if (throwable is LimitException) {
@@ -91,8 +91,8 @@ class QrScanPaymentPresenter(v: ScanQrPresenter) : BasePresenter<ScanQrPresenter
 
     override fun showPaymentInfo(cardInfo: String, bookingID: String, checksum: String) {
         disposables.add(
-            ApiClient.getApiService().paymentKhdn(
-                PaymentKhdnRequest(
+            ApiClient.getApiService().payKhdn(
+                PaymentKHDNRequest(
                     cardInfo,
                     bookingID,
                     checksum
@@ -100,12 +100,12 @@ class QrScanPaymentPresenter(v: ScanQrPresenter) : BasePresenter<ScanQrPresenter
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ obj: BaseResponse<PaymentKhdnResponse> ->
+                .subscribe({ obj: ApiResponse2<PaymentKHDNResponse> ->
                     if (obj.success == 1) {
                         // The failure branch also reads obj.data for its title and content.
-                        view.submitScan(obj.data.titleAlias, obj.data.content, obj.data.canViewBill)
+                        view.submitScan(obj.data.title, obj.data.content, obj.data.canViewBill)
                     } else {
-                        view.verifyCode(obj.data.titleAlias, obj.data.content)
+                        view.verifyCode(obj.data.title, obj.data.content)
                     }
                 }) { throwable: Throwable ->
                     if (throwable is LimitException) {

@@ -6,8 +6,9 @@ import androidx.core.graphics.c2_2
 import com.midero.driver.base.mvp.BasePresenter
 import com.midero.driver.base.mvp.BaseView
 import com.midero.driver.base.mvp.BaseView2
+import com.midero.driver.base.mvp.BaseView3
 import com.midero.driver.base.mvp.ViewBindingFragment
-import com.midero.driver.databinding.FragmentReceiptKhdnBinding
+import app.binding.ReceiptKhdnBinding
 import com.midero.driver.utils.ViewClickUtils
 
 /**
@@ -15,15 +16,15 @@ import com.midero.driver.utils.ViewClickUtils
  */
 class ReceiptWebFragment(
     var htmlContent : String?
-) : ViewBindingFragment<BaseView, QrScanPaymentMain, FragmentReceiptKhdnBinding>(FragmentReceiptKhdnBinding::inflate),
-    BaseView2<BaseView> {
+) : ViewBindingFragment<BaseView, QrScanPaymentMain, ReceiptKhdnBinding>(ReceiptKhdnBinding::inflate),
+    BaseView2<BaseView>, BaseView3 {
     override fun getViewContext(): Context? {
         return baseActivity
     }
 
-    override fun closeScreen() {
+    override fun closeScreen(): Boolean {
         baseActivity?.finish()
-        super.closeScreen()
+        return super.closeScreen()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -29,14 +29,14 @@ class NewsAdapter(private val lisNews: ArrayList<NewsList.NewsItem>, private val
         val itemNew = lisNews[position]
 
         holder.binding.run {
-            // imageView2 is nullable in the binding, so layouts without it skip image loading
+            // ImvItemNews is nullable in the binding, so layouts without it skip image loading
             // entirely.
-            imageView2?.apply {
+            ImvItemNews?.apply {
                 visibility = View.VISIBLE
                 val placeHolder = R.mipmap.ic_launcher
                 ImageUtils.loadImage(mContext, itemNew.imageUrl, this, placeHolder, placeHolder)
             }
-            webView.apply {
+            webviewNews.apply {
                 this.settings.defaultTextEncodingName = "utf-8"
                 itemNew.body?.let {
                     // A null base URL and UTF-8 in both the MIME type and encoding argument make
@@ -53,9 +53,9 @@ class NewsAdapter(private val lisNews: ArrayList<NewsList.NewsItem>, private val
             // Items without a detail link get the button hidden instead of one with no action.
             if (itemNew.detailLink != null) {
                 // Inside binding.run, `this` is the binding, so the adapter is named explicitly.
-                gotoDetailText.setOnClickListener { openLink(itemNew, this@NewsAdapter) }
+                tvGotoDetailNewsItemNews.setOnClickListener { openLink(itemNew, this@NewsAdapter) }
             } else {
-                gotoDetailText.visibility = View.GONE
+                tvGotoDetailNewsItemNews.visibility = View.GONE
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import com.midero.driver.MainObj
 import com.midero.driver.R
 import com.midero.driver.base.mvp.ViewBindingDialog
-import com.midero.driver.databinding.DialogNewsBinding
+import app.binding.NewsDialogBinding
 import com.midero.driver.network.dto.NewsList
 import com.midero.driver.utils.ImageUtils
 
@@ -15,7 +15,7 @@ import com.midero.driver.utils.ImageUtils
 class NewsDialog(
     var ct: Context,
     var data: NewsList
-) : ViewBindingDialog<DialogNewsBinding>(ct, DialogNewsBinding::inflate) {
+) : ViewBindingDialog<NewsDialogBinding>(ct, NewsDialogBinding::inflate) {
 
     override fun initViews() {
         // data.news must be non-null and non-empty, or initViews throws.
