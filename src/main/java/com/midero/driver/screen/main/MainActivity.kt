@@ -290,7 +290,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
             binding.drawerLayout.closeDrawer(GravityCompat.START)
             Observable.timer(250L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext { addFragment(LinkVnpayFragment(), true) }
+                .doFinally { addFragment(LinkVnpayFragment(), true) }
                 .subscribe({ }, { it.printStackTrace() })
         }
         binding.navShbfinance.setOnClickListener { onShbClick(it) }
@@ -1186,7 +1186,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
         builder.setMessage(R.string.error_501)
             .setPositiveButton(R.string.call_support) { dialog, id ->
                 dialog.cancel()
-                val number: CharSequence? = MainObj.getInstance().getUserInfo()
+                val number: CharSequence? = MainObj.getInstance().getLoginData()
                     .getCompany().getHotline()
                 if (number != null) {
                     try {
@@ -1202,7 +1202,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                     if (MainObj.getInstance().getLoginData() != null) {
                         Toast.makeText(
                             this, "Vui lòng liên hệ "
-                                    + MainObj.getInstance().getUserInfo()
+                                    + MainObj.getInstance().getLoginData()
                                 .getCompany()
                                 .getHotline(), Toast.LENGTH_LONG
                         ).show()
@@ -1405,7 +1405,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
         binding.drawerLayout.closeDrawer(GravityCompat.START)
         Observable.timer(250L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { addFragment(ServiceManagementFragment(), true) }
+            .doFinally { addFragment(ServiceManagementFragment(), true) }
             .subscribe({ }, { it.printStackTrace() })
     }
 
@@ -1421,7 +1421,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
         binding.drawerLayout.closeDrawer(GravityCompat.START)
         Observable.timer(250L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { addFragment(ShbLoanFragment(), true) }
+            .doFinally { addFragment(ShbLoanFragment(), true) }
             .subscribe({ }, { it.printStackTrace() })
     }
 
@@ -1429,7 +1429,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
         binding.drawerLayout.closeDrawer(GravityCompat.START)
         Observable.timer(250L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { addFragment(FavoriteFragment(), true) }
+            .doFinally { addFragment(FavoriteFragment(), true) }
             .subscribe({ }, { it.printStackTrace() })
     }
 
@@ -1437,7 +1437,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
         binding.drawerLayout.closeDrawer(GravityCompat.START)
         Observable.timer(250L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext {
+            .doFinally {
                 val intent = Intent(this, HistoryActivity::class.java)
                 // NEW_TASK together with PREVIOUS_IS_TOP is used for every drawer entry that opens
                 // a separate activity.

@@ -2,7 +2,7 @@ package com.midero.driver.screen.main.checkout.scanqr
 
 import android.content.Context
 import android.os.Bundle
-import androidx.core.graphics.c2_2
+import androidx.core.graphics.scaleMatrix
 import com.midero.driver.base.mvp.BasePresenter
 import com.midero.driver.base.mvp.BaseView
 import com.midero.driver.base.mvp.BaseView2
@@ -31,7 +31,7 @@ class ReceiptWebFragment(
         binding.webview.settings.defaultTextEncodingName = "utf-8"
         // Declaring UTF-8 in both the MIME type and the encoding lets non-ASCII bill text render;
         // a null base URL is used.
-        c2_2.c(0.3f, 1.0f)
+        scaleMatrix(0.3f, 1.0f)
 
         binding.webview.loadDataWithBaseURL(
             null,
