@@ -703,10 +703,10 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
      */
     override fun showBluetoothState(msg: String, state: Int) {
         if (dialogScanBluetooth != null) dialogScanBluetooth!!.cancel()
-        if (state == MainStates.states.stateDone()) {
+        if (state == BleAction.SCANNING) {
             if (dialogScanBluetooth == null) dialogScanBluetooth = WaitingTextDialog(this, msg)
             dialogScanBluetooth?.show()
-        } else if (state == MainStates.states.stateOffline()) {
+        } else if (state == BleAction.NOT_FOUND) {
             resetToggle()
             dialogScanBlt1 = ConfirmDialog(
                 this,
@@ -717,7 +717,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                 hidePositiveButton = true
             )
             dialogScanBlt1!!.show()
-        } else if (state == MainStates.states.stateRetry()) {
+        } else if (state == BleAction.CONNECT_FAILED) {
             dialogScanBlt2 = ConfirmDialog(
                 this,
                 getString(R.string.text_exit),
@@ -733,7 +733,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                 negativeCallback = { enableBluetooth() }
             )
             dialogScanBlt2!!.show()
-        } else if (state == MainStates.states.stateClosed()) {
+        } else if (state == BleAction.CONNECT_TIMEOUT) {
             resetToggle()
             // The timeout dialog has no message and dismissOnClick is false, so it stays on screen
             // after either button is pressed.
@@ -747,7 +747,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                 negativeCallback = { enableBluetooth() }
             )
             dialogRetryConnectBltTimeOut!!.show()
-        } else if (state == MainStates.states.stateLoading()) {
+        } else if (state == BleAction.LOST_CONNECTION) {
             resetToggle()
             dialogBltLostConnect = ConfirmDialog(
                 this,
@@ -1931,10 +1931,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
             this, getString(R.string.text_cancel), getString(R.string.text_accept),
             "Tắt điều hướng", "Bạn có chắc chắn muốn tắt điều hướng đến điểm yêu thích này?", false,
             false, positiveCallback = { callback.onCancel() },
-            negativeCallback = { mPresenter.showNavigation(FavoritePointCallbacks.FavoritePointCallback(this, object : MainRouter {
-                override fun goBack() = callback.onConfirm()
-                override fun openScreen(name: String) {}
-            })) }).show()
+            negativeCallback = { mPresenter.showNavigation { callback.onConfirm() } }).show()
     }
 
     fun showPaymentMethod(state: TripStatus) {

@@ -97,7 +97,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
         }
 
         // A missing vehicle id is sent as an empty string.
-        val vehicleId = vehicle.getVehicleId() ?: ""
+        val vehicleId = vehicle.getVehicleId()?.toString() ?: ""
 
         disposables.add(
             ApiClient.getApiService()
@@ -501,7 +501,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                                     rootElement.asJsonObject,
                                     FraudReasonResponse::class.java
                                 )
-                                placeOrderFromSearch.setTimeSet(System.currentTimeMillis())
+                                placeOrderFromSearch.timeSet = System.currentTimeMillis()
                                 AppPreferences.getInstance(context)
                                     .setString("FRAUD_REASON", JsonUtils.toJson(placeOrderFromSearch))
                             }
@@ -581,7 +581,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
         )
     }
 
-    override fun showNavigation(callback: MainRouter) {
+    override fun showNavigation(callback: GoogleCallbacks) {
         disposables.add(
             ApiClient
                 .getApiService()
@@ -589,7 +589,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe { result ->
-                    ResultCallback(callback)(result)
+                    callback.onResult(result)
                 }
         )
     }
@@ -700,7 +700,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                             if (idFavoritePoint != 0) {
                                 var favoritePoint: FavoritePoint? = null
                                 if ((response.data.home != null)
-                                    && (idFavoritePoint == response.data.home.id)
+                                    && (idFavoritePoint == response.data.home!!.id)
                                 ) {
                                     favoritePoint = FavoritePoint()
                                         .copyFromHome(response.data.home!!)
@@ -711,7 +711,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                                         )
                                 }
                                 if (response.data.work != null
-                                    && idFavoritePoint == response.data.work.id
+                                    && idFavoritePoint == response.data.work!!.id
                                 ) {
                                     favoritePoint =
                                         FavoritePoint()

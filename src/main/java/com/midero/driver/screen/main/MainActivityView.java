@@ -23,7 +23,7 @@ public interface MainActivityView extends BaseView {
     void showFloatingMenu(@NotNull MainListener listener);
     void startAppService(boolean force, boolean sticky);
 
-    void showNavigation(@NotNull MainRouter router);
+    void showNavigation(@NotNull GoogleCallbacks router);
 
     /** Applies the default arguments of startAppService: force = false, sticky = true. */
     final class MainActivityViewDefaults {

@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers
 class TrackingFragment : ViewBindingFragment<BaseView, MainActivity, TrackingListBinding>(
     { inflater -> TrackingListBinding.inflate(inflater) }
 ), BaseView2<BaseView> {
-    lateinit var adapter: TrackingAdapter
+    lateinit var adapter: TripAdapter
     lateinit var mMap: GoogleMap
 
     // Click counters of the three query buttons: 0 shows the list, 1 draws it on the map, 2 clears the map
@@ -52,7 +52,7 @@ class TrackingFragment : ViewBindingFragment<BaseView, MainActivity, TrackingLis
                     binding!!.list.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                     // The adapter gets its own mutable copy, so later updateList calls never touch
                     // the list emitted by the DAO.
-                    adapter = TrackingAdapter(tracks.toList().toMutableList())
+                    adapter = TripAdapter(tracks.toList().toMutableList())
                     binding!!.list.adapter = adapter
                     binding!!.tvTotalList.text = "Count => ${tracks.size}."
                 }, { error ->

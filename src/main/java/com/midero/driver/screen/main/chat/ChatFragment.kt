@@ -48,7 +48,7 @@ class ChatFragment : ViewBindingFragment<ChatView, MainActivity, FragmentChatBin
 
     private fun dialPhone() {
         try {
-            val numberCall = MainObj.newTripBooking.phone_number.trim()
+            val numberCall = MainObj.newTripBooking.phoneNumber.trim()
             // ACTION_DIAL only opens the dialer with the number filled in, so no call permission
             // is needed. If no app handles the intent, the exception is logged and nothing is
             // shown to the user.
@@ -73,7 +73,7 @@ class ChatFragment : ViewBindingFragment<ChatView, MainActivity, FragmentChatBin
         binding.lyListMessage.isEnabled = false
         mPresenter.scrollToBottom()
         mPresenter.showTyping()
-        binding.tvCustomerName.text = MainObj.newTripBooking.customerName
+        binding.tvCustomerName.text = MainObj.newTripBooking.fullNameCustomer
 
         binding.apply {
             btnSendMessage.setOnClickListener { onSendClick(it) }
@@ -87,12 +87,12 @@ class ChatFragment : ViewBindingFragment<ChatView, MainActivity, FragmentChatBin
 
     override fun onResume() {
         // The chat flag is true only between onResume and onPause.
-        MainObj.c().setChatVisible(true)
+        MainObj.getInstance().setChatVisible(true)
         super.onResume()
     }
 
     override fun onPause() {
-        MainObj.c().setChatVisible(false)
+        MainObj.getInstance().setChatVisible(false)
         super.onPause()
     }
 

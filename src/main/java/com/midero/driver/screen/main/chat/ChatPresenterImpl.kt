@@ -41,7 +41,7 @@ class ChatPresenterImpl(mView: ChatPresenter) : BasePresenter<ChatPresenter>(mVi
     override fun showTyping() {
         MainObj.newTripBooking?.let {
             view.showLoading(0)
-            val driverId =it.bookingID
+            val driverId =it.bookingId
             // Fetches page 0 and appends it. The page counter used by clearInput is not reset
             // here.
             ApiClient.getApiService().getChat(driverId, 0)
@@ -108,15 +108,15 @@ class ChatPresenterImpl(mView: ChatPresenter) : BasePresenter<ChatPresenter>(mVi
                 // the text content is resent.
                 if (listMessage[i].messageId != 0) {
                     DriverSocketClient.getInstance()
-                        .sendMessage(Message(listMessage[i].messageId, senderId,listMessage[i].sentDate).toJson())
+                        .sendMessage(Message(listMessage[i].messageId, senderId,listMessage[i].time).toJson())
                 } else {
                     DriverSocketClient.getInstance()
-                        .sendMessage(Message(listMessage[i].content, senderId,listMessage[i].sentDate).toJson())
+                        .sendMessage(Message(listMessage[i].content, senderId,listMessage[i].time).toJson())
                 }
             } else {
                 // A message that is not pending is either removed, if deletable, or has its
                 // selection toggled.
-                if (listMessage[i].isDeletable) {
+                if (listMessage[i].isErrorDelete) {
                     listMessage.removeAt(i)
                     adapter!!.notifyDataSetChanged()
                 } else {
@@ -186,9 +186,9 @@ class ChatPresenterImpl(mView: ChatPresenter) : BasePresenter<ChatPresenter>(mVi
     fun sendMessageResult(result: TrackingResponse) {
         for (i in listMessage.indices) {
             // Only the first entry with a matching tempId is updated. Any other errorCode still
-            // replaces content but leaves the flags unchanged.
-            if (result.data.tempId == listMessage[i].tempId) {
-                listMessage[i].content = result.data.content
+            // sets the sent time but leaves the flags unchanged.
+            if (result.data.sequenceNumber == listMessage[i].tempId) {
+                listMessage[i].time = result.data.sentDate
                 if (result.errorCode == 100) {
                     listMessage[i].isPending = true
                 } else if (result.errorCode == 148) {
@@ -225,7 +225,7 @@ class ChatPresenterImpl(mView: ChatPresenter) : BasePresenter<ChatPresenter>(mVi
             // call asks for the same page again.
             page++
             view.showLoading(0)
-            val driverId = it.bookingID
+            val driverId = it.bookingId
             ApiClient.getApiService().getChat(driverId, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -164,7 +164,7 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
                             openEnterPriceScreen()
                         }
                     } else {
-                        mPresenter.showCardNumber(MainObj.newTripBooking.bookingID)
+                        mPresenter.showCardNumber(MainObj.newTripBooking.bookingId)
                         if (trip.fees != null) {
 
                             val mLayoutManager: LinearLayoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
@@ -192,7 +192,7 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
                         binding.tvDetailPromotion.apply {
                             // The promotion line needs a promotion whose type and value are both
                             // non-zero.
-                            if (MainObj.newTripBooking.promotion != null && MainObj.newTripBooking.promotion?.promotionType != 0 && MainObj.newTripBooking.promotion?.promotionValue != 0f) {
+                            if (MainObj.newTripBooking.promotion != null && MainObj.newTripBooking.promotion?.type != 0 && MainObj.newTripBooking.promotion?.value != 0f) {
                                 visibility = View.VISIBLE
                             } else {
                                 visibility = View.GONE
@@ -538,23 +538,23 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
                     //paycash
                     val checkPayCash = data.getBundleExtra("ENTER_PRICE_BUNDLE")?.getBoolean("PAYMENT_CASH", false)
 
-                    binding.tvRouteFee.text = NumberUtils.formatPrice("" + dataSendFee!!.routeFee!!, "#,###") + " " + dataSendFee.currency
+                    binding.tvRouteFee.text = NumberUtils.formatPrice("" + dataSendFee!!.price!!, "#,###") + " " + dataSendFee.currency
                     binding.tvDiscountFrgCheckOut.text = NumberUtils.formatPrice(dataSendFee.discount.toString(), "#,###") + " " + dataSendFee.currency
                     binding.tvSurchargeFrgCheckOut.text = NumberUtils.formatPrice("" + dataSendFee.surcharge!!, "#,###") + " " + dataSendFee.currency
 
-                    // Example: routeFee 100000, surcharge 15000, extra fees 5000, discount 20000
-                    // gives totalBalance 100000. routeFee, surcharge and discount must be non-null
+                    // Example: price 100000, surcharge 15000, extra fees 5000, discount 20000
+                    // gives totalBalance 100000. price, surcharge and discount must be non-null
                     // in the returned response, or the !! throws.
-                    val totalBalance = dataSendFee.routeFee!! + dataSendFee.surcharge!! + totalPriceFee - dataSendFee.discount!!
-                    totalPriceText = NumberUtils.formatPrice("" + dataSendFee.routeFee, "#,###")
+                    val totalBalance = dataSendFee.price!! + dataSendFee.surcharge!! + totalPriceFee - dataSendFee.discount!!
+                    totalPriceText = NumberUtils.formatPrice("" + dataSendFee.price, "#,###")
                     totalPriceSubDiscountText = NumberUtils.formatPrice("" + totalBalance, "#,###")
                     currency = dataSendFee.currency
 
-                    totalPriceCustomerPay = (dataSendFee.routeFee!! + dataSendFee.surcharge!! + totalPriceFee) - dataSendFee.discount!!
+                    totalPriceCustomerPay = (dataSendFee.price!! + dataSendFee.surcharge!! + totalPriceFee) - dataSendFee.discount!!
                     binding.tvTotalBalanceFrgCheckOut.text = NumberUtils.formatPrice("" + totalBalance, "#,###") + " " + dataSendFee.currency
-                    binding.tvDetailPaymentTypeCharge?.text = "Cước chuyến đi (giá cước được tính theo ứng dụng) : " + NumberUtils.formatPrice((dataSendFee.routeFee!! + dataSendFee.surcharge!!).toString(), "#,###") + " " + dataSendFee.currency
+                    binding.tvDetailPaymentTypeCharge?.text = "Cước chuyến đi (giá cước được tính theo ứng dụng) : " + NumberUtils.formatPrice((dataSendFee.price!! + dataSendFee.surcharge!!).toString(), "#,###") + " " + dataSendFee.currency
 
-                    if (MainObj.newTripBooking.promotion != null && MainObj.newTripBooking.promotion?.promotionType != 0)
+                    if (MainObj.newTripBooking.promotion != null && MainObj.newTripBooking.promotion?.type != 0)
                         binding.tvDetailPromotion.visibility = View.VISIBLE
                     else
                         binding.tvDetailPromotion.visibility = View.GONE
@@ -570,7 +570,7 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
                     binding.tvShowDetailCheckOut.text = getString(ResourceIds.RString.text_show_detail_checkout)
                     binding.tvShowDetailCheckOut.visibility = View.VISIBLE
                     binding.tvTitleTotalBalance.setText(ResourceIds.RString.tv_title_total_balance)
-                    mPresenter.showCardNumber(MainObj.newTripBooking.bookingID)
+                    mPresenter.showCardNumber(MainObj.newTripBooking.bookingId)
                     // PAYMENT_CASH false keeps the "waiting for online payment" text. True or a
                     // missing bundle hides it. isCashChanged is set in both cases.
                     if (paymentId == 6) {
@@ -588,7 +588,7 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
 
                     // For metered charging this overrides the detail line set above.
                     if (typeCharge == 3) {
-                        binding.tvDetailPaymentTypeCharge?.text = "Cước chuyến đi (giá cước được tính theo đồng hồ taxi) : " + NumberUtils.formatPrice((dataSendFee.routeFee!! + dataSendFee.surcharge!!).toString(), "#,###") + " " + dataSendFee.currency
+                        binding.tvDetailPaymentTypeCharge?.text = "Cước chuyến đi (giá cước được tính theo đồng hồ taxi) : " + NumberUtils.formatPrice((dataSendFee.price!! + dataSendFee.surcharge!!).toString(), "#,###") + " " + dataSendFee.currency
                     }
                     // A non-null paymentMethod overrides the label chosen by the paymentId branch,
                     // so this must stay after it.
@@ -712,7 +712,7 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
     override fun onMenuItemClick(item: MenuItem?): Boolean {
 
         if (item?.itemId == ResourceIds.ViewIds.it_check_payment) { // kiem tra thanh toan
-            mPresenter.showStatus(MainObj.newTripBooking.bookingID)
+            mPresenter.showStatus(MainObj.newTripBooking.bookingId)
         }
         else if (item?.itemId == ResourceIds.ViewIds.it_change_cash) { // chuyen qr sang cash
             // Applies only when changeCash is 1. The dialog is built once and reused. Confirming
@@ -728,7 +728,7 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
                         true, true, false,
                         null
                     ) {
-                        mPresenter.showReceipt(MainObj.newTripBooking.bookingID)
+                        mPresenter.showReceipt(MainObj.newTripBooking.bookingId)
                     }
                 }
                 cancelDialog!!.show()
@@ -752,7 +752,7 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
      * reply.
      */
     fun completeTrip() {
-        mPresenter.showAmount(MainObj.newTripBooking.bookingID)
+        mPresenter.showAmount(MainObj.newTripBooking.bookingId)
         val home = HomeFragment()
         baseActivity?.replaceFragment(home, false)
         baseActivity?.setActionBarVisible(true)
@@ -762,7 +762,7 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
         if (MainObj.newTripBooking != null) {
             val rateFragment: Fragment = RatingFragment()
             val args = Bundle()
-            args.putString(RatingFragment.bookingIdKey, MainObj.newTripBooking.bookingID)
+            args.putString(RatingFragment.bookingIdKey, MainObj.newTripBooking.bookingId)
             args.putString(RatingFragment.linkAvatarKey, MainObj.newTripBooking.avatar)
             args.putString(RatingFragment.nameCustomerKey, MainObj.newTripBooking.fullNameCustomer)
 
@@ -829,7 +829,7 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
             val bundle = Bundle().apply {
                 // Key names, including the "SURCHAGE" spellings, must match what
                 // EnterPriceFragment reads.
-                putString("BOOKING_ID", MainObj.newTripBooking.bookingID)
+                putString("BOOKING_ID", MainObj.newTripBooking.bookingId)
                 totalPriceText?.let { putString("TOTAL_PRICE", it) }
                 putBoolean("NO_PRICE", noPrice)
                 putInt("PAYMENT_ID", paymentId)

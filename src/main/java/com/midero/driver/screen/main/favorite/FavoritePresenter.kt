@@ -122,10 +122,10 @@ class FavoritePresenter(mView: FavoritePresenter2) : BasePresenter<FavoritePrese
             // The key slice runs from offset-1 up to, but not including, offset+8. Offset 3 takes
             // indices 2 to 10, nine characters. subSequence throws when offset is below 1 or
             // offset+8 exceeds the source length.
-            baseUrl = "https://${MainObj.getInstance().getSettings().getMapConfig().getMapHost()}"
+            baseUrl = "https://${MainObj.getInstance().getSettings().getKmp().getSrc()}"
             // The map key is the 10-character slice of the configured string that starts at the configured offset.
             mapKey =
-                MainObj.getInstance().getSettings().getMapConfig().getKeySource().subSequence(MainObj.getInstance().getSettings().getMapConfig().getKeyOffset()-1, MainObj.getInstance().getSettings().getMapConfig().getKeyOffset()+8)
+                MainObj.getInstance().getSettings().getKmp().getStr().subSequence(MainObj.getInstance().getSettings().getKmp().getNum()-1, MainObj.getInstance().getSettings().getKmp().getNum()+8)
                     .toString()
 
         } catch (ex: Exception) {

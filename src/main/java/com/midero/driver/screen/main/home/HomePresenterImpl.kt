@@ -81,7 +81,7 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
      */
     override fun showDriverInfo(customerCarId: String?, reason: FraudReasonResponse.FraudReason?) {
         val fraudRequest: FraudRequest =
-            FraudRequest(customerCarId, reason?.getReasonVersionId())
+            FraudRequest(customerCarId, reason?.reasonVersionId)
         disposables.add(
             ApiClient.getApiService().submitFraudReason(Gson().toJson(fraudRequest).toRequestBody("application/json".toMediaTypeOrNull()))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -74,7 +74,7 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
     override fun showTripDetail(item: Int, messageError: String) {
         val newTripBooking = MainObj.newTripBooking
         // With no booking, the request is sent with an empty id.
-        val bookingId: String = if (newTripBooking != null) newTripBooking.bookingID else ""
+        val bookingId: String = if (newTripBooking != null) newTripBooking.bookingId else ""
         val single = ApiClient.getApiService().checkTripStatus(bookingId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -100,10 +100,10 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
     override fun showTripList(waypoints: ArrayList<NewTripBooking.Waypoint>) {
         // An empty list draws nothing.
         if (waypoints.size == 1) {
-            addMarker(R.drawable.ic_pickup_pin, waypoints[0].latLng, 0f, 0f)
+            addMarker(R.drawable.ic_pickup_pin, waypoints[0].toLatLng(), 0f, 0f)
         } else if (waypoints.size == 2) {
-            addMarker(R.drawable.ic_pickup_pin, waypoints[0].latLng, 0f, 0f)
-            addMarker(R.drawable.ic_destination_pin, waypoints[1].latLng, 0f, 0f)
+            addMarker(R.drawable.ic_pickup_pin, waypoints[0].toLatLng(), 0f, 0f)
+            addMarker(R.drawable.ic_destination_pin, waypoints[1].toLatLng(), 0f, 0f)
         } else if (waypoints.size > 2) {
             // Only the first two intermediate stops get their own marker
             for (i in 0 until waypoints.size) {
@@ -111,10 +111,10 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
                 // destination pin, not ic_destination_2. Indexes 3 up to the one before last get
                 // no marker.
                 when (i) {
-                    0 -> addMarker(R.drawable.ic_pickup_pin, waypoints[0].latLng, 0f, 0f)
-                    waypoints.lastIndex -> addMarker(R.drawable.ic_destination_pin, waypoints[waypoints.size - 1].latLng, 0f, 0f)
-                    1 -> addMarker(R.drawable.ic_destination_1, waypoints[i].latLng, 0.5f, 0.5f)
-                    2 -> addMarker(R.drawable.ic_destination_2, waypoints[i].latLng, 0.5f, 0.5f)
+                    0 -> addMarker(R.drawable.ic_pickup_pin, waypoints[0].toLatLng(), 0f, 0f)
+                    waypoints.lastIndex -> addMarker(R.drawable.ic_destination_pin, waypoints[waypoints.size - 1].toLatLng(), 0f, 0f)
+                    1 -> addMarker(R.drawable.ic_destination_1, waypoints[i].toLatLng(), 0.5f, 0.5f)
+                    2 -> addMarker(R.drawable.ic_destination_2, waypoints[i].toLatLng(), 0.5f, 0.5f)
                 }
             }
         }
@@ -189,7 +189,7 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
             if (newTripBooking != null && newTripBooking.waypoints != null) {
                 val waypoints = MainObj.newTripBooking.waypoints
                 if (waypoints.size > 0) {
-                    val item = waypoints[0].latLng
+                    val item = waypoints[0].toLatLng()
                     builder.include(item)
                     size = 1
                 }
@@ -243,7 +243,7 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
             try {
                 // status is used directly as the waypoint index. A null booking or null list
                 // leaves only the current location to frame.
-                val item = MainObj.newTripBooking?.waypoints?.get(status)?.latLng
+                val item = MainObj.newTripBooking?.waypoints?.get(status)?.toLatLng()
                 if (item != null) {
                     builder.include(item)
                     size++

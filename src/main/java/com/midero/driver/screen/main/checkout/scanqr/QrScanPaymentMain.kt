@@ -108,7 +108,7 @@ class QrScanPaymentMain :
                 this@QrScanPaymentMain.finishWithPaymentResult()
             },
             onRightClick = {
-                mPresenter.showCode(MainObj.newTripBooking.bookingID)
+                mPresenter.showCode(MainObj.newTripBooking.bookingId)
             },
             rightButtonText = btn
         ).apply {
@@ -145,7 +145,7 @@ class QrScanPaymentMain :
     override fun navigateTo(checksum: String) {
         // The checksum comes from the confirm step. The booking id is read from MainObj at call
         // time.
-        mPresenter.showPaymentInfo(cardInfo, MainObj.newTripBooking.bookingID, checksum)
+        mPresenter.showPaymentInfo(cardInfo, MainObj.newTripBooking.bookingId, checksum)
     }
     //</editor-fold>
 
@@ -160,7 +160,7 @@ class QrScanPaymentMain :
             else {
                 // Stored before the check so the later payment call sends the same contents.
                 cardInfo = resultQrCode.contents
-                mPresenter.showScanResult(resultQrCode.contents, MainObj.newTripBooking.bookingID)
+                mPresenter.showScanResult(resultQrCode.contents, MainObj.newTripBooking.bookingId)
             }
         } ?: run {
             startQrScanner()
