@@ -62,7 +62,7 @@ class WalletHistory {
         }
 
         fun getFormattedTime(): String {
-            return DateUtils.formatTimeWithTimeZOneDefault(time)
+            return DateUtils.convertGmtToLocal(time)
         }
     }
 }
