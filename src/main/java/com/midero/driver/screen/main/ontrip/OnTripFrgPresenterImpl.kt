@@ -38,7 +38,7 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
      * the first LocationEvent2 arrives.
      */
     init {
-        EventBus.f().t(this)
+        EventBus.getDefault().register(this)
         val lct = MainObj.getInstance().location
         lct?.let { currentLocation = LatLng(it.latitude, it.longitude) }
     }
@@ -56,13 +56,13 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
     override fun showTripMap(mMap: GoogleMap) {
         // Every other map method does nothing while this is still null.
         map = mMap
-        mMap.G(19f)
-        mMap.H(5f)
-        mMap.r().s(false)
-        mMap.r().n(false)
-        mMap.I(true)
-        mMap.r().o(false)
-        mMap.N { reason ->
+        mMap.setMaxZoomPreference(19f)
+        mMap.setMinZoomPreference(5f)
+        mMap.uiSettings.setTiltGesturesEnabled(false)
+        mMap.uiSettings.setMapToolbarEnabled(false)
+        mMap.setMyLocationEnabled(true)
+        mMap.uiSettings.setMyLocationButtonEnabled(false)
+        mMap.setOnCameraMoveStartedListener { reason ->
             // 1: the camera was moved by a user gesture
             if (reason == 1) {
                 userMovedCamera = true
@@ -74,11 +74,11 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
     override fun showTripDetail(item: Int, messageError: String) {
         val newTripBooking = MainObj.newTripBooking
         // With no booking, the request is sent with an empty id.
-        val bookingId: String = if (newTripBooking != null) newTripBooking.bookingID else ""
-        val single = ApiClient.getApiService().getTripDetail(bookingId)
-            .K5(Schedulers.d())
-            .c4(AndroidSchedulers.mainThread())
-        disposables.b(single.G5({ response ->
+        val bookingId: String = if (newTripBooking != null) newTripBooking.bookingId else ""
+        val single = ApiClient.getApiService().checkTripStatus(bookingId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        disposables.add(single.subscribe({ response ->
             view.hideLoading()
             if (response.success == 1) {
                 view.updateTripStatus(response.data, item, messageError)
@@ -100,10 +100,10 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
     override fun showTripList(waypoints: ArrayList<NewTripBooking.Waypoint>) {
         // An empty list draws nothing.
         if (waypoints.size == 1) {
-            addMarker(R.drawable.ic_pickup_pin, waypoints[0].latLng, 0f, 0f)
+            addMarker(R.drawable.ic_pickup_pin, waypoints[0].toLatLng(), 0f, 0f)
         } else if (waypoints.size == 2) {
-            addMarker(R.drawable.ic_pickup_pin, waypoints[0].latLng, 0f, 0f)
-            addMarker(R.drawable.ic_destination_pin, waypoints[1].latLng, 0f, 0f)
+            addMarker(R.drawable.ic_pickup_pin, waypoints[0].toLatLng(), 0f, 0f)
+            addMarker(R.drawable.ic_destination_pin, waypoints[1].toLatLng(), 0f, 0f)
         } else if (waypoints.size > 2) {
             // Only the first two intermediate stops get their own marker
             for (i in 0 until waypoints.size) {
@@ -111,10 +111,10 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
                 // destination pin, not ic_destination_2. Indexes 3 up to the one before last get
                 // no marker.
                 when (i) {
-                    0 -> addMarker(R.drawable.ic_pickup_pin, waypoints[0].latLng, 0f, 0f)
-                    waypoints.lastIndex -> addMarker(R.drawable.ic_destination_pin, waypoints[waypoints.size - 1].latLng, 0f, 0f)
-                    1 -> addMarker(R.drawable.ic_destination_1, waypoints[i].latLng, 0.5f, 0.5f)
-                    2 -> addMarker(R.drawable.ic_destination_2, waypoints[i].latLng, 0.5f, 0.5f)
+                    0 -> addMarker(R.drawable.ic_pickup_pin, waypoints[0].toLatLng(), 0f, 0f)
+                    waypoints.lastIndex -> addMarker(R.drawable.ic_destination_pin, waypoints[waypoints.size - 1].toLatLng(), 0f, 0f)
+                    1 -> addMarker(R.drawable.ic_destination_1, waypoints[i].toLatLng(), 0.5f, 0.5f)
+                    2 -> addMarker(R.drawable.ic_destination_2, waypoints[i].toLatLng(), 0.5f, 0.5f)
                 }
             }
         }
@@ -123,11 +123,11 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
     fun addMarker(iconRes: Int, lct: LatLng, i: Float, j: Float) {
         map?.addMarker(
             MarkerOptions()
-                .K2(true)
+                .flat(true)
                 .position(lct)
-                .I2(i, j)
+                .anchor(i, j)
                 .icon(BitmapDescriptorFactory.fromResource(iconRes))
-                .c3(0f)
+                .zIndex(0f)
         )
     }
 
@@ -162,9 +162,9 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
             // Fixed zoom 16 with no tilt or bearing.
             val cameraPosition = CameraPosition(currentLocation!!, zoomLevel, 0f, 0f)
             if (animate) {
-                map?.g(CameraUpdateFactory.newCameraPosition(cameraPosition))
+                map?.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
             } else {
-                map?.w(CameraUpdateFactory.newCameraPosition(cameraPosition))
+                map?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
             }
             // Re-enables automatic following in changLct.
             userMovedCamera = false
@@ -172,9 +172,9 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
     }
 
     override fun onDestroy() {
-        super.onDestroy()
-        EventBus.f().y(this)
-        disposables.f()
+        super<BasePresenter>.onDestroy()
+        EventBus.getDefault().unregister(this)
+        disposables.clear()
     }
 
     /**
@@ -189,7 +189,7 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
             if (newTripBooking != null && newTripBooking.waypoints != null) {
                 val waypoints = MainObj.newTripBooking.waypoints
                 if (waypoints.size > 0) {
-                    val item = waypoints[0].latLng
+                    val item = waypoints[0].toLatLng()
                     builder.include(item)
                     size = 1
                 }
@@ -203,7 +203,7 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
             // only if at least one point was added.
             if (size > 0) {
                 val cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), 200)
-                map?.w(cameraUpdate)
+                map?.moveCamera(cameraUpdate)
             }
         }
     }
@@ -231,7 +231,7 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
             }
             if (size > 0) {
                 val cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), 200)
-                map?.w(cameraUpdate)
+                map?.moveCamera(cameraUpdate)
             }
         }
     }
@@ -243,7 +243,7 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
             try {
                 // status is used directly as the waypoint index. A null booking or null list
                 // leaves only the current location to frame.
-                val item = MainObj.newTripBooking?.waypoints?.get(status)?.latLng
+                val item = MainObj.newTripBooking?.waypoints?.get(status)?.toLatLng()
                 if (item != null) {
                     builder.include(item)
                     size++
@@ -258,7 +258,7 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
             }
             if (size > 0) {
                 val cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), 200)
-                map?.w(cameraUpdate)
+                map?.moveCamera(cameraUpdate)
             }
         }
     }

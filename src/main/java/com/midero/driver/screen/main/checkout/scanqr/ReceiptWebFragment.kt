@@ -2,12 +2,13 @@ package com.midero.driver.screen.main.checkout.scanqr
 
 import android.content.Context
 import android.os.Bundle
-import androidx.core.graphics.c2_2
+import androidx.core.graphics.scaleMatrix
 import com.midero.driver.base.mvp.BasePresenter
 import com.midero.driver.base.mvp.BaseView
 import com.midero.driver.base.mvp.BaseView2
+import com.midero.driver.base.mvp.BaseView3
 import com.midero.driver.base.mvp.ViewBindingFragment
-import com.midero.driver.databinding.FragmentReceiptKhdnBinding
+import app.binding.ReceiptKhdnBinding
 import com.midero.driver.utils.ViewClickUtils
 
 /**
@@ -15,22 +16,22 @@ import com.midero.driver.utils.ViewClickUtils
  */
 class ReceiptWebFragment(
     var htmlContent : String?
-) : ViewBindingFragment<BaseView, QrScanPaymentMain, FragmentReceiptKhdnBinding>(FragmentReceiptKhdnBinding::inflate),
-    BaseView2<BaseView> {
+) : ViewBindingFragment<BaseView, QrScanPaymentMain, ReceiptKhdnBinding>(ReceiptKhdnBinding::inflate),
+    BaseView2<BaseView>, BaseView3 {
     override fun getViewContext(): Context? {
         return baseActivity
     }
 
-    override fun closeScreen() {
+    override fun closeScreen(): Boolean {
         baseActivity?.finish()
-        super.closeScreen()
+        return super.closeScreen()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.webview.settings.defaultTextEncodingName = "utf-8"
         // Declaring UTF-8 in both the MIME type and the encoding lets non-ASCII bill text render;
         // a null base URL is used.
-        c2_2.c(0.3f, 1.0f)
+        scaleMatrix(0.3f, 1.0f)
 
         binding.webview.loadDataWithBaseURL(
             null,
