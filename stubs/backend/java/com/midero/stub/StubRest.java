@@ -18,7 +18,7 @@ final class StubRest {
 
     /** One request: query, form and top-level JSON fields all land in {@code p}; driver is set from x-access-token. */
     static final class Req {
-        String path, driverId, token;
+        String path, driverId, token, body;
         JsonObject driver, json = new JsonObject();
         final Map<String, String> p = new HashMap<>();
         com.sun.net.httpserver.Headers headers;
@@ -46,6 +46,7 @@ final class StubRest {
             r.headers = x.getRequestHeaders();
             form(x.getRequestURI().getRawQuery(), r.p);
             String body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            r.body = body;
             if (body.trim().startsWith("{")) {
                 r.json = JsonParser.parseString(body).getAsJsonObject();
                 for (String k : r.json.keySet()) r.p.put(k, s(r.json, k));
@@ -168,8 +169,8 @@ final class StubRest {
             Map<String, JsonObject> groups = new LinkedHashMap<>();   // one group per group_name, every service on
             for (JsonElement e : v.getAsJsonArray("services")) {
                 JsonObject svc = st.service(e.getAsInt());
-                groups.computeIfAbsent(s(svc, "group_name"), k -> obj("key", k, "label", k, "isOn", true, "allowChange", true, "services", new JsonArray()))
-                        .getAsJsonArray("services").add(obj("serviceId", s(svc, "id"), "isOn", true, "serviceName", s(svc, "name"), "allowChange", true));
+                groups.computeIfAbsent(s(svc, "group_name"), k -> obj("key", k, "label", k, "isOn", !offs(v, "groups_off").contains(new JsonPrimitive(k)), "allowChange", true, "services", new JsonArray()))
+                        .getAsJsonArray("services").add(obj("serviceId", s(svc, "id"), "isOn", !offs(v, "services_off").contains(new JsonPrimitive(s(svc, "id"))), "serviceName", s(svc, "name"), "allowChange", true));
             }
             return ok(list(groups.values()));
         });
@@ -202,6 +203,53 @@ final class StubRest {
         open("POST admin/message", r -> srv.customerMessage(r.p("driver_id"), r.p("content")) ? ok(null) : err(1002, "Không có chuyến"));
         open("POST admin/cancel", r -> srv.customerCancel(r.p("driver_id")) ? ok(null) : err(1002, "Không có chuyến"));
         open("GET admin/state", r -> obj("data", st.data, "tokens", st.tokens, "otps", st.otps, "trips", st.trips, "queues", st.queues));
+
+        // ---- vehicle by code, vehicle files, services on/off, auto-accept (J17–J20) ----
+        auth("GET api/driver/check-vehicle", r -> {
+            for (JsonElement e : st.arr("vehicles"))
+                if (String.valueOf(r.p("vehicle_code")).trim().equalsIgnoreCase(s(e.getAsJsonObject(), "vehicle_code"))) return ok(e);
+            return err(100, "Không tìm thấy xe có mã này");
+        });
+        auth("GET api/driver/files/vehicle/detail", r -> {
+            JsonObject v = st.vehicle(r.n("vehicle_id"));
+            return v == null || !r.driverId.equals(s(v, "driver_id")) ? err(100, "Xe không thuộc tài xế") : ok(obj("files", files(v)));
+        });
+        auth("POST api/driver/files/vehicle/update", r -> {   // form fields, or multipart: type, vehicle_id and one image part
+            Map<String, String> parts = new HashMap<>(r.p);
+            String image = multipart(r, parts);
+            JsonObject v = st.vehicle(n(parts.get("vehicle_id")));
+            if (v == null || !r.driverId.equals(s(v, "driver_id"))) return err(100, "Xe không thuộc tài xế");
+            JsonObject file = find(files(v), "type", parts.get("type"), false);
+            if (file == null) return err(100, "Hồ sơ không hợp lệ");
+            String link = null;
+            for (JsonElement e : file.getAsJsonArray("form")) {
+                JsonObject f = e.getAsJsonObject();
+                if (image != null && s(f, "key").equals(image)) f.addProperty("value", link = "/files/vehicle/" + s(v, "id") + "/" + image + "_" + st.nextId() + ".jpg");
+                else if (image == null && parts.containsKey(s(f, "key"))) f.addProperty("value", parts.get(s(f, "key")));
+            }
+            if (image != null) return link == null ? err(100, "Hồ sơ không có ảnh " + image) : ok(obj("link_img", link));
+            file.addProperty("status", 0);
+            file.addProperty("message", "Hồ sơ đang chờ duyệt");
+            return ok(null);
+        });
+        auth("POST api/driver/services/on-off", r -> {   // {vehicle_id, key, service_id?, status}: a service, or the whole group
+            JsonObject v = st.vehicle(r.n("vehicle_id"));
+            if (v == null || !r.driverId.equals(s(v, "driver_id"))) return err(100, "Xe không thuộc tài xế");
+            boolean one = r.p("service_id") != null;
+            if (one && !v.getAsJsonArray("services").toString().matches(".*\\b" + r.p("service_id") + "\\b.*")) return err(100, "Dịch vụ không thuộc xe");
+            JsonArray off = offs(v, one ? "services_off" : "groups_off");
+            JsonPrimitive item = new JsonPrimitive(one ? r.p("service_id") : r.p("key"));
+            off.remove(item);
+            if (r.n("status") == 0) off.add(item);
+            return obj("success", 1, "message", r.n("status") == 1 ? "Đã bật dịch vụ" : "Đã tắt dịch vụ", "error_code", 0, "data", null);
+        });
+        auth("POST api/driver/on-off-auto-accept-trip", r -> {   // {"config": {key, value}}
+            JsonObject c = r.json.has("config") && r.json.get("config").isJsonObject() ? r.json.getAsJsonObject("config") : null;
+            if (c == null || s(c, "key") == null) return err(100, "Thiếu cấu hình");
+            if (!r.driver.has("auto_accept")) r.driver.add("auto_accept", new JsonObject());
+            r.driver.getAsJsonObject("auto_accept").add(s(c, "key"), c.get("value"));
+            return ok(null);
+        });
     }
 
     /** Items of a seed list whose field equals (or, a list, holds) the value; null value or field matches. */
@@ -246,6 +294,33 @@ final class StubRest {
         JsonObject shown = v.deepCopy();   // network/dto/VehicleResponse
         for (String k : List.of("driver_id", "color_hexa", "available", "services", "vehicle_code")) shown.remove(k);
         return ok(obj("vehicle", shown));
+    }
+
+    // ---- vehicle files and service switches (J17–J20) ----
+    /** The vehicle's files, first copied from the catalog's template. */
+    private JsonArray files(JsonObject v) {
+        if (!v.has("files")) v.add("files", st.objAt("catalog").getAsJsonArray("vehicle_files").deepCopy());
+        return v.getAsJsonArray("files");
+    }
+    /** The vehicle's list of switched-off service ids or group keys (strings). */
+    private static JsonArray offs(JsonObject v, String k) {
+        if (!v.has(k)) v.add(k, new JsonArray());
+        return v.getAsJsonArray(k);
+    }
+    private static int n(String s) { try { return Integer.parseInt(s.trim()); } catch (RuntimeException e) { return 0; } }
+    /** Reads a multipart/form-data body: text parts into {@code into}; returns the name of the file part (null: none, or not multipart). */
+    private static String multipart(Req r, Map<String, String> into) {
+        String ct = r.h("Content-Type");
+        if (ct == null || !ct.startsWith("multipart/") || !ct.contains("boundary=")) return null;
+        String file = null;
+        for (String part : r.body.split(java.util.regex.Pattern.quote("--" + ct.substring(ct.indexOf("boundary=") + 9).replace("\"", "")))) {
+            int sep = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=)?").matcher(sep < 0 ? "" : part.substring(0, sep));
+            if (!m.find()) continue;
+            if (m.group(2) != null) file = m.group(1);
+            else into.put(m.group(1), part.substring(sep + 4).replaceAll("\r\n$", ""));
+        }
+        return file;
     }
 
     /** update-stat: today's and the week's trips, rates from the offer counters, wallets. */

@@ -9,6 +9,7 @@ import androidx.room.Update;
 
 import org.jetbrains.annotations.NotNull;
 
+import app.entity.ServiceEntity;
 import app.entity.VehicleEntity;
 
 import io.reactivex.Completable;
@@ -60,4 +61,11 @@ public interface VehicleDao {
     @NotNull
     Single<List<VehicleEntity>> getAll();
 
+    /**
+     * The service of the stored vehicle with this code; like getById, fails with
+     * EmptyResultSetException when no stored vehicle has the code or its service is not stored.
+     */
+    @Query("SELECT service.* FROM service INNER JOIN vehicle ON vehicle.service_id = service.service_id WHERE vehicle.vehicle_code = :vehicleCode")
+    @NotNull
+    Single<ServiceEntity> findByVehicleCode(String vehicleCode);
 }

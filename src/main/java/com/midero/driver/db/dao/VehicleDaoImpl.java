@@ -8,6 +8,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 
+import app.entity.ServiceEntity;
 import app.entity.VehicleEntity;
 
 import io.reactivex.Single;
@@ -534,5 +535,38 @@ public final class VehicleDaoImpl implements VehicleDao {
         }
       }
     });
+  }
+
+  @Override
+  public Single<ServiceEntity> findByVehicleCode(final String vehicleCode) {
+    // Reads the service_id of the vehicle with this code (bound as a parameter), then that service
+    // row the way ServiceDao.getById reads it, so the service columns are read in one place.
+    final String _sql = "SELECT service.service_id FROM service INNER JOIN vehicle ON vehicle.service_id = service.service_id WHERE vehicle.vehicle_code = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (vehicleCode == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, vehicleCode);
+    }
+    return RxRoom.createSingle(new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+        try {
+          if (_cursor.moveToFirst()) {
+            return _cursor.getInt(0);
+          }
+          throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    }).flatMap(serviceId -> new ServiceDaoImpl(__db).getById(serviceId));
   }
 }

@@ -35,7 +35,7 @@ class ServiceManagementFragment :
 
     override fun setupView(savedInstanceState: Bundle?) {
         baseActivity?.setActionBarVisible(false)
-        mPresenter.showServiceError(MainObj.getInstance().getDriverId())
+        mPresenter.showServiceError(MainObj.vehicle.vehicleId)
         binding.imvBack.setOnClickListener { onBackClick(it) }
     }
 
