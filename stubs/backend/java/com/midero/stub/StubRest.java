@@ -50,7 +50,7 @@ final class StubRest {
             if (body.trim().startsWith("{")) {
                 r.json = JsonParser.parseString(body).getAsJsonObject();
                 for (String k : r.json.keySet()) r.p.put(k, s(r.json, k));
-            } else form(body, r.p);
+            } else if (!String.valueOf(r.h("Content-Type")).startsWith("multipart/")) form(body, r.p);   // multipart: read by its route
             String key = x.getRequestMethod().toUpperCase() + " " + r.path;
             Route route = routes.get(key);
             if (route == null) { code = 404; out = err(404, "Không có " + key); }

@@ -36,7 +36,7 @@ class VehicleMangerPresenterImpl(mView: VehiclePresenter): BasePresenter<Vehicle
         val single = dao.getById(mVehicle.id).subscribeOn(Schedulers.io())
         disposables.add(single.subscribe { item ->
             item.selected = true
-            MideroDB.getDatabase(context!!).vehicleDao().delete(item).subscribeOn(Schedulers.io()).subscribe()
+            MideroDB.getDatabase(context!!).vehicleDao().update(item).subscribeOn(Schedulers.io()).subscribe()
         })
         MainObj.getInstance().setCurrentVehicle(mVehicle)
         view.loadVehicles()
