@@ -111,6 +111,28 @@ final class StubRest {
             st.verifiedPhones.add(phone);
             return ok(new JsonObject());
         });
+        open("POST api/driver/register", r -> {   // only a phone verified by OTP; the account waits for an admin
+            String phone = normPhone(r.p("phone_number")), invite = r.p("invite_by");
+            if (!st.verifiedPhones.contains(phone)) return err(110, "Số điện thoại chưa được xác thực");
+            if (st.driverByPhone(phone) != null) return err(101, "Số điện thoại đã được đăng ký");
+            if (blank(r.p("password")) || r.p("password").length() < 6 || blank(r.p("full_name"))) return err(100, "Thiếu thông tin");
+            if (!blank(invite) && st.driverByPhone(invite) == null && st.driver(invite) == null) return err(127, "Mã giới thiệu không hợp lệ");
+            JsonObject d = obj("driver_id", "DRV" + st.nextId(), "active", false, "status", 0, "driver_type", 1);
+            for (String k : List.of("phone_number", "password", "full_name", "region_name", "address", "birthday", "gender", "country_code", "email", "invite_by"))
+                d.addProperty(k, k.equals("phone_number") ? phone : r.p(k));
+            st.arr("drivers").add(d);
+            st.verifiedPhones.remove(phone);
+            return ok(new JsonObject());
+        });
+        open("POST api/driver/forget-password/change-password", r -> {   // after the OTP step
+            String phone = normPhone(r.p("phone_number")), pw = r.p("new_password");
+            JsonObject d = st.driverByPhone(phone);
+            if (d == null) return err(121, "Tài khoản không tồn tại");
+            if (blank(pw) || pw.length() < 6) return err(102, "Mật khẩu không hợp lệ");
+            if (!st.verifiedPhones.remove(phone)) return err(110, "Số điện thoại chưa được xác thực");
+            d.addProperty("password", pw);
+            return ok(new JsonObject());
+        });
 
         // ---- session, config, status (token) ----
         auth("POST api/driver/logout", r -> {
@@ -146,7 +168,7 @@ final class StubRest {
             JsonElement e = st.objAt("static_config").get(String.valueOf(r.p("configName")));
             return e != null ? e : err(100, "Không có cấu hình");
         });
-        auth("GET api/driver/terms", r -> ok(obj("content", s(st.data, "terms"))));
+        open("GET api/driver/terms", r -> ok(obj("content", s(st.data, "terms"))));
         auth("GET api/driver/news", r -> ok(obj("news", st.arr("news"))));
         auth("GET api/driver/customer-demand", r -> ok(obj("list", st.arr("heat_map"))));
         auth("GET api/driver/update-stat", r -> ok(stat(r.driverId, r.driver)));

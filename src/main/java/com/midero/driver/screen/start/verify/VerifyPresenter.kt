@@ -2,6 +2,7 @@ package com.midero.driver.screen.start.verify
 
 import com.midero.driver.base.mvp.BasePresenter
 import com.midero.driver.network.ApiClient
+import com.midero.driver.utils.AppPreferences
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -44,12 +45,13 @@ class VerifyPresenter(v: VerifyPresenter2) :
         )
     }
 
+    /** Registration and password reset come here signed out, so these two use the client without a token. */
     override fun onVerifyRequested(
         phoneNumber: String,
         toString: String
     ) {
         disposables.add(
-            ApiClient.getApiService().verifyRegistration(phoneNumber, toString)
+            ApiClient.getApiServiceForUrl(AppPreferences.getInstance(context).mainApiUrl).verifyRegistration(phoneNumber, toString)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { responseK ->
@@ -68,7 +70,7 @@ class VerifyPresenter(v: VerifyPresenter2) :
      */
     override fun onVerifyCodeSent(phoneNumber: String) {
         disposables.add(
-            ApiClient.getApiService().resendVerifyCode(phoneNumber)
+            ApiClient.getApiServiceForUrl(AppPreferences.getInstance(context).mainApiUrl).resendVerifyCode(phoneNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { responseK ->

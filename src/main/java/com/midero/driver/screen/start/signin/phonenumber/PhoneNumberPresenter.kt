@@ -27,8 +27,9 @@ class PhoneNumberPresenter(mView: PhoneNumberPresenter2) :
 
     override fun onPhoneNumberChecked(phoneNumber: String) {
         view.setProgressVisibility(-1)
+        // Signed out: no token yet, so the client without one.
         val req = ApiClient
-            .getApiService()
+            .getApiServiceForUrl(AppPreferences.getInstance(context).mainApiUrl)
             .checkPhone(phoneNumber)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -1,0 +1,56 @@
+package com.midero.driver.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.midero.driver.ResourceIds.ViewIds;
+import com.midero.driver.screen.main.MainActivity;
+import com.midero.driver.screen.start.StartActivity;
+import com.midero.driver.screen.start.signin.phonenumber.PhoneNumberFragment;
+import com.midero.driver.utils.AppPreferences;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J2: from the launcher to sign-in with the seeded driver's phone and password. Also the README's
+ * "Start the app": it prints each screen reached.
+ */
+public class SignInTest extends LauncherTestBase {
+
+    @Test
+    public void seededDriverSignsInAndMainActivityOpens() {
+        StartActivity start = openPhoneSignIn();
+        View screen = current(start).getView();
+        type(screen, ViewIds.edtPhoneNumberFrgSignInByPhone, "0912345678");
+        type(screen, ViewIds.edtPasswordFrgSignInByPhone, "123456");
+        click(screen, ViewIds.btnSignInFrgSignInByPhone);
+
+        Intent next = nextStarted(start);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        String token = AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getMasterToken();
+        synchronized (server.state()) {
+            assertEquals("DRV1001", server.state().tokens.get(token));
+        }
+        print("signed in as 0912345678, token " + token + "; next screen: " + next.getComponent().getShortClassName());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheErrorAndStays() {
+        StartActivity start = openPhoneSignIn();
+        View screen = current(start).getView();
+        type(screen, ViewIds.edtPhoneNumberFrgSignInByPhone, "0912345678");
+        type(screen, ViewIds.edtPasswordFrgSignInByPhone, "654321");
+        click(screen, ViewIds.btnSignInFrgSignInByPhone);
+
+        waitFor("the error", () -> "Sai mật khẩu".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(start).getNextStartedActivity());
+        assertNull(AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getMasterToken());
+        assertEquals(PhoneNumberFragment.class, current(start).getClass());
+    }
+}
