@@ -9,16 +9,19 @@ import android.view.View;
 
 import com.midero.driver.ResourceIds.ViewIds;
 import com.midero.driver.screen.main.MainActivity;
+import com.midero.driver.screen.splash.SplashActivity;
 import com.midero.driver.screen.start.StartActivity;
 import com.midero.driver.screen.start.signin.phonenumber.PhoneNumberFragment;
 import com.midero.driver.utils.AppPreferences;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J2: from the launcher to sign-in with the seeded driver's phone and password. Also the README's
+ * J2: from the launcher to sign-in with the seeded driver's phone and password (and J1's signed-in
+ * route: the next start opens MainActivity). Also the README's
  * "Start the app": it prints each screen reached.
  */
 public class SignInTest extends LauncherTestBase {
@@ -38,6 +41,11 @@ public class SignInTest extends LauncherTestBase {
             assertEquals("DRV1001", server.state().tokens.get(token));
         }
         print("signed in as 0912345678, token " + token + "; next screen: " + next.getComponent().getShortClassName());
+
+        // The next start of the app goes straight to MainActivity.
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), nextStarted(again).getComponent().getClassName());
+        print("app started again, signed in: SplashActivity -> MainActivity");
     }
 
     @Test
