@@ -202,6 +202,83 @@ final class StubRest {
         open("POST admin/message", r -> srv.customerMessage(r.p("driver_id"), r.p("content")) ? ok(null) : err(1002, "Không có chuyến"));
         open("POST admin/cancel", r -> srv.customerCancel(r.p("driver_id")) ? ok(null) : err(1002, "Không có chuyến"));
         open("GET admin/state", r -> obj("data", st.data, "tokens", st.tokens, "otps", st.otps, "trips", st.trips, "queues", st.queues));
+
+        // ---- wallet ----
+        // Histories newest first, pages of 10 from 0; amounts move between the driver's wallets in state.
+        auth("GET api/driver/real-wallet/history", r -> ok(obj("histories", page(arrOf(r.driver.getAsJsonObject("wallet"), "real_history"), r.n("page")))));
+        auth("GET api/driver/virtual-wallet/history", r -> ok(obj("histories", page(arrOf(r.driver.getAsJsonObject("wallet"), "virtual_history"), r.n("page")))));
+        auth("POST api/driver/real-wallet/withdrawal", r -> {   // type 1: lower (real) wallet -> upper (virtual) wallet
+            int amount = r.n("amount");
+            if (r.n("type") != 1) return err(100, "Loại giao dịch không hợp lệ");
+            if (amount <= 0 || amount % 1000 != 0) return err(100, "Số tiền phải là bội của 1.000đ");
+            if (amount > d(r.driver.getAsJsonObject("wallet").getAsJsonObject("real"), "amount")) return err(100, "Số dư ví không đủ");
+            move(r.driver, "real", -amount, 1, "Chuyển tiền lên ví trên");
+            move(r.driver, "virtual", amount, 0, "Nhận tiền từ ví dưới");
+            return ok(null);
+        });
+        auth("GET api/driver/card/get", r -> {
+            JsonObject lim = st.objAt("card_withdrawal");
+            return ok(obj("cards", pick("cards", "driver_id", r.driverId), "amount_min", i(lim, "amount_min"), "amount_max", i(lim, "amount_max"), "real_wallet_min", i(lim, "real_wallet_min")));
+        });
+        auth("POST api/driver/card/withdrawal", r -> {   // a withdrawal order to the driver's card, pending (status 0) for the accountants
+            JsonObject card = find(pick("cards", "driver_id", r.driverId), "id", r.p("card_id"), false), lim = st.objAt("card_withdrawal");
+            int amount = r.n("amount");
+            if (card == null || i(card, "activated") != 1) return err(100, "Thẻ không hợp lệ");
+            if (amount % 1000 != 0 || amount < i(lim, "amount_min") || amount > i(lim, "amount_max")) return err(100, "Số tiền rút không hợp lệ");
+            if (d(r.driver.getAsJsonObject("wallet").getAsJsonObject("real"), "amount") - amount < i(lim, "real_wallet_min")) return err(100, "Số dư ví không đủ");
+            move(r.driver, "real", -amount, 1, "Rút tiền về thẻ " + s(card, "code"));
+            arrOf(r.driver, "card_history").add(obj("id", "W" + st.nextId(), "account_holder", s(card, "account_holder"), "account_number", s(card, "account_number"),
+                    "amount", amount, "bank_code", s(card, "code"), "bank_name", s(card, "name"), "content", "Rút tiền về thẻ", "currency", "đ", "status", 0, "time", now()));
+            return ok(null);
+        });
+        auth("GET api/driver/card/history", r -> ok(obj("transactions", page(arrOf(r.driver, "card_history"), -1))));
+        // e-wallet linking stand-in: the link request sends an OTP (kept in state.otps under the phone given)
+        auth("GET api/driver/vnpay/ew/link-wallet", r -> {
+            JsonObject ew = r.driver.getAsJsonObject("ewallet");
+            return ok(obj("ew_acc_no", s(ew, "ew_acc_no"), "phone", s(r.driver, "phone_number"), "name", s(r.driver, "full_name"), "d_id", s(r.driver, "cccd")));
+        });
+        auth("POST api/driver/vnpay/ew/link-wallet", r -> {
+            if (r.driver.has("ewallet")) return ok(obj("code", "02", "msg", "Tài khoản đã được liên kết"));
+            if (blank(r.p("name")) || blank(r.p("d_id")) || normPhone(r.p("phone")).length() < 9) return ok(obj("code", "01", "msg", "Thông tin không hợp lệ"));
+            st.issueOtp(r.p("phone"));
+            r.driver.add("ewallet_pending", obj("phone", normPhone(r.p("phone")), "name", r.p("name"), "d_id", r.p("d_id")));
+            return ok(obj("code", "00", "msg", "Mã OTP đã được gửi"));
+        });
+        auth("POST api/driver/vnpay/ew/link-wallet-otp", r -> {
+            JsonObject p = r.driver.getAsJsonObject("ewallet_pending");
+            String otp = p == null ? null : st.otps.get(s(p, "phone"));
+            if (otp == null || !otp.equals(r.p("otp"))) return ok(obj("code", "12", "msg", "Mã OTP không đúng"));
+            st.otps.remove(s(p, "phone"));
+            r.driver.remove("ewallet_pending");
+            p.addProperty("ew_acc_no", "EW" + st.nextId());
+            r.driver.add("ewallet", p);
+            return ok(obj("code", "00", "msg", "Tài khoản đã được liên kết với VNPAY", "ew_acc_no", s(p, "ew_acc_no")));
+        });
+        // top-up gateway stand-in (billing): the config's create URLs point here; a charge stays unpaid
+        Route config = routes.get("POST api/driver/config");
+        auth("POST api/driver/config", r -> {
+            JsonObject out = config.run(r).getAsJsonObject(), pay = out.getAsJsonObject("data").getAsJsonObject("midero_pay");
+            List<JsonElement> all = new ArrayList<>(List.of(pay));
+            pay.getAsJsonArray("payment_gateway").forEach(all::add);
+            for (JsonElement e : all)
+                if (blank(s(e.getAsJsonObject(), "url_create"))) e.getAsJsonObject().addProperty("url_create", srv.restBaseUrl() + "api/driver/pay/create/");
+            return out;
+        });
+        open("POST api/driver/pay/create", r -> {   // chargeToken: the token field is the driver's access token
+            JsonObject d = st.driver(st.tokens.get(String.valueOf(r.p("token"))));
+            if (d == null) return err(201, "Phiên đăng nhập đã hết hạn");
+            if (r.n("amount") <= 0) return err(100, "Số tiền không hợp lệ");
+            String id = "C" + st.nextId();
+            arrOf(d, "charges").add(obj("id", id, "amount", r.n("amount"), "status", "unpaid", "time", now()));
+            return ok(obj("deeplink", srv.restBaseUrl() + "api/driver/pay/checkout?id=" + id));
+        });
+        open("GET api/driver/pay/checkout", r -> {
+            for (JsonElement d : st.arr("drivers")) {
+                JsonObject c = find(arrOf(d.getAsJsonObject(), "charges"), "id", r.p("id"), false);
+                if (c != null) return ok(c);
+            }
+            return err(100, "Không có giao dịch");
+        });
     }
 
     /** Items of a seed list whose field equals (or, a list, holds) the value; null value or field matches. */
@@ -266,5 +343,25 @@ final class StubRest {
                 "cancel_percent", "" + 100 * i(n, "cancelled") / Math.max(1, i(n, "accepted")),
                 "date", obj("quantity", q[0], "amount", "" + q[1], "currency", cur), "week", obj("quantity", q[2], "amount", "" + q[3], "currency", cur),
                 "virtual_wallet", s(w.getAsJsonObject("virtual"), "amount"), "real_wallet", s(w.getAsJsonObject("real"), "amount"), "currency", cur);
+    }
+    // ---- wallet ----
+    private static JsonArray arrOf(JsonObject o, String k) {
+        if (!o.has(k) || !o.get(k).isJsonArray()) o.add(k, new JsonArray());
+        return o.getAsJsonArray(k);
+    }
+    /** Newest first; page -1 is all of it. */
+    private static JsonArray page(JsonArray a, int page) {
+        JsonArray out = new JsonArray();
+        for (int n = a.size() - 1 - (page < 0 ? 0 : page * 10), end = page < 0 ? -1 : Math.max(-1, n - 10); n > end; n--) out.add(a.get(n));
+        return out;
+    }
+    private static String now() {
+        return java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+    /** Changes a wallet's amount and writes the history row (real: 0 in, 1 out; virtual: 0 in, 2 out). */
+    private static void move(JsonObject driver, String kind, int delta, int type, String content) {
+        JsonObject w = driver.getAsJsonObject("wallet"), o = w.getAsJsonObject(kind);
+        o.addProperty("amount", (long) d(o, "amount") + delta);
+        arrOf(w, kind + "_history").add(obj("amount", Math.abs(delta), "type", type, "content", content, "time", now(), "currency", s(w, "currency")));
     }
 }

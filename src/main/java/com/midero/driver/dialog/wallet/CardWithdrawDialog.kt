@@ -108,7 +108,7 @@ class CardWithdrawDialog(
     }
 
     private fun withdraw(amount: String) {
-        withdrawDisposable = ApiClient.apiService.withdrawCard(
+        withdrawDisposable = ApiClient.getApiService().withdrawCard(
             amount,
             selectedCard?.id?.toString() ?: ""
         )
@@ -157,13 +157,13 @@ class CardWithdrawDialog(
     }
 
     private fun loadWallet() {
-        loadDisposable = ApiClient.apiService.getCard()
+        loadDisposable = ApiClient.getApiService().getCard()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({ response ->
                 if (response.success == 1) {
                     binding.tvMessage.visibility = View.GONE
-                    showCards(response.data.cards)
+                    showCards(response.data.cards?.filterNotNull())
 
                     try {
                         binding.tvDetail2.text = "Số tiền cần là bội của 1.000đ và trong khoảng ${

@@ -25,7 +25,7 @@ import com.midero.driver.utils.toast.ToastUtils
 import com.google.android.material.tabs.TabLayout
 
 /**
- * Lower wallet: a balance summary plus a two-page pager whose page 1 is cast to
+ * Lower wallet: a balance summary plus a two-page pager whose page 0 is cast to
  * WalletHistoryFragment.
  */
 class WalletDownFragment : ViewBindingFragment<WalletDownView, MainActivity, FragmentWalletDownBinding>(
@@ -56,7 +56,7 @@ class WalletDownFragment : ViewBindingFragment<WalletDownView, MainActivity, Fra
      */
     private fun onRefresh() {
         mPresenter.onRetry()
-        (walletDownAdapter.getItem(1) as WalletHistoryFragment).refreshHistory()
+        (walletDownAdapter.getItem(0) as WalletHistoryFragment).refreshHistory()
         binding.swipeRefresh.isRefreshing = false
     }
 
@@ -110,7 +110,7 @@ class WalletDownFragment : ViewBindingFragment<WalletDownView, MainActivity, Fra
     fun refreshWallet() {
         try {
             mPresenter.onRetry()
-            (walletDownAdapter.getItem(1) as WalletHistoryFragment).refreshHistory()
+            (walletDownAdapter.getItem(0) as WalletHistoryFragment).refreshHistory()
             (parentFragment as WalletContentFragment).refreshUpFragment()
         } catch (e: Exception) {
         }
@@ -125,7 +125,7 @@ class WalletDownFragment : ViewBindingFragment<WalletDownView, MainActivity, Fra
     }
 
     override fun showError(errorCode: Int, message: String) {
-        super.showError(errorCode, message)
+        super<ViewBindingFragment>.showError(errorCode, message)
         when (errorCode) {
             // session is over: stop the service and send the driver back to the start screen
             140, 201 -> {

@@ -109,7 +109,7 @@ class WalletUpHistoryFragment: ViewBindingFragment<WalletUpView, MainActivity, F
     }
 
     override fun onError(errorCode: Int, message: String) {
-        super.onError(errorCode, message)
+        super<ViewBindingFragment>.onError(errorCode, message)
         // This clears the placeholder and lets the next scroll to the end request again.
         isLoading = false
         historyWalletUpAdapter.removeLastEmptyItem()

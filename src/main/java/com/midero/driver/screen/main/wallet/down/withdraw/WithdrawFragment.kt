@@ -43,10 +43,10 @@ class WithdrawFragment : ViewBindingFragment<WithdrawView, MainActivity, Withdra
                     (parentFragment as WalletDownFragment).refreshWallet()
                     DialogConfirmWithIcon(
                         getViewContext()!!,
-                        icon = R.drawable.ic_dialog_ok,
-                        title = "Tạo lệnh rút tiền thành công",
+                        iconResId = R.drawable.ic_dialog_ok,
+                        titleText = "Tạo lệnh rút tiền thành công",
                         message = "Vui lòng chờ bộ phận kế toán xử lý lệnh rút tiền của bạn",
-                        okText = "Xác nhận",
+                        leftButtonText = "Xác nhận",
                     ).show()
 
                 }
@@ -55,14 +55,14 @@ class WithdrawFragment : ViewBindingFragment<WithdrawView, MainActivity, Withdra
                 override fun onAmountSelected(message: String) {
                     DialogConfirmWithIcon(
                         getViewContext()!!,
-                        icon = R.drawable.ic_ontrip_cancel,
-                        title = "Tạo lệnh rút tiền thất bại",
+                        iconResId = R.drawable.ic_ontrip_cancel,
+                        titleText = "Tạo lệnh rút tiền thất bại",
                         message = message,
-                        okText = "Xác nhận",
+                        leftButtonText = "Xác nhận",
                     ).show()
                 }
             },
-            dismissCallback = {
+            onDismiss = {
                 baseActivity?.showPaymentMethod(TripStatus.READY)
             }
         ).show()
@@ -80,7 +80,7 @@ class WithdrawFragment : ViewBindingFragment<WithdrawView, MainActivity, Withdra
                     mPresenter.showWithdrawResult(1,monney,"","đ")
                 }
             },
-            dismissCallback = {
+            onDismiss = {
                 baseActivity?.showPaymentMethod(TripStatus.READY)
             }
         ).show()
@@ -161,10 +161,10 @@ class WithdrawFragment : ViewBindingFragment<WithdrawView, MainActivity, Withdra
     override fun requestWithdraw() {
         DialogConfirmWithIcon(
             getViewContext()!!,
-            icon = R.drawable.ic_dialog_ok,
-            title = "Chuyển tiền thành công",
+            iconResId = R.drawable.ic_dialog_ok,
+            titleText = "Chuyển tiền thành công",
             message = "Giao dịch chuyển tiền từ ví dưới đến ví trên đã thành công.",
-            okText = getString(R.string.text_accept)
+            leftButtonText = getString(R.string.text_accept)
         ).show()
         (parentFragment as WalletDownFragment).refreshWallet()
     }
