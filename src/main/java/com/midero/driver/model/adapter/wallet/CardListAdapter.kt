@@ -21,7 +21,7 @@ class CardListAdapter(
 ) : RecyclerView.Adapter<WalletBindingViewHolder>() {
 
     private fun onBankClicked(item: DriverCardResponse.Card, view: View) {
-        // A card with a null cardId reaches the listener with id 0 rather than null.
+        // A card with a null id reaches the listener with id 0 rather than null.
         callback.onItemClick(item, item.id ?: 0)
     }
 

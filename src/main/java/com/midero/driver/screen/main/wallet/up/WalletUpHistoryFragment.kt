@@ -108,8 +108,8 @@ class WalletUpHistoryFragment: ViewBindingFragment<WalletUpView, MainActivity, F
         mPresenter.showUploadError(pageNumber)
     }
 
-    override fun onError(errorCode: Int, message: String) {
-        super<ViewBindingFragment>.onError(errorCode, message)
+    override fun showError(errorCode: Int, message: String) {
+        super<ViewBindingFragment>.showError(errorCode, message)
         // This clears the placeholder and lets the next scroll to the end request again.
         isLoading = false
         historyWalletUpAdapter.removeLastEmptyItem()
