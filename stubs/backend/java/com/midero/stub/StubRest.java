@@ -49,7 +49,8 @@ final class StubRest {
             if (body.trim().startsWith("{")) {
                 r.json = JsonParser.parseString(body).getAsJsonObject();
                 for (String k : r.json.keySet()) r.p.put(k, s(r.json, k));
-            } else form(body, r.p);
+            } else if (String.valueOf(r.h("Content-Type")).startsWith("multipart/")) multipart(body, r.h("Content-Type"), r.p);
+            else form(body, r.p);
             String key = x.getRequestMethod().toUpperCase() + " " + r.path;
             Route route = routes.get(key);
             if (route == null) { code = 404; out = err(404, "Không có " + key); }
@@ -72,6 +73,15 @@ final class StubRest {
                 int eq = kv.indexOf('=');
                 if (eq > 0) into.put(URLDecoder.decode(kv.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(kv.substring(eq + 1), StandardCharsets.UTF_8));
             }
+    }
+    /** Multipart parts into {@code into}: a text part gives its value, a file part its file name. */
+    private static void multipart(String body, String type, Map<String, String> into) {
+        String boundary = "--" + type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int sep = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher n = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(sep < 0 ? "" : part.substring(0, sep));
+            if (n.find()) into.put(n.group(1), n.group(3) != null ? n.group(3) : part.substring(sep + 4).replaceAll("\r\n$", ""));
+        }
     }
     private static boolean blank(String s) { return s == null || s.trim().isEmpty(); }
 
@@ -202,6 +212,70 @@ final class StubRest {
         open("POST admin/message", r -> srv.customerMessage(r.p("driver_id"), r.p("content")) ? ok(null) : err(1002, "Không có chuyến"));
         open("POST admin/cancel", r -> srv.customerCancel(r.p("driver_id")) ? ok(null) : err(1002, "Không có chuyến"));
         open("GET admin/state", r -> obj("data", st.data, "tokens", st.tokens, "otps", st.otps, "trips", st.trips, "queues", st.queues));
+
+        // ---- history and profile ----
+        auth("POST api/driver/history/detail", r -> {
+            JsonObject t = myTrip(r);
+            return t == null ? err(100, "Không có chuyến") : ok(obj("payment_id", i(t, "payment_id"), "payment_method", i(t, "payment_id") == 1 ? "Tiền mặt" : "Ví Midero",
+                    "reason_cancel", s(t, "cancel_reason"), "fee_type", i(t, "type_charged"), "driver_report", t.get("driver_report"), "tracks", list(t.has("waypoints") ? t.getAsJsonArray("waypoints") : new JsonArray())));
+        });
+        auth("POST api/driver/rating", r -> {
+            JsonObject t = myTrip(r);
+            if (t == null || i(t, "cancel") == 1) return err(100, "Không có chuyến");
+            if (r.n("rate") < 1 || r.n("rate") > 5) return err(100, "Số sao không hợp lệ");
+            t.addProperty("driver_rate", r.n("rate"));
+            t.addProperty("driver_comment", r.p("comment"));
+            return ok(null);
+        });
+        auth("POST api/driver/history/feedback", r -> {
+            JsonObject t = myTrip(r);
+            if (t == null) return err(100, "Không có chuyến");
+            if (r.n("report_id") != 0 && find(st.arr("reports"), "report_id", r.p("report_id"), false) == null) return err(100, "Lý do không hợp lệ");
+            t.add("driver_report", obj("report_id", r.n("report_id"), "content", r.p("orther_report"), "deleted", 0));
+            return ok(null);
+        });
+        auth("GET api/driver/payment/check", r -> myTrip(r) == null ? err(100, "Không có chuyến")   // the QR codes the customer can pay with
+                : ok(obj("qrpay_list", list(List.of(obj("id", "QR1", "name", "VietQR", "description", "Chuyển khoản " + r.p("booking_id"), "logo", "",
+                        "qr_content", "MIDERO|" + r.p("booking_id") + "|" + s(myTrip(r), "total_price")))))));
+        auth("POST api/driver/update-account/update-avatar", r -> {
+            if (blank(r.p("avatar"))) return err(100, "Thiếu ảnh");
+            r.driver.addProperty("avatar", srv.restBaseUrl() + "files/" + r.driverId + "/" + st.nextId() + "_" + r.p("avatar"));
+            return ok(obj("avatar", s(r.driver, "avatar")));
+        });
+        auth("POST api/driver/check-password", r -> !r.driverId.equals(r.p("driver_id")) ? err(100, "Sai mã tài xế")
+                : String.valueOf(r.p("password")).equals(s(r.driver, "password")) ? ok(null) : err(101, "Mật khẩu không đúng"));
+        auth("POST api/driver/reset-password", r -> {
+            if (!r.driverId.equals(r.p("driver_id"))) return err(100, "Sai mã tài xế");
+            if (!String.valueOf(r.p("password")).equals(s(r.driver, "password"))) return err(101, "Mật khẩu cũ không đúng");
+            if (blank(r.p("new_password")) || r.p("new_password").length() < 6) return err(102, "Mật khẩu mới không hợp lệ");
+            r.driver.addProperty("password", r.p("new_password"));
+            return ok(null);
+        });
+        auth("GET api/driver/files/personal", r -> {   // one category, the driver's identity: name, ID number, ID photo
+            JsonObject d = r.driver;
+            boolean full = !blank(s(d, "full_name")) && !blank(s(d, "cccd")) && !blank(s(d, "cccd_image"));
+            return ok(obj("files", list(List.of(obj("type", 1, "name", "Thông tin cá nhân", "status", full ? 1 : 0, "message", full ? "Đã cập nhật" : "Chưa cập nhật",
+                    "form", list(List.of(obj("key", "full_name", "type", 1, "title", "Họ và tên", "value", s(d, "full_name")),
+                            obj("key", "cccd", "type", 0, "title", "Số CCCD", "value", s(d, "cccd")),
+                            obj("key", "cccd_image", "type", 3, "title", "Ảnh CCCD", "value", s(d, "cccd_image")))))))));
+        });
+        auth("POST api/driver/files/personal/update", r -> {   // form fields, or one image part (multipart) named by its form key
+            if (r.n("type") != 1) return err(100, "Loại hồ sơ không hợp lệ");
+            String link = null;
+            for (String k : List.of("full_name", "cccd", "cccd_image")) {
+                if (blank(r.p(k))) continue;
+                boolean image = String.valueOf(r.h("Content-Type")).startsWith("multipart/");
+                if (image) link = srv.restBaseUrl() + "files/" + r.driverId + "/" + st.nextId() + "_" + r.p(k);
+                r.driver.addProperty(k, image ? link : r.p(k).trim());
+            }
+            return ok(obj("link_img", link));
+        });
+    }
+
+    /** The driver's own history trip named by booking_id, or null. */
+    private JsonObject myTrip(Req r) {
+        JsonObject t = find(st.arr("trips"), "booking_id", r.p("booking_id"), false);
+        return t != null && r.driverId.equals(s(t, "driver_id")) ? t : null;
     }
 
     /** Items of a seed list whose field equals (or, a list, holds) the value; null value or field matches. */

@@ -24,7 +24,7 @@ class BookingDetailPresenter constructor(mView: HistoryDetailPresenter) : BasePr
         // Network work runs on the IO scheduler and results come back on the main thread, because
         // both callbacks touch the view.
         val apiCall = ApiClient.getApiService()
-            .cancelBooking(mBookingId)
+            .changeToCash(mBookingId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 

@@ -41,10 +41,10 @@ class QrHistoryPresenterImpl(v: HistoryQrPayPresenter)
                 if (response.success ==1) {
                     // A null list and an empty list are treated alike. Both show the empty text
                     // instead of an adapter.
-                    if (response.data.qrPayments.isNullOrEmpty()) {
+                    if (response.data.qrpayList.isNullOrEmpty()) {
                         view4.loadQrPay()
                     } else {
-                        val adt: QrHistoryAdapter = QrHistoryAdapter(context!!, response.data.qrPayments!!)
+                        val adt: QrHistoryAdapter = QrHistoryAdapter(context!!, response.data.qrpayList!!)
                         view4.onQrPayItem(adt)
                     }
                 } else {

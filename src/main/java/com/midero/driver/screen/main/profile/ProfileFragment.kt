@@ -172,7 +172,7 @@ class ProfileFragment :
         hideLoading()
     }
 
-    override fun showErrorMessage(errorCode: Int, message: String) {
+    override fun showError(errorCode: Int, message: String) {
         // Codes 140 and 201 force a logout. Every other code, including 999, only shows a toast.
         when (errorCode) {
             140 -> {
@@ -229,7 +229,7 @@ class ProfileFragment :
                 val selectedImage = data!!.data
                 try {
                     val realFile = ImageUtils.getRealPathFromUri(requireContext(), selectedImage)
-                    mPresenter.showRating(realFile,0f)
+                    mPresenter.showRating(realFile!!,0f)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                     onEditProfile()

@@ -71,7 +71,7 @@ class ChangePasswordFragment :
         baseActivity?.stopService(intent)
 
         AppPreferences.getInstance(context).clearUserData()
-        MainObj.c().p()
+        MainObj.getInstance().clearState()
 
         val dialogChangePwSuccess = Dialog(requireActivity())
         dialogChangePwSuccess.requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -17,7 +17,7 @@ class PasswordPresenter(view: ChangePasswordPresenter) : BasePresenter<ChangePas
     var passwordView: ChangePasswordPresenter = view
     var disposables: CompositeDisposable = CompositeDisposable()
     var loginData: LoginData? =
-        AppPreferences.getInstance(MainObj.c()).userInfo
+        AppPreferences.getInstance(MainObj.getInstance()).userInfo
     override fun showPasswordChanged(newPw: String, oldPw: String) {
         if (loginData != null) {
             passwordView.showProgress(1)

@@ -87,9 +87,9 @@ class UpdateProfileFragment :
                 Toast.LENGTH_SHORT
             ).show()
         }
-        // The parent gets result code 136 before this screen is popped, so it sees the update
-        // while still below this fragment. A null parentFragment throws here.
-        parentFragment!!.onActivityResult(136, Activity.RESULT_OK, null)
+        // The target (the category list, which set request code 136) gets the result before this
+        // screen is popped, so it sees the update while still below this fragment.
+        targetFragment?.onActivityResult(136, Activity.RESULT_OK, null)
         (baseActivity!! as MainActivity).popBackStack()
     }
 

@@ -1,0 +1,86 @@
+package com.midero.driver.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.midero.driver.MainObj;
+import com.midero.driver.ResourceIds.ViewIds;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Assume;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * J45: the drawer's History entry starts HistoryActivity (an Intent to the class, as MainActivity
+ * does) with a signed-in session; its two tabs list the driver's finished and cancelled trips from
+ * the stub's seed. HistoryActivity is looked up by name: it comes into the build once StartActivity
+ * (which its list screen opens on a dead session) is merged, and until then this test is skipped.
+ */
+public class HistoryListTest extends HistoryTestBase {
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void historyActivityListsTheSeededTrips() throws Exception {
+        Class<? extends Activity> history;
+        try {
+            history = (Class<? extends Activity>) Class.forName("com.midero.driver.screen.history.HistoryActivity");
+        } catch (ClassNotFoundException notBuiltYet) {
+            Assume.assumeTrue("HistoryActivity is not in the build yet", false);
+            return;
+        }
+        Activity activity = Robolectric.buildActivity(history, new Intent(MainObj.getInstance(), history)).setup().get();
+
+        List<RecyclerView> lists = new ArrayList<>();
+        waitFor("both history lists", () -> {
+            lists.clear();
+            collect(activity.getWindow().getDecorView(), lists);
+            lists.removeIf(l -> l.getAdapter() == null || l.getChildCount() == 0);
+            return lists.size() == 2;
+        });
+        // Page 0 (finished): BK4003, 120000 VND; page 1 (cancelled): BK4001. A list may also show
+        // the load-more footer row while it asks for the next (empty) page.
+        for (RecyclerView list : lists) assertEquals(1, trips(list));
+        String price = ((TextView) lists.get(0).getChildAt(0).findViewById(ViewIds.tvTotalBalanceHistory)).getText().toString();
+        String price2 = ((TextView) lists.get(1).getChildAt(0).findViewById(ViewIds.tvTotalBalanceHistory)).getText().toString();
+        assertTrue(price + " / " + price2, (price + price2).matches(".*120.000 VND.*"));
+        // The report reasons that came with the history are kept for the report dialog.
+        assertEquals(1, MainObj.getInstance().getReports().get(0).getReportId());
+
+        // J46: a tap on the finished trip opens its detail, which asks the stub for the detail and
+        // the payment state (billing answers unpaid).
+        RecyclerView finished = lists.get(0).getChildAt(0).findViewById(ViewIds.tvTotalBalanceHistory).getVisibility() == View.VISIBLE ? lists.get(0) : lists.get(1);
+        View row = finished.getChildAt(0);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        finished.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        finished.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        waitFor("the trip detail with its payment state", () -> {
+            TextView id = activity.findViewById(ViewIds.tvTripId), state = activity.findViewById(ViewIds.tvStatePaymentTrip);
+            return id != null && "BK4003".contentEquals(id.getText()) && "Khách chưa thanh toán".contentEquals(state.getText());
+        });
+        assertEquals("Tiền mặt", ((TextView) activity.findViewById(ViewIds.tvTypePaymentTrip)).getText().toString());
+    }
+
+    private static int trips(RecyclerView list) {
+        int n = 0;
+        for (int i = 0; i < list.getChildCount(); i++) if (list.getChildAt(i).findViewById(ViewIds.tvTotalBalanceHistory) != null) n++;
+        return n;
+    }
+
+    private static void collect(View v, List<RecyclerView> out) {
+        if (v instanceof RecyclerView && v.getId() == ViewIds.recyclerHistory) out.add((RecyclerView) v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+}
