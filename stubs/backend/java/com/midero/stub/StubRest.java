@@ -202,6 +202,27 @@ final class StubRest {
         open("POST admin/message", r -> srv.customerMessage(r.p("driver_id"), r.p("content")) ? ok(null) : err(1002, "Không có chuyến"));
         open("POST admin/cancel", r -> srv.customerCancel(r.p("driver_id")) ? ok(null) : err(1002, "Không có chuyến"));
         open("GET admin/state", r -> obj("data", st.data, "tokens", st.tokens, "otps", st.otps, "trips", st.trips, "queues", st.queues));
+
+        // ---- trips ----
+        auth("POST api/driver/check-trip-status", r -> {   // status = journey status of the driver's trip with that id (2 accepted/arrived, 3 started, 0 none)
+            JsonObject t = st.activeTrip(r.driverId);
+            if (t == null || !s(t, "booking_id").equals(r.p("booking_id"))) return err(1002, "Không tìm thấy chuyến");
+            return ok(obj("journey_info_id", s(t, "journey_info_id"), "payment_id", i(t, "payment_id"), "status", st.journeyStatus(r.driverId),
+                    "virtual_wallet", 0, "total_price", d(t, "total_price"), "discount", d(t, "discount"), "currency", "VND"));
+        });
+        auth("GET api/driver/econtract", r -> {
+            JsonObject t = st.trips.get(r.driverId);
+            if (t == null || !s(t, "booking_id").equals(r.p("booking_id"))) return err(1002, "Không tìm thấy chuyến");
+            JsonObject company = r.driver.has("company") ? r.driver.getAsJsonObject("company") : new JsonObject();
+            JsonObject v = st.vehicle(i(t, "vehicle_id"));
+            return ok(obj("booking_id", s(t, "booking_id"), "start_time", s(t, "start_time"), "distance", d(t, "distance"), "time", 0,
+                    "total_price", d(t, "total_price"), "waypoints", t.get("waypoints"),
+                    "customer", obj("full_name", s(t, "full_name"), "phone_number", s(t, "phone_number")),
+                    "driver", obj("full_name", s(r.driver, "full_name"), "phone_number", s(r.driver, "phone_number")),
+                    "vehicle", obj("license_plate", v == null ? null : s(v, "license_plate"), "seat_number", v == null ? 0 : i(v, "seat_number")),
+                    "office", obj("name", s(company, "name"), "company_name", s(company, "name"), "telephone", s(company, "hotline"),
+                            "address", "", "tax_number", "", "econtract_name", "Hợp đồng vận chuyển điện tử")));
+        });
     }
 
     /** Items of a seed list whose field equals (or, a list, holds) the value; null value or field matches. */

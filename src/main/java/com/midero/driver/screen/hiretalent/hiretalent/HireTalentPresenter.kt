@@ -75,7 +75,7 @@ class HireTalentPresenter(view: HireTalentPresenterView) : BasePresenter<HireTal
             bookingId = it.bookingId
         }
 
-        val single = ApiClient.getApiService().hireTalent(bookingId)
+        val single = ApiClient.getApiService().checkTripStatus(bookingId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         disposables.add(single.subscribe({
