@@ -14,6 +14,7 @@ import com.midero.driver.R
 import com.midero.driver.base.mvp.ViewBindingFragment
 import com.midero.driver.dialog.canceltrip.CancelReasonListener
 import com.midero.driver.dialog.canceltrip.CancelTripDialog
+import com.midero.driver.dialog.info.CustomerInfoDialog
 import com.midero.driver.model.eventbus.ApiResultEvent
 import com.midero.driver.model.eventbus.FinishActivityEvent
 import com.midero.driver.model.eventbus.FinishPointEvent
@@ -96,6 +97,10 @@ class OnTripFragment :
         binding.layoutChatCustomer.setOnClickListener { baseActivity?.openChatIfNeeded(true) }
         binding.btnCallSupportOnTrip?.setOnClickListener {
             dial(MainObj.getInstance().getLoginData()?.getCompany()?.getHotline()?.toString())
+        }
+        // The customer's card: avatar, name and a QR of the phone number.
+        binding.circleImvAvataCustomer.setOnClickListener {
+            CustomerInfoDialog(requireContext(), trip.avatar, trip.fullNameCustomer, trip.phoneNumber).show()
         }
         binding.btnNavigationFrgOnTrip.setOnClickListener { navigate(trip) }
         binding.btnMyLctOnTrip.setOnClickListener { mPresenter.setTripLoading(true) }
