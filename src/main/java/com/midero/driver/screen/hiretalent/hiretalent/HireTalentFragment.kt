@@ -12,8 +12,6 @@ import app.trip.TripStatus
 import com.midero.driver.MainObj
 import com.midero.driver.R
 import com.midero.driver.base.mvp.ViewBindingFragment
-import com.midero.driver.dialog.canceltrip.CancelReasonListener
-import com.midero.driver.dialog.canceltrip.CancelTripDialog
 import com.midero.driver.model.eventbus.ApiResponseEvent
 import com.midero.driver.model.eventbus.ApiResultEvent
 import com.midero.driver.model.eventbus.FinishActivityEvent
@@ -23,6 +21,7 @@ import com.midero.driver.model.eventbus.StopJourneyEvent
 import com.midero.driver.network.dto.TripPaymentInfo
 import com.midero.driver.screen.hiretalent.capture.CaptureFragment
 import com.midero.driver.screen.hiretalent.confirm.VehicleConfirmFragment
+import com.midero.driver.screen.hiretalent.hiretalent.cancel.CancelTripFragment
 import com.midero.driver.screen.main.MainActivity
 import com.midero.driver.screen.main.checkout.CheckOutFragment
 import com.midero.driver.screen.main.electroniccontract.ElectronicContractFragment
@@ -46,7 +45,6 @@ class HireTalentFragment :
     private var status = HireTalent.Status.arrived
     private var arrived = false
     private var stepAdapter: StepAdapter? = null
-    private var cancelDialog: CancelTripDialog? = null
 
     override fun createPresenter(): HireTalentView = HireTalentPresenter(this)
 
@@ -205,7 +203,7 @@ class HireTalentFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTripCancelled(event: FinishActivityEvent) {
-        cancelDialog?.dismiss()
+        baseActivity?.clearBackStack()
         context?.let { Toast.makeText(it, R.string.cancel_trip_success, Toast.LENGTH_SHORT).show() }
         endTrip()
     }
@@ -238,18 +236,9 @@ class HireTalentFragment :
         baseActivity?.showHomeScreen()
     }
 
+    /** The rental variant of the cancel: its own screen with the rental reasons. */
     private fun showCancelDialog(bookingId: String) {
-        val reasons = MainObj.getInstance().getConfigData()?.cancelReasonRental ?: return
-        if (reasons.isEmpty()) return
-        cancelDialog = CancelTripDialog(requireContext(), ArrayList(reasons), object : CancelReasonListener {
-            override fun onReasonSelected(id: Int, content: String) {
-                cancelDialog?.showLoading()
-                DriverSocketClient.getInstance().cancelTrip(
-                    JSONObject().put("booking_id", bookingId).put("reason_id", id).put("other_reason", content)
-                )
-            }
-        })
-        cancelDialog!!.show()
+        baseActivity?.addFragment(CancelTripFragment(), true)
     }
 
     private fun dial(phone: String?) {
