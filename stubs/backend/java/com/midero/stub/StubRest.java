@@ -202,7 +202,116 @@ final class StubRest {
         open("POST admin/message", r -> srv.customerMessage(r.p("driver_id"), r.p("content")) ? ok(null) : err(1002, "Không có chuyến"));
         open("POST admin/cancel", r -> srv.customerCancel(r.p("driver_id")) ? ok(null) : err(1002, "Không có chuyến"));
         open("GET admin/state", r -> obj("data", st.data, "tokens", st.tokens, "otps", st.otps, "trips", st.trips, "queues", st.queues));
+
+        // ---- checkout and payment ----
+        // Billing stand-ins (QR/enterprise/member-card payment) answer unpaid: only a test's state().setPaid turns a booking paid.
+        auth("POST api/driver/send-fee", r -> {
+            JsonObject t = finishedTrip(r);
+            if (t == null) return err(100, "Không có chuyến");
+            String amount = r.p("amount");
+            boolean noPrice = blank(amount) || "null".equals(amount);
+            if (!noPrice && !amount.matches("\\d{1,9}") || r.n("surcharge") < 0) return err(100, "Giá cước không hợp lệ");
+            if (r.n("surcharge") > 0 && blank(r.p("type_surcharge"))) return err(100, "Chọn loại phụ phí");
+            double price = noPrice ? d(t, "total_price") : Double.parseDouble(amount);
+            t.addProperty("total_price", "" + (long) price);
+            t.addProperty("surcharge", r.n("surcharge"));
+            t.addProperty("type_surcharge", r.n("surcharge") > 0 ? r.p("type_surcharge") : null);
+            if ("CASH".equals(r.p("payment_method"))) toCash(t);
+            return ok(obj("price", price, "total_price", price + r.n("surcharge"), "discount", d(t, "discount"), "surcharge", r.n("surcharge"),
+                    "type_surcharge", s(t, "type_surcharge"), "currency", s(t, "currency"), "paid", paid(t) ? 1 : 0));
+        });
+        auth("GET api/driver/trip", r -> {   // network/dto/LastTripDataSendFee
+            JsonObject t = finishedTrip(r);
+            return t == null ? err(100, "Không có chuyến") : ok(obj("booking", obj("waypoints", t.get("waypoints"), "create_time", s(t, "book_time"),
+                    "type_charged", i(t, "type_charged")), "fee_type", 0, "surcharge", i(t, "surcharge"), "total_price", d(t, "total_price")));
+        });
+        auth("GET api/driver/payment/check", r -> {   // the QR options shown to the customer while the trip is unpaid and not cash
+            JsonObject t = finishedTrip(r);
+            if (t == null) return err(100, "Không có chuyến");
+            JsonArray qr = new JsonArray();
+            if (!paid(t) && i(t, "payment_id") != 1)
+                qr.add(obj("id", "VNPAYQR", "name", "VNPAY-QR", "description", "Quét mã để thanh toán", "logo", "",
+                        "qr_content", "VNPAYQR|" + s(t, "booking_id") + "|" + ((long) d(t, "total_price") + i(t, "surcharge") - (long) d(t, "discount"))));
+            return ok(obj("qrpay_list", qr));
+        });
+        auth("POST api/driver/payment/change-cash", r -> {
+            JsonObject t = finishedTrip(r);
+            if (t == null) return err(100, "Không có chuyến");
+            if (paid(t)) return err(100, "Chuyến đã được thanh toán");
+            toCash(t);
+            return ok(null);
+        });
+        auth("POST api/driver/confirm-paid", r -> {   // the driver closes the checkout; this does not mark the booking paid
+            JsonObject t = finishedTrip(r);
+            if (t == null) return err(100, "Không có chuyến");
+            t.addProperty("driver_confirmed", true);
+            return ok(null);
+        });
+        auth("POST api/driver/rating", r -> {   // the driver rates the customer
+            JsonObject t = finishedTrip(r);
+            if (t == null) return err(100, "Không có chuyến");
+            if (r.n("rate") < 1 || r.n("rate") > 5) return err(100, "Điểm đánh giá không hợp lệ");
+            t.addProperty("customer_rate", r.n("rate"));
+            t.addProperty("customer_comment", r.p("comment"));
+            return ok(null);
+        });
+        auth("POST api/driver/payment-khdn/check-qrcode", r -> {
+            JsonObject t = finishedTrip(r), card = find(st.arr("business_cards"), "qr", r.p("card_info"), false);
+            if (t == null) return err(100, "Không có chuyến");
+            return card == null ? err(100, "Mã QR không hợp lệ") : ok(obj("title", "Thẻ doanh nghiệp", "content", s(card, "name")));
+        });
+        auth("POST api/driver/payment-khdn/check-pin", r -> {
+            JsonObject card = find(st.arr("business_cards"), "qr", r.p("card_info"), false);
+            if (card == null) return err(100, "Mã QR không hợp lệ");
+            if (!s(card, "pin").equals(r.p("pin"))) return err(103, "Mã PIN không đúng");
+            String checksum = UUID.randomUUID().toString().replace("-", "");
+            card.addProperty("checksum", checksum);
+            return ok(obj("expired_block", "", "count_block", "0", "checksum", checksum));
+        });
+        auth("POST api/driver/payment-khdn", r -> {
+            JsonObject t = finishedTrip(r), card = find(st.arr("business_cards"), "qr", r.p("card_info"), false);
+            if (t == null || card == null || !String.valueOf(s(card, "checksum")).equals(r.p("checksum")))
+                return obj("success", 0, "message", "Xác thực thanh toán thất bại", "error_code", 100,
+                        "data", obj("title", "Thông báo", "content", "Xác thực thanh toán thất bại", "can_view_bill", false));
+            card.remove("checksum");
+            return paid(t) ? ok(obj("title", "Thanh toán thành công", "content", "Chuyến " + s(t, "booking_id") + " đã được thanh toán", "can_view_bill", true))
+                    : obj("success", 0, "message", "Chưa thanh toán", "error_code", 402,
+                        "data", obj("title", "Thông báo", "content", "Chuyến chưa được thanh toán", "can_view_bill", false));
+        });
+        auth("GET api/driver/bill-trip", r -> {   // network/dto/BillResponse, not wrapped
+            JsonObject t = finishedTrip(r);
+            if (t == null || !paid(t)) return obj("code", "01", "data", null, "message", "Chuyến chưa thanh toán");
+            return obj("code", "00", "message", "", "data", obj("html", "<html><body><h3>Hóa đơn " + s(t, "booking_id") + "</h3><p>"
+                    + ((long) d(t, "total_price") + i(t, "surcharge")) + " " + s(t, "currency") + "</p></body></html>"));
+        });
+        auth("GET api/driver/business/cardqr", r -> {
+            JsonObject card = find(st.arr("business_cards"), "qr", r.p("content"), false);
+            return card == null ? err(100, "Mã QR không hợp lệ")
+                    : ok(obj("card", obj("number", s(card, "card_number"), "name", s(card, "name"), "token", s(card, "token"))));
+        });
+        auth("POST api/driver/business/charge", r -> {
+            JsonObject card = find(st.arr("business_cards"), "token", r.p("token"), false), t = finishedTrip(r);
+            if (card == null || t == null) return err(100, "Thẻ hoặc chuyến không hợp lệ");
+            if (!s(card, "pin").equals(r.p("pin"))) return err(103, "Mã PIN không đúng");
+            if (!paid(t)) return err(402, "Chưa trừ được tiền thẻ thành viên");
+            return ok(obj("popup_msg", "Đã thanh toán chuyến " + s(t, "booking_id") + " bằng thẻ " + s(card, "name") + ", tiền boa " + r.n("tip")));
+        });
+        open("POST QRCreateAPIRestV2/rest/CreateQrcodeApi/createQrcode", r ->   // VNPAY-QR create (qr_payment_url); not wrapped
+                blank(r.p("txnId")) ? obj("code", "01", "message", "Thiếu mã giao dịch", "data", null)
+                        : obj("code", "00", "message", "", "data", "VNPAYQR|" + r.p("txnId") + "|" + r.p("amount"), "url", null,
+                                "checksum", null, "isDelete", false, "idQrcode", r.p("txnId")));
     }
+
+    /** A trip of this driver (history, else the running one) named by booking_id. */
+    private JsonObject finishedTrip(Req r) {
+        String id = r.p("booking_id");
+        for (JsonElement e : st.arr("trips"))
+            if (id != null && id.equals(s(e.getAsJsonObject(), "booking_id")) && r.driverId.equals(s(e.getAsJsonObject(), "driver_id"))) return e.getAsJsonObject();
+        JsonObject t = st.trips.get(r.driverId);
+        return t != null && id != null && id.equals(s(t, "booking_id")) ? t : null;
+    }
+    private boolean paid(JsonObject t) { return st.paidBookings.contains(s(t, "booking_id")); }
+    private static void toCash(JsonObject t) { t.addProperty("payment_id", 1); t.addProperty("payment_method", "CASH"); }
 
     /** Items of a seed list whose field equals (or, a list, holds) the value; null value or field matches. */
     private JsonArray pick(String list, String field, String value) {

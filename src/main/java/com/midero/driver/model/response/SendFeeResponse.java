@@ -24,6 +24,8 @@ public class SendFeeResponse implements Parcelable {
     private String currency;
     @SerializedName("paid")
     private Integer paid;
+    /** Not sent by the server: SendFeePresenter copies the surcharge type the driver picked into it. */
+    private String note;
 
     public Double getPrice() {
         return price;
@@ -53,6 +55,14 @@ public class SendFeeResponse implements Parcelable {
         return paid;
     }
 
+    public String getNote() {
+        return note;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
+    }
+
     protected SendFeeResponse(Parcel in) {
         price = (Double) in.readValue(Double.class.getClassLoader());
         totalPrice = (Double) in.readValue(Double.class.getClassLoader());
@@ -61,6 +71,7 @@ public class SendFeeResponse implements Parcelable {
         surchargeType = in.readString();
         currency = in.readString();
         paid = (Integer) in.readValue(Integer.class.getClassLoader());
+        note = in.readString();
     }
 
     /** Same order as the Parcel constructor; readValue/writeValue keep the nulls. */
@@ -73,6 +84,7 @@ public class SendFeeResponse implements Parcelable {
         dest.writeString(surchargeType);
         dest.writeString(currency);
         dest.writeValue(paid);
+        dest.writeString(note);
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.midero.driver.model.response.PaymentResponse
 import com.midero.driver.network.ApiClient
 import com.midero.driver.network.dto.PaymentStatusResponse
 import com.midero.driver.network.dto.QrResponse
+import com.midero.driver.utils.AppPreferences
 import app.errors.LimitException
 import app.errors.StateException
 import app.errors.ValidationException
@@ -31,7 +32,8 @@ class CheckoutPresenter(mView: CheckoutPresenter2) : BasePresenter<CheckoutPrese
         val qrObjJson = objQrPay.toString()
 
         val body = qrObjJson.toRequestBody("text/plain".toMediaType())
-        val apiService = ApiClient.getApiServiceForUrl("http://203.0.113.10:18080")
+        // The QR-payment server's base comes from the setting qr_payment_url.
+        val apiService = ApiClient.getApiServiceForUrl(AppPreferences.getInstance(context).getString("qr_payment_url"))
 
         val call: Observable<QrResponse> = apiService.createQrCode(body)
 
