@@ -15,12 +15,21 @@ import com.midero.driver.model.response.PaymentResponse;
 import com.midero.driver.model.response.SendFeeResponse;
 import com.midero.driver.network.ApiClient;
 import com.midero.driver.network.dto.LoginData;
+import com.midero.driver.screen.main.checkout.confirm.ConfirmPaymentPresenter;
+import com.midero.driver.screen.main.checkout.confirm.ConfirmPresenter;
+import com.midero.driver.screen.main.checkout.confirm.ConfirmView;
+import com.midero.driver.screen.main.checkout.scanqr.QrScanPaymentPresenter;
+import com.midero.driver.screen.main.checkout.scanqr.ScanQrPresenter;
+import com.midero.driver.screen.main.checkout.scanqr.ScanQrView;
 import com.midero.driver.screen.main.enterprice.EnterpriseSendFeePresenter;
 import com.midero.driver.screen.main.enterprice.EnterpriseView;
 import com.midero.driver.screen.main.enterprice.SendFeePresenter;
 import com.midero.driver.screen.main.rate.RatePresenter;
 import com.midero.driver.screen.main.rate.RateView;
 import com.midero.driver.screen.main.rate.RatingPresenter;
+import com.midero.driver.screen.qrscan.qrpincode.PinCodePresenter;
+import com.midero.driver.screen.qrscan.qrpincode.PinCodePresenter2;
+import com.midero.driver.screen.qrscan.qrpincode.PinCodeView;
 import com.midero.driver.utils.AppPreferences;
 import com.midero.stub.StubServer;
 import com.midero.stub.StubState;
@@ -39,9 +48,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Checkout presenters (J31 send fee, J33 payment status / cash, J36 rating) through the app's
- * ApiClient against the backend stand-in, signed in as the seed driver. BK4003 is the seed
- * driver's finished trip.
+ * Checkout presenters (J31 send fee, J33 payment status / cash, J34 member card, J35 enterprise QR,
+ * J36 rating) through the app's ApiClient against the backend stand-in, signed in as the seed
+ * driver. BK4003 is the seed driver's finished trip; billing answers unpaid unless a test marks it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutAgainstStandInTest {
@@ -119,6 +128,43 @@ public class CheckoutAgainstStandInTest {
         assertTrue(calls.toString(), calls.contains("error:100"));
     }
 
+    @Test
+    public void j34_memberCardIsFoundButTheChargeAnswersUnpaid_wrongPinIsRefused() {
+        PinCodePresenter presenter = new PinCodePresenter(new PinScreen());
+        presenter.showPinError("KHDN-CARD-0001");
+        await(() -> calls.stream().anyMatch(c -> c.startsWith("card") || c.startsWith("error")));
+        assertTrue(calls.toString(), calls.contains("card:9704000011112222|CONG TY TNHH ABC|tok-khdn-0001"));
+
+        presenter.showPinFormatted("tok-khdn-0001", BOOKING, new StringBuilder("1234"), 10000);
+        await(() -> calls.stream().anyMatch(c -> c.startsWith("error") || c.startsWith("paid")));
+        assertTrue(calls.toString(), calls.contains("error:402"));
+
+        calls.clear();
+        presenter.showPinFormatted("tok-khdn-0001", BOOKING, new StringBuilder("9999"), 0);
+        await(() -> calls.stream().anyMatch(c -> c.startsWith("error")));
+        assertTrue(calls.toString(), calls.contains("error:103"));
+    }
+
+    @Test
+    public void j35_enterpriseQrThenPinGiveAChecksum_thePaymentAnswersUnpaid() {
+        QrScanPaymentPresenter scan = new QrScanPaymentPresenter(new ScanScreen());
+        scan.showScanResult("KHDN-CARD-0001", BOOKING);
+        await(() -> calls.contains("startScan") || calls.stream().anyMatch(c -> c.startsWith("verify")));
+        assertTrue(calls.toString(), calls.contains("startScan"));
+
+        ConfirmPaymentPresenter confirm = new ConfirmPaymentPresenter(new PinConfirmScreen());
+        confirm.showConfirmDialog("0000", "KHDN-CARD-0001");
+        await(() -> calls.stream().anyMatch(c -> c.startsWith("pin")));
+        assertTrue(calls.toString(), calls.contains("pinRefused:Mã PIN không đúng"));
+        confirm.showConfirmDialog("1234", "KHDN-CARD-0001");
+        await(() -> calls.stream().anyMatch(c -> c.startsWith("checksum:")));
+        String checksum = calls.stream().filter(c -> c.startsWith("checksum:")).findFirst().get().substring(9);
+
+        scan.showPaymentInfo("KHDN-CARD-0001", BOOKING, checksum);
+        await(() -> calls.stream().anyMatch(c -> c.startsWith("verify") || c.startsWith("paid")));
+        assertTrue(calls.toString(), calls.contains("verify:Chuyến chưa được thanh toán"));
+    }
+
     private JsonObject trip(String bookingId) {
         synchronized (server.state()) {
             return StubState.find(server.state().arr("trips"), "booking_id", bookingId, false);
@@ -162,6 +208,31 @@ public class CheckoutAgainstStandInTest {
         @Override public void showMissingBookingId() { calls.add("error:missing"); }
         @Override public void showListFeeError(String msg) { calls.add("error:" + msg); }
         @Override public void showError(int errorCode, String message) { calls.add("error:" + errorCode); }
+    }
+
+    private class PinScreen implements PinCodePresenter2 {
+        @Override public PinCodeView createPresenter() { return null; }
+        @Override public Context getContext() { return context(); }
+        @Override public void submitPin(String number, String name, String token) { calls.add("card:" + number + "|" + name + "|" + token); }
+        @Override public void verifyPinCode(String popupMsg) { calls.add("paid:" + popupMsg); }
+        @Override public void onError(int errorCode, String message) { calls.add("error:" + errorCode); }
+    }
+
+    private class ScanScreen implements ScanQrPresenter {
+        @Override public ScanQrView createPresenter() { return null; }
+        @Override public Context getContext() { return context(); }
+        @Override public void processCode(String code) {}
+        @Override public void startScan() { calls.add("startScan"); }
+        @Override public void verifyCode(String title, String content) { calls.add("verify:" + content); }
+        @Override public void onScanResult(String content) {}
+        @Override public void submitScan(String title, String content, boolean canViewBill) { calls.add("paid:" + content); }
+    }
+
+    private class PinConfirmScreen implements ConfirmPresenter {
+        @Override public ConfirmView createPresenter() { return null; }
+        @Override public Context getContext() { return context(); }
+        @Override public void loadConfirm(String checksum) { calls.add("checksum:" + checksum); }
+        @Override public void onConfirm(String message) { calls.add("pinRefused:" + message); }
     }
 
     private class RateScreen implements RatePresenter {

@@ -100,10 +100,10 @@ class ConfirmFragment :
         host()?.onNetworkError()
     }
 
-    /** Leaves the PIN step and scans again. */
+    /** Leaves the PIN step and scans again (the host adds this step without a back stack entry). */
     override fun goBack(): Boolean {
         timer?.cancel()
-        baseActivity?.popBackStack()
+        parentFragmentManager.beginTransaction().remove(this).commit()
         host()?.navigateBack()
         return true
     }
