@@ -91,13 +91,16 @@ class EnterPriceFragment :
         binding.edtEnterSurcharge.hint = "VND"
 
         // A total price from checkout locks the price field; only the surcharge is entered.
-        arguments?.getString(TOTAL_PRICE_KEY)?.let {
+        val totalPrice = arguments?.getString(TOTAL_PRICE_KEY)
+        if (totalPrice != null) {
             binding.imvBackFrgEnterPrice.visibility = View.VISIBLE
-            binding.edtEnterPrice.setText(it)
+            binding.edtEnterPrice.setText(totalPrice)
             binding.edtEnterPrice.isEnabled = false
             binding.tvDescripEnterPrice.text = getString(ResourceIds.RString.text_desc_payment_app)
             baseActivity?.showKeyboard(binding.edtEnterSurcharge)
-        } ?: baseActivity?.showKeyboard(binding.edtEnterPrice)
+        } else {
+            baseActivity?.showKeyboard(binding.edtEnterPrice)
+        }
 
         // Cash collection is offered only for a trip not paid in cash that allows the switch.
         binding.btnContinueWithMonney.visibility =
@@ -315,7 +318,6 @@ class EnterPriceFragment :
     }
 
     companion object {
-        const val BOOKING_ID_KEY = "BOOKING_ID"
         const val TOTAL_PRICE_KEY = "TOTAL_PRICE"
         const val NO_PRICE_KEY = "NO_PRICE"
         const val PAYMENT_ID_KEY = "PAYMENT_ID"
