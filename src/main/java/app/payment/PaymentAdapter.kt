@@ -19,6 +19,9 @@ class PaymentAdapter(
     private val VIEW_TYPE_ITEM = 1
     private val VIEW_TYPE_LOADING = 2
 
+    /** Set by clear(): the QR rows give way to the two method rows (POS app, member card). */
+    private var showMethods = false
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // VIEW_TYPE_ITEM inflates the header layout; every other type, including
         // VIEW_TYPE_LOADING, inflates the QR layout.
@@ -36,10 +39,18 @@ class PaymentAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = qrpayList[position]
-        // Only PaymentQrViewHolder is bound here; any other holder is left as inflated.
         when (holder) {
+            // Method rows: 0 pays through the VNPAY POS app (onPaymentCancel → retry), 1 charges a
+            // member card (onPaymentSuccess → confirmPayment).
+            is PaymentHeaderViewHolder -> {
+                holder.binding.imvCreditCard.setImageResource(ResourceIds.RDrawable.ic_credit_card)
+                holder.binding.tvDescrip.text = if (position == 0) "Thanh toán qua máy POS" else "Thanh toán bằng thẻ thành viên"
+                holder.itemView.setOnClickListener {
+                    if (position == 0) callback.onPaymentCancel() else callback.onPaymentSuccess()
+                }
+            }
             is PaymentQrViewHolder -> {
+                val item = qrpayList[position]
                 val binding = holder.binding
                 binding.descripQr.text = item.description
                 
@@ -67,15 +78,19 @@ class PaymentAdapter(
     }
 
     /**
-     * Every position returns VIEW_TYPE_LOADING, so every row is a PaymentQrViewHolder.
+     * QR rows are PaymentQrViewHolder (VIEW_TYPE_LOADING); after clear() the rows are the method
+     * headers (VIEW_TYPE_ITEM).
      */
     override fun getItemViewType(position: Int): Int {
-        return VIEW_TYPE_LOADING
+        return if (showMethods) VIEW_TYPE_ITEM else VIEW_TYPE_LOADING
     }
 
     override fun getItemCount(): Int {
-        return qrpayList.size
+        return if (showMethods) 2 else qrpayList.size
     }
 
-    fun clear() {}
+    fun clear() {
+        showMethods = true
+        notifyDataSetChanged()
+    }
 }

@@ -48,7 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Checkout presenters (J31 send fee, J33 payment status / cash, J34 member card, J35 enterprise QR,
+ * Checkout presenters (J31 send fee, J32 QR options, J33 payment status / cash, J34 member card, J35 enterprise QR,
  * J36 rating) through the app's ApiClient against the backend stand-in, signed in as the seed
  * driver. BK4003 is the seed driver's finished trip; billing answers unpaid unless a test marks it.
  */
@@ -100,6 +100,21 @@ public class CheckoutAgainstStandInTest {
         presenter.showReceipt("BK-NONE");
         await(() -> calls.stream().anyMatch(c -> c.startsWith("error")));
         assertTrue(calls.toString(), calls.contains("error:100"));
+    }
+
+    @Test
+    public void j32_qrOptionIsOfferedWhileTheQrTripIsUnpaid() {
+        trip(BOOKING).addProperty("payment_id", 6);
+        CheckoutPresenter presenter = new CheckoutPresenter(new CheckoutScreen());
+        presenter.showCardNumber(BOOKING);
+        await(() -> calls.stream().anyMatch(c -> c.startsWith("qr") || c.equals("noQr") || c.startsWith("error")));
+        assertTrue(calls.toString(), calls.contains("qr:1"));
+
+        server.state().setPaid(BOOKING);
+        calls.clear();
+        presenter.showCardNumber(BOOKING);
+        await(() -> calls.stream().anyMatch(c -> c.startsWith("qr") || c.equals("noQr") || c.startsWith("error")));
+        assertTrue(calls.toString(), calls.contains("noQr"));
     }
 
     @Test
@@ -193,8 +208,8 @@ public class CheckoutAgainstStandInTest {
         @Override public void loadCard(String card) { calls.add("loadCard:" + card); }
         @Override public void showQrPay(PaymentResponse.Qrpay qr) {}
         @Override public void cancelPayment() {}
-        @Override public void onScanQr(PaymentAdapter item) {}
-        @Override public void onPaymentSuccess() {}
+        @Override public void onScanQr(PaymentAdapter item) { calls.add("qr:" + item.getItemCount()); }
+        @Override public void onPaymentSuccess() { calls.add("noQr"); }
         @Override public void retry() {}
         @Override public void refresh() { calls.add("refresh"); }
         @Override public void showError(int errorCode, String message) { calls.add("error:" + errorCode); }
