@@ -202,6 +202,75 @@ final class StubRest {
         open("POST admin/message", r -> srv.customerMessage(r.p("driver_id"), r.p("content")) ? ok(null) : err(1002, "Không có chuyến"));
         open("POST admin/cancel", r -> srv.customerCancel(r.p("driver_id")) ? ok(null) : err(1002, "Không có chuyến"));
         open("GET admin/state", r -> obj("data", st.data, "tokens", st.tokens, "otps", st.otps, "trips", st.trips, "queues", st.queues));
+
+        // ---- notifications, push, settings (notify detail/delete, fraud, customer messages, taxi meter, SHB) ----
+        auth("POST api/driver/notify-detail", r -> {
+            JsonObject n = mine(st.arr("notifications"), "notify_id", r.p("notify_id"), r.driverId);
+            if (n == null) return err(100, "Không có thông báo");
+            n.addProperty("seen", 1);
+            return ok(obj("contents", obj("html", "<h3>" + s(n, "title") + "</h3><p>" + s(n, "body") + "</p>")));
+        });
+        auth("POST api/driver/notify-delete", r -> {
+            JsonObject n = mine(st.arr("notifications"), "notify_id", r.p("notify_id"), r.driverId);
+            if (n == null) return err(100, "Không có thông báo");
+            st.arr("notifications").remove(n);
+            return ok(null);
+        });
+        auth("POST api/driver/detect-fraud/verify", r -> {
+            JsonObject f = mine(st.arr("frauds"), "fraud_id", r.p("fraudId"), r.driverId);
+            return f == null ? err(100, "Không có cảnh báo") : ok(obj("title", s(f, "title"), "body", s(f, "body"), "is_get_off", f.get("is_get_off")));
+        });
+        auth("POST api/driver/detect-fraud/submitReason", r -> {
+            JsonObject f = mine(st.arr("frauds"), "fraud_id", r.p("fraudId"), r.driverId);
+            JsonArray reasons = st.objAt("static_config").getAsJsonObject("FRAUD_REASON").getAsJsonArray("data");
+            if (f == null) return err(100, "Không có cảnh báo");
+            if (find(reasons, "id", r.p("reason"), false) == null) return err(100, "Lý do không hợp lệ");
+            f.addProperty("reason", r.p("reason"));
+            return ok(null);
+        });
+        auth("GET api/driver/message-sb", r -> ok(obj("messages", pick("customer_messages", "driver_id", r.driverId))));
+        auth("POST api/driver/skybox/login_taxi_meter", r -> {
+            for (JsonObject v : st.vehiclesOf(r.driverId))
+                if (String.valueOf(r.p("license_plate")).equals(s(v, "license_plate"))) {
+                    if (!s(st.data, "skybox_otp").equals(r.p("otp"))) return err(100, "Mã OTP không đúng");
+                    v.addProperty("third_party_required_login", "false");
+                    return ok(obj("driver_id", r.driverId, "skybox_vehicle_id", "SKY" + s(v, "id")));
+                }
+            return err(100, "Xe không thuộc tài xế");
+        });
+        JsonObject shb = st.objAt("shb");
+        auth("GET api/driver/shb/config", r -> ok(shb.get("config")));
+        auth("POST api/driver/shb/checklead", r -> {   // SHB100: a lead for this phone or ID is already open
+            if (blank(r.p("phoneNumber")) || blank(r.p("nationalId"))) return err(100, "Nhập số điện thoại và CCCD");
+            for (JsonElement e : shb.getAsJsonArray("leads"))
+                if (r.p("phoneNumber").equals(s(e.getAsJsonObject(), "phoneNumber")) || r.p("nationalId").equals(s(e.getAsJsonObject(), "nationalId")))
+                    return obj("success", 0, "message", "Khách hàng đã có hồ sơ", "error_code", 100, "data", obj("errorCode", "SHB100"));
+            return ok(obj("errorCode", "SHB000"));
+        });
+        auth("POST api/driver/shb/submit", r -> {
+            for (String k : List.of("phoneNumber", "fullName", "nationalId", "loanProposeAmt"))
+                if (blank(r.p(k))) return err(100, "Thiếu " + k);
+            JsonObject lead = r.json.deepCopy();
+            lead.addProperty("driver_id", r.driverId);
+            lead.addProperty("leadStatus", "NEW");
+            shb.getAsJsonArray("leads").add(lead);
+            return ok(obj("leadStatus", "NEW"));
+        });
+        auth("GET api/driver/shb/tracklead", r -> {
+            for (JsonElement e : shb.getAsJsonArray("leads"))
+                if (String.valueOf(r.p("phoneNumber")).equals(s(e.getAsJsonObject(), "phoneNumber")))
+                    return ok(obj("leadStatus", s(e.getAsJsonObject(), "leadStatus")));
+            return err(100, "Không có hồ sơ");
+        });
+    }
+
+    /** The item of a seed list with this field value that is the driver's own or everyone's (no driver_id). */
+    private static JsonObject mine(JsonArray a, String field, String value, String driverId) {
+        for (JsonElement e : a) {
+            JsonObject o = e.getAsJsonObject();
+            if (String.valueOf(value).equals(s(o, field)) && (!o.has("driver_id") || driverId.equals(s(o, "driver_id")))) return o;
+        }
+        return null;
     }
 
     /** Items of a seed list whose field equals (or, a list, holds) the value; null value or field matches. */

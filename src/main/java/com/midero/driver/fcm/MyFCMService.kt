@@ -281,7 +281,7 @@ class MyFCMService : FirebaseMessagingService() {
 
                     EventBus.getDefault().post(
                         NotifyItem(
-                            title, body, remoteMsg.data["customer_phone"]
+                            body, remoteMsg.data["customer_phone"], title
                         )
                     )
                 }

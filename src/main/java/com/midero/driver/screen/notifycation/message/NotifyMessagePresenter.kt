@@ -81,7 +81,7 @@ class NotifyMessagePresenter(v: MessagePresenter) : BasePresenter<MessagePresent
 
         val request = FraudRequest(
             notifyMessageId,
-            lastfraudDetail?.component4()
+            lastfraudDetail?.reasonVersionId
         )
         // Default Gson skips null fields, so a null lastfraudDetail leaves that field out of the
         // body.
@@ -114,7 +114,7 @@ class NotifyMessagePresenter(v: MessagePresenter) : BasePresenter<MessagePresent
                         } else {
                             // The presenter is the item listener, so clicks and removals come back
                             // to onItemClicked and onItemRemoved.
-                            adapter = NotifyAdapter( context!!, res.data.notifications!!,this)
+                            adapter = NotifyAdapter( context!!, ArrayList(notifications.filterNotNull()),this)
                             view.bindMessageAdapter(adapter!!)
                         }
                     } else {

@@ -1,0 +1,100 @@
+package com.midero.driver.fcm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.midero.driver.MainObj;
+import com.midero.driver.screen.notifycation.notifymsgdriver.NotifyItem;
+import com.midero.driver.utils.AppPreferences;
+
+import app.message.CustomerNotice;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J54/J53: a role-15 (customer message) data payload, handed to MyFCMService the way Firebase
+ * delivers it, is stored for MainActivity's pending check, posted as NotifyItem (title, body,
+ * customer phone) and shown as a notification that opens NotifyMessageActivity. MyFCMService
+ * waits on MainActivity, so this runs once that is in the build.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushRoleTest {
+    private final List<NotifyItem> posted = new ArrayList<>();
+    private FirebaseMessagingService service;
+
+    @Subscribe
+    public void onNotifyItem(NotifyItem item) {
+        posted.add(item);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Before
+    public void createService() {
+        Class<? extends Service> cls = null;
+        try {
+            cls = (Class<? extends Service>) Class.forName("com.midero.driver.fcm.MyFCMService");
+        } catch (ClassNotFoundException e) {
+            assumeTrue("MyFCMService is not in the build yet", false);
+        }
+        service = (FirebaseMessagingService) Robolectric.buildService(cls).create().get();
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void unregister() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Test
+    public void role15StoresTheNoticePostsItAndNotifies() {
+        RemoteMessage msg = new RemoteMessage.Builder("driver@fcm.googleapis.com")
+                .addData("role", "15").addData("title", "Khách nhắn").addData("body", "Em đứng ở cổng chính")
+                .addData("customer_phone", "0987000111").build();
+        service.onMessageReceived(msg);
+
+        ArrayList<CustomerNotice> stored = AppPreferences.getInstance(MainObj.getInstance()).getNotifications();
+        assertEquals(1, stored.size());
+        assertEquals("Em đứng ở cổng chính", stored.get(0).getContent());
+        assertEquals("0987000111", stored.get(0).getCustomerPhone());
+        assertFalse(stored.get(0).getViewed());
+
+        assertEquals(1, posted.size());
+        assertEquals("Khách nhắn", posted.get(0).getTitle());
+        assertEquals("Em đứng ở cổng chính", posted.get(0).getMessage());
+        assertEquals("0987000111", posted.get(0).getDate());
+
+        NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(nm).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Khách nhắn", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("com.midero.driver.screen.notifycation.notifymsgdriver.NotifyMessageActivity",
+                shadowOf(shown.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void anEmptyPayloadShowsNothing() {
+        service.onMessageReceived(new RemoteMessage.Builder("driver@fcm.googleapis.com").build());
+        NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(nm).getAllNotifications().size());
+        assertEquals(0, posted.size());
+    }
+}

@@ -1,0 +1,155 @@
+package com.midero.driver.screen.notifycation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.midero.driver.MainObj;
+import com.midero.driver.R;
+import com.midero.driver.model.response.ApiResponse2;
+import com.midero.driver.network.ApiClient;
+import com.midero.driver.network.dto.LoginData;
+import com.midero.driver.utils.AppPreferences;
+import com.midero.driver.utils.JsonUtils;
+import com.midero.stub.StubServer;
+import com.midero.stub.StubState;
+
+import app.trip.AppConstants;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * J51: NotifyActivity, opened as the drawer opens it, lists the signed-in driver's notifications
+ * from the stand-in; swiping one away deletes it on the server. NotifyActivity waits on
+ * SplashActivity (start chain), so these run once that is in the build.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotifyInboxTest {
+    private StubServer server;
+    private Class<? extends Activity> notifyActivity;
+
+    @SuppressWarnings("unchecked")
+    @Before
+    public void signIn() throws Exception {
+        try {
+            notifyActivity = (Class<? extends Activity>) Class.forName("com.midero.driver.screen.notifycation.NotifyActivity");
+        } catch (ClassNotFoundException e) {
+            assumeTrue("NotifyActivity is not in the build yet", false);
+        }
+        server = new StubServer();
+        server.start(0, 0);
+        AppPreferences prefs = AppPreferences.getInstance(MainObj.getInstance());
+        prefs.setString("main_api_url", server.restBaseUrl());
+        ApiClient.reset();
+        ApiResponse2<LoginData> login = ApiClient.getApiServiceForUrl(server.restBaseUrl())
+                .login(AppConstants.LANGUAGE, "YOUR_API_AUTH_KEY", "0912345678", "123456").blockingFirst();
+        prefs.setString("user_info", JsonUtils.toJson(login.getData()));
+        prefs.setString("master_token", login.getData().getMasterToken());
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) server.stop();
+    }
+
+    private RecyclerView openInbox() throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(notifyActivity, new Intent()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerViewListNotifyMessage);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getChildCount() == 0); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+        }
+        return list;
+    }
+
+    private static String titleAt(RecyclerView list, int i) {
+        return ((TextView) list.getChildAt(i).findViewById(R.id.tvTitleNotifyMessage)).getText().toString();
+    }
+
+    @Test
+    public void showsTheSeededNotifications() throws Exception {
+        RecyclerView list = openInbox();
+        assertNotNull(list.getAdapter());
+        // N2 is for everyone, N3 and N4 for driver DRV1001.
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("Khuyến mãi", titleAt(list, 0));
+        assertEquals("Ví tài xế", titleAt(list, 1));
+    }
+
+    @Test
+    public void aSwipedNotificationIsDeletedAfterTheUndoDelay() throws Exception {
+        RecyclerView list = openInbox();
+        Object adapter = list.getAdapter();
+        adapter.getClass().getMethod("startUndo", int.class).invoke(adapter, 1);
+        ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS);
+        for (int i = 0; i < 100 && server.state().arr("notifications").toString().contains("\"N3\""); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(!server.state().arr("notifications").toString().contains("\"N3\""));
+    }
+
+    /** J52 from the inbox: the fraud notice asks verify, then the picked reason goes to submitReason. */
+    @Test
+    public void aFraudNoticeTakesTheChosenReason() throws Exception {
+        AppPreferences.getInstance(MainObj.getInstance()).setString("FRAUD_REASON",
+                server.state().objAt("static_config").get("FRAUD_REASON").toString());
+        RecyclerView list = openInbox();
+        assertEquals("Cảnh báo gian lận", titleAt(list, 2));
+        list.getChildAt(2).performClick();
+        Dialog verify = null;
+        for (int i = 0; i < 100 && verify == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            verify = ShadowDialog.getLatestDialog();
+        }
+        assertNotNull(verify);
+        assertEquals("Xe dừng đón khách ngoài ứng dụng lúc 07:10.", ((TextView) verify.findViewById(R.id.tvContent)).getText().toString());
+        verify.findViewById(R.id.btnCancel).performClick();   // "choose reason"
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        reasons.findViewById(R.id.btnAccept).performClick();   // the first reason is preselected
+        for (int i = 0; i < 100 && !"1".equals(fraudReason()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("1", fraudReason());
+    }
+
+    private String fraudReason() {
+        synchronized (server.state()) {
+            return StubState.s(server.state().arr("frauds").get(0).getAsJsonObject(), "reason");
+        }
+    }
+
+    @Test
+    public void withoutATokenItGoesBackToSplash() {
+        AppPreferences.getInstance(MainObj.getInstance()).removeKey("master_token");
+        Activity activity = Robolectric.buildActivity(notifyActivity, new Intent()).setup().get();
+        assertEquals("com.midero.driver.screen.splash.SplashActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}
