@@ -1,0 +1,77 @@
+package com.midero.driver.screen.notifycation.notifymsgdriver;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.midero.driver.MainObj;
+import com.midero.driver.R;
+import com.midero.driver.model.response.ApiResponse2;
+import com.midero.driver.network.ApiClient;
+import com.midero.driver.network.dto.LoginData;
+import com.midero.driver.utils.AppPreferences;
+import com.midero.driver.utils.JsonUtils;
+import com.midero.stub.StubServer;
+
+import app.trip.AppConstants;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J53: the customer-message list (drawer "messages", or a role-15 push) and the call from a message. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerMessagesTest {
+    private StubServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        server = new StubServer();
+        server.start(0, 0);
+        AppPreferences prefs = AppPreferences.getInstance(MainObj.getInstance());
+        prefs.setString("main_api_url", server.restBaseUrl());
+        ApiClient.reset();
+        ApiResponse2<LoginData> login = ApiClient.getApiServiceForUrl(server.restBaseUrl())
+                .login(AppConstants.LANGUAGE, "YOUR_API_AUTH_KEY", "0912345678", "123456").blockingFirst();
+        prefs.setString("user_info", JsonUtils.toJson(login.getData()));
+        prefs.setString("master_token", login.getData().getMasterToken());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void listsTheDriversMessagesAndDialsTheCustomer() throws Exception {
+        NotifyMessageActivity activity = Robolectric.buildActivity(NotifyMessageActivity.class, new Intent()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerViewListNotifyMessage);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getChildCount() == 0); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Anh ơi em đứng ở cổng chính.",
+                ((TextView) list.getChildAt(0).findViewById(R.id.tvContentMessage)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog call = ShadowDialog.getLatestDialog();
+        call.findViewById(R.id.btnRightDialogConfirm).performClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0987000111", dial.getDataString());
+    }
+}
