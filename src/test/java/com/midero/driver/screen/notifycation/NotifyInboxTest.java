@@ -144,6 +144,27 @@ public class NotifyInboxTest {
         }
     }
 
+    /** A tap on a plain notice opens its detail, which the server then counts as seen. */
+    @Test
+    public void aTapOpensTheDetailAndMarksItSeen() throws Exception {
+        RecyclerView list = openInbox();
+        list.getChildAt(0).performClick();   // N2
+        for (int i = 0; i < 100 && !"1".equals(seen("N2")); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("1", seen("N2"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((androidx.fragment.app.FragmentActivity) list.getContext()).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f.getClass().getSimpleName().equals("NotifyMessageDetailFragment")));
+    }
+
+    private String seen(String id) {
+        synchronized (server.state()) {
+            return StubState.s(StubState.find(server.state().arr("notifications"), "id", id, false), "seen");
+        }
+    }
+
     @Test
     public void withoutATokenItGoesBackToSplash() {
         AppPreferences.getInstance(MainObj.getInstance()).removeKey("master_token");
