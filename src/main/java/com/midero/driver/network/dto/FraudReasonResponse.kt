@@ -18,6 +18,8 @@ class FraudReasonResponse(
         var reasonVersionId: String? = null,
         @SerializedName("reason")
         var name: String? = null,
+        @SerializedName("is_active")
+        var isActive: Boolean = true,
     ) {
         /** The row the driver has picked in the reason list. */
         var isChecked: Boolean = false
