@@ -202,6 +202,96 @@ final class StubRest {
         open("POST admin/message", r -> srv.customerMessage(r.p("driver_id"), r.p("content")) ? ok(null) : err(1002, "Không có chuyến"));
         open("POST admin/cancel", r -> srv.customerCancel(r.p("driver_id")) ? ok(null) : err(1002, "Không có chuyến"));
         open("GET admin/state", r -> obj("data", st.data, "tokens", st.tokens, "otps", st.otps, "trips", st.trips, "queues", st.queues));
+
+        // ---- main screen, going online, home ----
+        // Favorite points per driver (type 1 = home, 2 = work, else "recent"); point_id = the active one, 0 = none.
+        auth("GET api/driver/favorite-point/get", r -> ok(favorites(r.driver)));
+        auth("POST api/driver/favorite-point/add", r -> {
+            if (blank(r.p("text")) || blank(r.p("location"))) return err(100, "Thiếu địa điểm");
+            JsonObject f = favorites(r.driver), pt = obj("id", st.nextId(), "text", r.p("text"), "geocode", r.p("geocode"),
+                    "location", r.p("location"), "place_id", r.p("place_id"));
+            if (r.n("type") == 1) f.add("home", pt); else if (r.n("type") == 2) f.add("work", pt); else f.getAsJsonArray("recent").add(pt);
+            return ok(obj("point_id", i(pt, "id")));
+        });
+        auth("POST api/driver/favorite-point/activate", r -> {
+            if (favoritePoint(r.driver, r.p("point_id")) == null) return err(100, "Không có điểm yêu thích");
+            favorites(r.driver).addProperty("point_id", r.n("point_id"));
+            return ok(null);
+        });
+        auth("POST api/driver/favorite-point/inactivate", r -> { favorites(r.driver).addProperty("point_id", 0); return ok(null); });
+        auth("POST api/driver/favorite-point/remove", r -> {
+            JsonObject f = favorites(r.driver), pt = favoritePoint(r.driver, r.p("point_id"));
+            if (pt == null) return err(100, "Không có điểm yêu thích");
+            for (String k : List.of("home", "work")) if (pt.equals(f.get(k))) f.add(k, JsonNull.INSTANCE);
+            f.getAsJsonArray("recent").remove(pt);
+            if (i(f, "point_id") == i(pt, "id")) f.addProperty("point_id", 0);
+            return ok(null);
+        });
+        // Maps stand-in (the app's maps_api_url): autocomplete and geocoding over the seed's "places", Google's reply shape.
+        open("GET maps/api/place/autocomplete/json", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject p : places(r.p("input"), null))
+                out.add(obj("description", s(p, "name") + ", " + s(p, "address"), "place_id", s(p, "place_id"), "reference", s(p, "place_id"),
+                        "structured_formatting", obj("main_text", s(p, "name"), "secondary_text", s(p, "address")), "types", List.of("establishment")));
+            return obj("predictions", out, "status", out.size() > 0 ? "OK" : "ZERO_RESULTS");
+        });
+        Route geocode = r -> {
+            String latlng = r.p("latlng");
+            List<JsonObject> found = latlng != null ? nearest(latlng) : places(r.p("address"), r.p("place_id"));
+            JsonArray out = new JsonArray();
+            for (JsonObject p : found)
+                out.add(obj("formatted_address", s(p, "name") + ", " + s(p, "address"), "place_id", s(p, "place_id"), "types", List.of("establishment"),
+                        "geometry", obj("location", obj("lat", d(p, "lat"), "lng", d(p, "lng")), "location_type", "ROOFTOP"),
+                        "address_components", List.of(obj("long_name", s(p, "province"), "short_name", s(p, "province"),
+                                "types", List.of("administrative_area_level_1", "political")))));
+            return obj("results", out, "status", out.size() > 0 ? "OK" : "ZERO_RESULTS");
+        };
+        open("GET maps/api/geocode/json", geocode);
+    }
+
+    private JsonObject favorites(JsonObject driver) {
+        if (!driver.has("favorites"))
+            driver.add("favorites", obj("point_id", 0, "home", null, "work", null, "recent", new JsonArray(), "change_point", 0, "change_message", null));
+        return driver.getAsJsonObject("favorites");
+    }
+
+    private JsonObject favoritePoint(JsonObject driver, String id) {
+        JsonObject f = favorites(driver);
+        for (String k : List.of("home", "work"))
+            if (f.get(k).isJsonObject() && s(f.getAsJsonObject(k), "id").equals(id)) return f.getAsJsonObject(k);
+        return find(f.getAsJsonArray("recent"), "id", id, false);
+    }
+
+    /** Seed places whose id is placeId, or whose name/address holds the text (accents and case ignored). */
+    private List<JsonObject> places(String text, String placeId) {
+        List<JsonObject> out = new ArrayList<>();
+        String q = plain(text);
+        for (JsonElement e : st.arr("places")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!blank(placeId) ? placeId.equals(s(p, "place_id")) : !q.isEmpty() && (plain(s(p, "name")) + " " + plain(s(p, "address"))).contains(q)) out.add(p);
+        }
+        return out;
+    }
+
+    /** The seed place nearest to "lat,lng". */
+    private List<JsonObject> nearest(String latlng) {
+        String[] ll = latlng.split(",");
+        JsonObject best = null;
+        double bestD = Double.MAX_VALUE;
+        try {
+            double lat = Double.parseDouble(ll[0].trim()), lng = Double.parseDouble(ll[1].trim());
+            for (JsonElement e : st.arr("places")) {
+                JsonObject p = e.getAsJsonObject();
+                double dd = Math.pow(d(p, "lat") - lat, 2) + Math.pow(d(p, "lng") - lng, 2);
+                if (dd < bestD) { bestD = dd; best = p; }
+            }
+        } catch (RuntimeException ignored) { }
+        return best == null ? List.of() : List.of(best);
+    }
+
+    private static String plain(String s) {
+        return s == null ? "" : java.text.Normalizer.normalize(s.replace('Đ', 'D').replace('đ', 'd'), java.text.Normalizer.Form.NFD)
+                .replaceAll("\\p{M}", "").toLowerCase().trim();
     }
 
     /** Items of a seed list whose field equals (or, a list, holds) the value; null value or field matches. */

@@ -475,8 +475,11 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
         view.showSwitchReady()
 
         val province = MainObj.getInstance().currentProvince()
+        // Nothing stores device_info yet; without it the phone and app version are read here.
         val info = AppPreferences.getInstance(context)
             .getObject("device_info", PhoneInfo::class.java)
+            ?: PhoneInfo("", "", android.os.Build.MODEL, android.os.Build.VERSION.RELEASE,
+                context!!.packageManager.getPackageInfo(context!!.packageName, 0).versionCode)
 
         val fraud = AppPreferences.getInstance(context).
             getObject("FRAUD_REASON", FraudReasonResponse::class.java)
@@ -637,8 +640,9 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
 
     override fun hideDialog() {
         // Fetches the Firebase messaging token and sends it to the server. Failures at both steps
-        // are ignored, and nothing on screen changes.
-        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+        // are ignored, and nothing on screen changes (also where Firebase is not set up at all).
+        val messaging = try { FirebaseMessaging.getInstance() } catch (e: Exception) { return }
+        messaging.token.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 disposables.add(
                     ApiClient.getApiService().updateDeviceToken(task.result)

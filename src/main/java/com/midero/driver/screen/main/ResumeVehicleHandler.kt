@@ -41,8 +41,8 @@ class ResumeVehicleHandler(
                                 val mapper = VehicleMapper(presenter.context!!)
                                 // Look up the vehicle's service in the local database before restoring it
                                 MideroDB.getDatabase(presenter.context!!)
-                                    .vehicleDao()
-                                    .findByVehicleCode(vehicle.vehicleCode)
+                                    .serviceDao()
+                                    .getById(vehicle.serviceId)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe({ service ->

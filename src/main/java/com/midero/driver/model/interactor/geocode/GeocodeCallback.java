@@ -2,7 +2,6 @@ package com.midero.driver.model.interactor.geocode;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import kotlin.Unit;
 
 public interface GeocodeCallback {
     /**
@@ -10,6 +9,6 @@ public interface GeocodeCallback {
      */
     void onFailure(@Nullable String errorMessage);
 
-    @NotNull
-    Unit getResult();
+    /** Receives the province (accent-free, lower case) of the looked-up position. */
+    void result(@NotNull String province);
 }

@@ -1,6 +1,9 @@
 package com.midero.driver.model.interactor.geocode
 
+import app.trip.AppConstants
+import com.midero.driver.MainObj
 import com.midero.driver.network.ApiClient
+import com.midero.driver.utils.AppPreferences
 import io.reactivex.disposables.CompositeDisposable
 
 class GeocodeInteractor {
@@ -10,10 +13,14 @@ class GeocodeInteractor {
          */
         var disposable = CompositeDisposable()
 
+        /** The maps server from the settings (pref maps_api_url), else Google's. */
+        private fun mapsBaseUrl(): String =
+            AppPreferences.getInstance(MainObj.getInstance()).getString("maps_api_url") ?: AppConstants.GOOGLE_MAPS_BASE_URL
+
         fun requestGeocode(lat: String?, lng: String?) {
             disposable.add(
-                ApiClient.getApiServiceForUrl("https://maps.googleapis.com/maps/")
-                    .getGeocode(lat, lng)
+                ApiClient.getApiServiceForUrl(mapsBaseUrl())
+                    .geocodeLatLng("$lat,$lng", null)
                     .subscribe {
                         // The address is read but not kept
                         it.formattedAddress
@@ -25,12 +32,12 @@ class GeocodeInteractor {
          */
         fun requestGeocodeWithListener(lat: String?, lng: String?, listener: GeocodeCallback) {
             disposable.add(
-                ApiClient.getApiServiceForUrl("https://maps.googleapis.com/maps/")
-                    .getGeocode(lat, lng)
+                ApiClient.getApiServiceForUrl(mapsBaseUrl())
+                    .geocodeLatLng("$lat,$lng", null)
                     .subscribe {
                         // A null province is reported through onFailure instead of result.
-                        if (it.province != null) listener.result(it.province)
-                        else listener.onFailure()
+                        if (it.administrativeArea != null) listener.result(it.administrativeArea)
+                        else listener.onFailure(null)
                     })
         }
     }

@@ -7,6 +7,7 @@ import com.midero.driver.model.response.FavoriteResponse
 import com.midero.driver.model.response.PlaceAutocompleteResponse
 import com.midero.driver.network.ApiClient
 import com.midero.driver.network.dto.GeocodeResponse
+import com.midero.driver.utils.AppPreferences
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -132,6 +133,8 @@ class FavoritePresenter(mView: FavoritePresenter2) : BasePresenter<FavoritePrese
             baseUrl = "https://maps.example"
             mapKey = "YOUR_MAP_KEY"
         }
+        // A maps server set in the settings (pref maps_api_url) takes the place of the config's.
+        AppPreferences.getInstance(context).getString("maps_api_url")?.let { baseUrl = it }
         disposables.add(
             ApiClient.getApiService().favoritePoints
                 .observeOn(AndroidSchedulers.mainThread())

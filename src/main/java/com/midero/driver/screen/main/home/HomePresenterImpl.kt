@@ -170,7 +170,7 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
     override fun showOffline() {
         var vehicle : VehicleBindView? = MainObj.getInstance().vehicle
         if (vehicle != null && vehicle.isQueueEnabled){
-            queueController = QueueLoader(context, vehicle!!.vehicleId.toString(), object : ResponseListener {
+            queueController = QueueLoader(context, vehicle!!.serviceId.toString(), object : ResponseListener {
                 override fun onSuccess(response: GetQueueResponse) {
                     MainObj.getInstance().queueResponse = response
                 }
