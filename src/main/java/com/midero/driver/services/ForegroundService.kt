@@ -81,7 +81,6 @@ class ForegroundService : Service(), LocationUpdateListener {
         val vehicle = MainObj.getInstance().getVehicle()
         val location = MainObj.getInstance().lastLocation
         val curLocation = if (location != null) "${location.latitude},${location.longitude}" else ""
-        EventBus.getDefault().post(com.midero.driver.model.eventbus.AvailabilityEvent(true))
         DriverSocketClient.getInstance().connect(
             socketUrl, token, AppConstants.APP_NAME, AppConstants.LANGUAGE,
             "" + (vehicle?.getServiceId() ?: ""), curLocation, MainObj.getInstance().getDriverId() ?: "",
