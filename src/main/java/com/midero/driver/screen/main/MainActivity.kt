@@ -262,7 +262,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
         if (Build.VERSION.SDK_INT >= 27) {
             setShowWhenLocked(true)
             setTurnScreenOn(true)
-            (getSystemService(KEYGUARD_SERVICE) as KeyguardManager).requestDismissKeyguard(this, null)
+            (getSystemService(KEYGUARD_SERVICE) as KeyguardManager).requestDismissKeyguard(this, object : KeyguardManager.KeyguardDismissCallback() {})
         } else {
             window.also {
                 it.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED)
@@ -520,7 +520,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
      * This shows a confirm dialog rather than a toast, and only while the activity is not
      * finishing.
      */
-    override fun showToast(message: String) {
+    override fun showToast(message: String?) {
         if (!this@MainActivity.isFinishing()) {
             ConfirmDialog(
                 this@MainActivity,

@@ -26,7 +26,7 @@ public interface MainPresenter extends BaseView2<MainActivityView> {
     void showSupportDialog();
     void showHomeScreen();
     void showBluetoothState(@NotNull String type, int id);
-    void showToast(@NotNull String msg);
+    void showToast(String msg);
     void logout();
     void clearCache();
     void logoutOnKicked();
