@@ -35,10 +35,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-// Not compiled yet (src/test/pending): OnTripActivity's waiting fragment opens MainActivity, which
-// builds only when the other screens are merged. Then move it to src/test/java. It passed against a
-// stand-in MainActivity; the test sets MainObj.lastVehicleResponse as ForegroundService does on
-// BookingInfoEvent before it starts OnTripActivity.
+// The test sets MainObj.lastVehicleResponse as ForegroundService does on BookingInfoEvent before
+// it starts OnTripActivity (the service itself is covered by ForegroundServiceOnlineTest).
 /** A booking pushed on the stub's socket is shown by OnTripActivity's waiting screen; accept goes back as accept-booking. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -109,5 +107,9 @@ public class WaitingBookingTest {
         assertNotNull(MainObj.newTripBooking);
         assertEquals(bookingId, MainObj.newTripBooking.getBookingId());
         assertTrue(activity.isFinishing());
+        android.content.Intent open = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("accept did not open MainActivity", open);
+        assertEquals(com.midero.driver.screen.main.MainActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue(open.getBooleanExtra(com.midero.driver.screen.ontrip.waiting.WaitingConstants.KEY_OPEN_TRIP, false));
     }
 }
