@@ -2,18 +2,16 @@ package com.midero.driver.fcm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.Service;
 import android.content.Context;
 
-import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.midero.driver.MainObj;
 import com.midero.driver.screen.notifycation.notifymsgdriver.NotifyItem;
+import com.midero.driver.screen.notifycation.notifymsgdriver.NotifyMessageActivity;
 import com.midero.driver.utils.AppPreferences;
 
 import app.message.CustomerNotice;
@@ -33,29 +31,31 @@ import java.util.List;
 /**
  * J54/J53: a role-15 (customer message) data payload, handed to MyFCMService the way Firebase
  * delivers it, is stored for MainActivity's pending check, posted as NotifyItem (title, body,
- * customer phone) and shown as a notification that opens NotifyMessageActivity. MyFCMService
- * waits on MainActivity, so this runs once that is in the build.
+ * customer phone) and shown as a notification that opens NotifyMessageActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushRoleTest {
     private final List<NotifyItem> posted = new ArrayList<>();
-    private FirebaseMessagingService service;
+    private MyFCMService service;
 
     @Subscribe
     public void onNotifyItem(NotifyItem item) {
         posted.add(item);
     }
 
-    @SuppressWarnings("unchecked")
     @Before
-    public void createService() {
-        Class<? extends Service> cls = null;
-        try {
-            cls = (Class<? extends Service>) Class.forName("com.midero.driver.fcm.MyFCMService");
-        } catch (ClassNotFoundException e) {
-            assumeTrue("MyFCMService is not in the build yet", false);
+    public void createService() throws Exception {
+        // Each test is a new application: drop the AppPreferences and the EventBus (with the
+        // subscribers, e.g. a MainActivity) a previous test's application left.
+        for (Class<?> c : new Class<?>[] {AppPreferences.class, EventBus.class}) {
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
         }
-        service = (FirebaseMessagingService) Robolectric.buildService(cls).create().get();
+        service = Robolectric.buildService(MyFCMService.class).create().get();
         EventBus.getDefault().register(this);
     }
 
@@ -86,7 +86,7 @@ public class PushRoleTest {
         List<Notification> shown = shadowOf(nm).getAllNotifications();
         assertEquals(1, shown.size());
         assertEquals("Khách nhắn", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("com.midero.driver.screen.notifycation.notifymsgdriver.NotifyMessageActivity",
+        assertEquals(NotifyMessageActivity.class.getName(),
                 shadowOf(shown.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
     }
 

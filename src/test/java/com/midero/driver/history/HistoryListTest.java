@@ -3,7 +3,6 @@ package com.midero.driver.history;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,33 +12,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.midero.driver.MainObj;
 import com.midero.driver.ResourceIds.ViewIds;
+import com.midero.driver.screen.history.HistoryActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
  * J45: the drawer's History entry starts HistoryActivity (an Intent to the class, as MainActivity
  * does) with a signed-in session; its two tabs list the driver's finished and cancelled trips from
- * the stub's seed. HistoryActivity is looked up by name: it comes into the build once StartActivity
- * (which its list screen opens on a dead session) is merged, and until then this test is skipped.
+ * the stub's seed.
  */
 public class HistoryListTest extends HistoryTestBase {
 
     @Test
-    @SuppressWarnings("unchecked")
     public void historyActivityListsTheSeededTrips() throws Exception {
-        Class<? extends Activity> history;
-        try {
-            history = (Class<? extends Activity>) Class.forName("com.midero.driver.screen.history.HistoryActivity");
-        } catch (ClassNotFoundException notBuiltYet) {
-            Assume.assumeTrue("HistoryActivity is not in the build yet", false);
-            return;
-        }
-        Activity activity = Robolectric.buildActivity(history, new Intent(MainObj.getInstance(), history)).setup().get();
+        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class,
+                new Intent(MainObj.getInstance(), HistoryActivity.class)).setup().get();
 
         List<RecyclerView> lists = new ArrayList<>();
         waitFor("both history lists", () -> {

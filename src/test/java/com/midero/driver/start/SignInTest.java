@@ -2,13 +2,17 @@ package com.midero.driver.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
+import com.midero.driver.MainObj;
 import com.midero.driver.ResourceIds.ViewIds;
 import com.midero.driver.screen.main.MainActivity;
+import com.midero.driver.screen.main.home.HomeFragment;
+import com.midero.driver.screen.main.vehicle.VehicleFragment;
 import com.midero.driver.screen.splash.SplashActivity;
 import com.midero.driver.screen.start.StartActivity;
 import com.midero.driver.screen.start.signin.phonenumber.PhoneNumberFragment;
@@ -21,8 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J2: from the launcher to sign-in with the seeded driver's phone and password (and J1's signed-in
- * route: the next start opens MainActivity). Also the README's
- * "Start the app": it prints each screen reached.
+ * route: the next start opens MainActivity), which then loads config and status from the server
+ * and opens its first screen. Also the README's "Start the app": it prints each screen reached.
  */
 public class SignInTest extends LauncherTestBase {
 
@@ -41,6 +45,15 @@ public class SignInTest extends LauncherTestBase {
             assertEquals("DRV1001", server.state().tokens.get(token));
         }
         print("signed in as 0912345678, token " + token + "; next screen: " + next.getComponent().getShortClassName());
+
+        // MainActivity, started with that intent, loads config and status and opens its first
+        // screen: home, or the vehicle choice when no vehicle is chosen (openDefaultScreen).
+        MainActivity main = follow(next, MainActivity.class);
+        waitFor("MainActivity's first screen", () -> (current(main) instanceof HomeFragment
+                || current(main) instanceof VehicleFragment) && current(main).getView() != null);
+        printScreen(main);
+        assertTrue("the config came from the server", MainObj.getInstance().getTimeGetConfig() > 0);
+        print("MainActivity loaded its config and status from the server; first screen: " + current(main).getClass().getSimpleName());
 
         // The next start of the app goes straight to MainActivity.
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();

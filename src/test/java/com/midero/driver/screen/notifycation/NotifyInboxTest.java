@@ -3,10 +3,8 @@ package com.midero.driver.screen.notifycation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,6 +17,9 @@ import com.midero.driver.R;
 import com.midero.driver.model.response.ApiResponse2;
 import com.midero.driver.network.ApiClient;
 import com.midero.driver.network.dto.LoginData;
+import com.midero.driver.screen.notifycation.message.NotifyMessageDetailFragment;
+import com.midero.driver.screen.notifycation.message.adapter.NotifyAdapter;
+import com.midero.driver.screen.splash.SplashActivity;
 import com.midero.driver.utils.AppPreferences;
 import com.midero.driver.utils.JsonUtils;
 import com.midero.stub.StubServer;
@@ -39,22 +40,14 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * J51: NotifyActivity, opened as the drawer opens it, lists the signed-in driver's notifications
- * from the stand-in; swiping one away deletes it on the server. NotifyActivity waits on
- * SplashActivity (start chain), so these run once that is in the build.
+ * from the stand-in; swiping one away deletes it on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyInboxTest {
     private StubServer server;
-    private Class<? extends Activity> notifyActivity;
 
-    @SuppressWarnings("unchecked")
     @Before
     public void signIn() throws Exception {
-        try {
-            notifyActivity = (Class<? extends Activity>) Class.forName("com.midero.driver.screen.notifycation.NotifyActivity");
-        } catch (ClassNotFoundException e) {
-            assumeTrue("NotifyActivity is not in the build yet", false);
-        }
         server = new StubServer();
         server.start(0, 0);
         AppPreferences prefs = AppPreferences.getInstance(MainObj.getInstance());
@@ -72,7 +65,7 @@ public class NotifyInboxTest {
     }
 
     private RecyclerView openInbox() throws InterruptedException {
-        Activity activity = Robolectric.buildActivity(notifyActivity, new Intent()).setup().get();
+        NotifyActivity activity = Robolectric.buildActivity(NotifyActivity.class, new Intent()).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerViewListNotifyMessage);
         for (int i = 0; i < 100 && (list.getAdapter() == null || list.getChildCount() == 0); i++) {
             Thread.sleep(50);
@@ -100,8 +93,7 @@ public class NotifyInboxTest {
     @Test
     public void aSwipedNotificationIsDeletedAfterTheUndoDelay() throws Exception {
         RecyclerView list = openInbox();
-        Object adapter = list.getAdapter();
-        adapter.getClass().getMethod("startUndo", int.class).invoke(adapter, 1);
+        ((NotifyAdapter) list.getAdapter()).startUndo(1);
         ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS);
         for (int i = 0; i < 100 && server.state().arr("notifications").toString().contains("\"N3\""); i++) {
             Thread.sleep(50);
@@ -156,7 +148,7 @@ public class NotifyInboxTest {
         assertEquals("1", seen("N2"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((androidx.fragment.app.FragmentActivity) list.getContext()).getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f.getClass().getSimpleName().equals("NotifyMessageDetailFragment")));
+                .anyMatch(f -> f instanceof NotifyMessageDetailFragment));
     }
 
     private String seen(String id) {
@@ -168,8 +160,8 @@ public class NotifyInboxTest {
     @Test
     public void withoutATokenItGoesBackToSplash() {
         AppPreferences.getInstance(MainObj.getInstance()).removeKey("master_token");
-        Activity activity = Robolectric.buildActivity(notifyActivity, new Intent()).setup().get();
-        assertEquals("com.midero.driver.screen.splash.SplashActivity",
+        NotifyActivity activity = Robolectric.buildActivity(NotifyActivity.class, new Intent()).setup().get();
+        assertEquals(SplashActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
