@@ -50,7 +50,7 @@ public class HistoryListTest extends HistoryTestBase {
 
         // J46: a tap on the finished trip opens its detail, which asks the stub for the detail and
         // the payment state (billing answers unpaid).
-        RecyclerView finished = lists.get(0).getChildAt(0).findViewById(ViewIds.tvTotalBalanceHistory).getVisibility() == View.VISIBLE ? lists.get(0) : lists.get(1);
+        RecyclerView finished = price.contains("120.000") ? lists.get(0) : lists.get(1);
         View row = finished.getChildAt(0);
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
         long t = android.os.SystemClock.uptimeMillis();
