@@ -1,5 +1,6 @@
 package com.midero.driver.fcm;
 
+import com.midero.driver.TestSession;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,14 +48,7 @@ public class PushRoleTest {
     public void createService() throws Exception {
         // Each test is a new application: drop the AppPreferences and the EventBus (with the
         // subscribers, e.g. a MainActivity) a previous test's application left.
-        for (Class<?> c : new Class<?>[] {AppPreferences.class, EventBus.class}) {
-            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
-                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
+        TestSession.dropSingletons(AppPreferences.class, EventBus.class);
         service = Robolectric.buildService(MyFCMService.class).create().get();
         EventBus.getDefault().register(this);
     }

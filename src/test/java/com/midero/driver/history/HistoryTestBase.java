@@ -1,21 +1,16 @@
 package com.midero.driver.history;
 
-import static org.junit.Assert.assertEquals;
+import com.midero.driver.TestSession;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.midero.driver.MainObj;
 import com.midero.driver.dialog.dialogutil.DialogUtils;
-import com.midero.driver.model.response.ApiResponse2;
 import com.midero.driver.network.ApiClient;
-import com.midero.driver.network.dto.LoginData;
 import com.midero.driver.utils.AppPreferences;
-import com.midero.driver.utils.JsonUtils;
 import com.midero.stub.StubServer;
 
-import app.trip.AppConstants;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -36,25 +31,9 @@ public abstract class HistoryTestBase {
     @Before
     public void signIn() throws Exception {
         // Each test is a new application: drop the singletons a previous test's application left.
-        for (Class<?> c : new Class<?>[] {AppPreferences.class, DialogUtils.class}) {
-            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
-                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
+        TestSession.dropSingletons(AppPreferences.class, DialogUtils.class);
         ApiClient.reset();
-        server = new StubServer().start(0, 0);
-        AppPreferences prefs = AppPreferences.getInstance(MainObj.getInstance());
-        prefs.setString("main_api_url", server.restBaseUrl());
-        ApiResponse2<LoginData> login = ApiClient.getApiServiceForUrl(server.restBaseUrl())
-                .login(AppConstants.LANGUAGE, "YOUR_API_AUTH_KEY", "0912345678", "123456").blockingFirst();
-        assertEquals(1, login.getSuccess());
-        prefs.setString("user_info", JsonUtils.toJson(login.getData()));
-        prefs.setString("master_token", login.getData().getMasterToken());
-        prefs.setString("m_password", "123456");
-        ApiClient.reset();
+        server = TestSession.startSignedIn();
     }
 
     @After

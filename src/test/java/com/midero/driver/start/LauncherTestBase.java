@@ -1,5 +1,6 @@
 package com.midero.driver.start;
 
+import com.midero.driver.TestSession;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,14 +53,7 @@ public abstract class LauncherTestBase {
     @Before
     public void startServer() throws Exception {
         // Each test is a new process: drop the singletons a previous test's application left.
-        for (Class<?> c : new Class<?>[] {AppPreferences.class, DialogUtils.class}) {
-            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
-                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
+        TestSession.dropSingletons(AppPreferences.class, DialogUtils.class);
         ApiClient.reset();
         server = new StubServer().start(0, 0);
         ShadowSettings.setCanDrawOverlays(true);

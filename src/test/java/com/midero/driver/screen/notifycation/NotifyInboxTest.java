@@ -1,5 +1,6 @@
 package com.midero.driver.screen.notifycation;
 
+import com.midero.driver.TestSession;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,18 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.midero.driver.MainObj;
 import com.midero.driver.R;
-import com.midero.driver.model.response.ApiResponse2;
-import com.midero.driver.network.ApiClient;
-import com.midero.driver.network.dto.LoginData;
 import com.midero.driver.screen.notifycation.message.NotifyMessageDetailFragment;
 import com.midero.driver.screen.notifycation.message.adapter.NotifyAdapter;
 import com.midero.driver.screen.splash.SplashActivity;
 import com.midero.driver.utils.AppPreferences;
-import com.midero.driver.utils.JsonUtils;
 import com.midero.stub.StubServer;
 import com.midero.stub.StubState;
 
-import app.trip.AppConstants;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,15 +44,7 @@ public class NotifyInboxTest {
 
     @Before
     public void signIn() throws Exception {
-        server = new StubServer();
-        server.start(0, 0);
-        AppPreferences prefs = AppPreferences.getInstance(MainObj.getInstance());
-        prefs.setString("main_api_url", server.restBaseUrl());
-        ApiClient.reset();
-        ApiResponse2<LoginData> login = ApiClient.getApiServiceForUrl(server.restBaseUrl())
-                .login(AppConstants.LANGUAGE, "YOUR_API_AUTH_KEY", "0912345678", "123456").blockingFirst();
-        prefs.setString("user_info", JsonUtils.toJson(login.getData()));
-        prefs.setString("master_token", login.getData().getMasterToken());
+        server = TestSession.startSignedIn();
     }
 
     @After

@@ -1,0 +1,51 @@
+package com.midero.driver;
+
+import static org.junit.Assert.assertEquals;
+
+import com.midero.driver.model.response.ApiResponse2;
+import com.midero.driver.network.ApiClient;
+import com.midero.driver.network.dto.LoginData;
+import com.midero.driver.utils.AppPreferences;
+import com.midero.driver.utils.JsonUtils;
+import com.midero.stub.StubServer;
+
+import app.trip.AppConstants;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+/** Set-up shared by the tests that run the app against the backend stand-in. */
+public final class TestSession {
+    private TestSession() {}
+
+    /** Each test is a new application: drops the singletons of these classes a previous test's application left. */
+    public static void dropSingletons(Class<?>... classes) throws IllegalAccessException {
+        for (Class<?> c : classes) {
+            for (Field f : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+    }
+
+    /**
+     * Starts the stand-in, points main_api_url at it and saves a signed-in session the way
+     * PhoneNumberPresenter saves it after a real login (user_info, master_token, m_password).
+     */
+    public static StubServer startSignedIn() throws Exception {
+        StubServer server = new StubServer().start(0, 0);
+        AppPreferences prefs = AppPreferences.getInstance(MainObj.getInstance());
+        prefs.setString("main_api_url", server.restBaseUrl());
+        ApiClient.reset();
+        ApiResponse2<LoginData> login = ApiClient.getApiServiceForUrl(server.restBaseUrl())
+                .login(AppConstants.LANGUAGE, "YOUR_API_AUTH_KEY", "0912345678", "123456").blockingFirst();
+        assertEquals(1, login.getSuccess());
+        prefs.setString("user_info", JsonUtils.toJson(login.getData()));
+        prefs.setString("master_token", login.getData().getMasterToken());
+        prefs.setString("m_password", "123456");
+        ApiClient.reset();
+        return server;
+    }
+}
