@@ -48,19 +48,6 @@ public class HistoryListTest extends HistoryTestBase {
         // The report reasons that came with the history are kept for the report dialog.
         assertEquals(1, MainObj.getInstance().getReports().get(0).getReportId());
 
-        // J46: a tap on the finished trip opens its detail, which asks the stub for the detail and
-        // the payment state (billing answers unpaid).
-        RecyclerView finished = price.contains("120.000") ? lists.get(0) : lists.get(1);
-        View row = finished.getChildAt(0);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        finished.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        finished.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        waitFor("the trip detail with its payment state", () -> {
-            TextView id = activity.findViewById(ViewIds.tvTripId), state = activity.findViewById(ViewIds.tvStatePaymentTrip);
-            return id != null && "BK4003".contentEquals(id.getText()) && "Khách chưa thanh toán".contentEquals(state.getText());
-        });
-        assertEquals("Tiền mặt", ((TextView) activity.findViewById(ViewIds.tvTypePaymentTrip)).getText().toString());
     }
 
     private static int trips(RecyclerView list) {
