@@ -11,6 +11,8 @@ import com.midero.stub.StubServer;
 
 import app.trip.AppConstants;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
@@ -31,10 +33,12 @@ public final class TestSession {
     }
 
     /**
-     * Starts the stand-in, points main_api_url at it and saves a signed-in session the way
+     * Starts the stand-in on a new EventBus, points main_api_url at it and saves a signed-in session the way
      * PhoneNumberPresenter saves it after a real login (user_info, master_token, m_password).
      */
     public static StubServer startSignedIn() throws Exception {
+        // Subscribers of a previous test's activities stay on the default bus: start with a new one.
+        dropSingletons(EventBus.class);
         StubServer server = new StubServer().start(0, 0);
         AppPreferences prefs = AppPreferences.getInstance(MainObj.getInstance());
         prefs.setString("main_api_url", server.restBaseUrl());
