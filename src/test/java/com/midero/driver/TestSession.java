@@ -39,6 +39,7 @@ public final class TestSession {
     public static StubServer startSignedIn() throws Exception {
         // Subscribers of a previous test's activities stay on the default bus: start with a new one.
         dropSingletons(EventBus.class);
+        MainObj.getInstance().clearState(); // trip and config statics a previous test left
         StubServer server = new StubServer().start(0, 0);
         AppPreferences prefs = AppPreferences.getInstance(MainObj.getInstance());
         prefs.setString("main_api_url", server.restBaseUrl());

@@ -56,6 +56,7 @@ public class WaitingBookingTest {
     public void setUp() throws Exception {
         server = new StubServer();
         server.start(0, 0);
+        MainObj.getInstance().clearState(); // trip statics a previous test left
         AppPreferences.getInstance(MainObj.getInstance()).setString("main_api_url", server.restBaseUrl());
         ApiClient.reset();
         EventBus.getDefault().register(this);
