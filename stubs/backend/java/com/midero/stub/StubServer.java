@@ -106,6 +106,9 @@ public final class StubServer {
         }
     }
 
+    /** A driver leaves every queue (e.g. another driver ahead): "update-queue" to those behind. */
+    public boolean leaveQueue(String driverId) { synchronized (state) { return socket.leaveQueues(driverId); } }
+
     /** Standalone: -Dstub.rest.port / -Dstub.socket.port or STUB_REST_PORT / STUB_SOCKET_PORT (8085 / 8086). */
     public static void main(String[] args) throws Exception {
         StubServer s = new StubServer().start(port("stub.rest.port", 8085), port("stub.socket.port", 8086));

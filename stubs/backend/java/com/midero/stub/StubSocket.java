@@ -217,7 +217,7 @@ final class StubSocket {
     }
 
     /** Leaves every queue; "update-queue" to those behind. */
-    private boolean leaveQueues(String id) {
+    boolean leaveQueues(String id) {
         boolean was = false;
         for (Map.Entry<String, List<String>> e : st.queues.entrySet()) {
             if (!e.getValue().remove(id)) continue;

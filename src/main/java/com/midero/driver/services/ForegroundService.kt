@@ -21,6 +21,7 @@ import com.midero.driver.model.eventbus.DisplayMessageEvent
 import com.midero.driver.model.eventbus.LocationEvent2
 import com.midero.driver.model.eventbus.ReloadEvent
 import com.midero.driver.model.eventbus.StatusEvent
+import com.midero.driver.receiver.LocationUpdateBroadcastReceiver
 import com.midero.driver.screen.ontrip.OnTripActivity
 import com.midero.driver.screen.ontrip.waiting.WaitingConstants
 import com.midero.driver.utils.AppPreferences
@@ -44,6 +45,7 @@ class ForegroundService : Service(), LocationUpdateListener {
     private var locationDao: LocationDaoImpl? = null
     private var ringtone: Ringtone? = null
     private var inQueueZone = false
+    private var locationDisposable: io.reactivex.disposables.Disposable? = null
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -52,6 +54,8 @@ class ForegroundService : Service(), LocationUpdateListener {
         running = true
         locationDao = LocationDaoImpl(this)
         EventBus.getDefault().register(this)
+        // Fixes delivered to LocationTracker2's PendingIntent reach LocationUpdateBroadcastReceiver.
+        locationDisposable = LocationUpdateBroadcastReceiver.locationSubject.subscribe { onLocationUpdated(it, it.speed) }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -167,6 +171,7 @@ class ForegroundService : Service(), LocationUpdateListener {
     override fun onDestroy() {
         running = false
         EventBus.getDefault().unregister(this)
+        locationDisposable?.dispose()
         ringtone?.stop()
         locationTracker?.stopLocationUpdates()
         locationDao?.dispose()

@@ -689,6 +689,8 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
             val enableIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
             this.startActivityForResult(enableIntent, requestEnableBluetooth)
         } else {
+            // UartService receives TURN_ON_SERVICE_BLUETOOTH once it has been started.
+            startService(Intent(this, com.midero.driver.services.UartService::class.java))
             Observable.timer(500L, TimeUnit.MILLISECONDS)
                 .subscribe {
                     val mIntent = Intent("com.midero.blt.TURN_ON_SERVICE_BLUETOOTH")

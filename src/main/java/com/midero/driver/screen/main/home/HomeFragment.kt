@@ -34,6 +34,9 @@ import com.midero.driver.utils.AppPreferences
 import com.midero.driver.utils.DriverSocketClient
 import app.queue.ObjJoinQueue
 import app.queue.ObjLeaveQueue
+import app.queue.ObjUpdateQueue
+import com.midero.driver.dialog.queue.RemindFirstQueueDialog
+import com.midero.driver.dialog.queue.TimeoutQueueDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -217,6 +220,24 @@ class HomeFragment : ViewBindingFragment<HomeView, MainActivity, HomeFragmentBin
     }
 
     /**
+     * The server moves the driver up the queue ("update-queue"): first place is announced; a
+     * failed update means the driver was dropped from the queue (timeout).
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUpdateQueue(event: ObjUpdateQueue) {
+        if (!isViewCreated2) return
+        if (event.success != 1) {
+            MainObj.getInstance().setActiveQueue(null)
+            binding.layoutQueue?.visibility = View.GONE
+            TimeoutQueueDialog(requireContext()).show()
+            return
+        }
+        val position = event.data?.position ?: return
+        binding.tvQueue?.text = "${MainObj.getInstance().getActiveQueue()?.name ?: ""} #$position"
+        if (position == 1) RemindFirstQueueDialog(requireContext(), "#$position").show()
+    }
+
+    /**
      * A fraud alert (push role 34): the server says whether the driver may answer "picked up" or
      * must pick a reason; the reason is sent with showDriverInfo.
      */
@@ -249,6 +270,12 @@ class HomeFragment : ViewBindingFragment<HomeView, MainActivity, HomeFragmentBin
                     onLeftClick = { chooseReason() }).show()
             }
         }
+    }
+
+    /** Back from a screen added over home (e.g. favorites): the favorite bar is read again. */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && isViewCreated2) showFavoritePoint()
     }
 
     override fun onDestroyView() {

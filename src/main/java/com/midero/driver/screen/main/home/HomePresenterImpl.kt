@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import com.midero.driver.MainObj
 import com.midero.driver.R
 import com.midero.driver.base.mvp.BasePresenter
+import com.midero.driver.controllers.QueueCheck
 import com.midero.driver.controllers.QueueLoader
 import com.midero.driver.controllers.ResponseListener
 import com.midero.driver.model.DistanceUtils
@@ -173,6 +174,7 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
             queueController = QueueLoader(context, vehicle!!.serviceId.toString(), object : ResponseListener {
                 override fun onSuccess(response: GetQueueResponse) {
                     MainObj.getInstance().queueResponse = response
+                    QueueCheck.currentQueue = response
                 }
 
                 override fun onError(errorCode: Int, message: String) {
