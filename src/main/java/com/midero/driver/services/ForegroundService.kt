@@ -54,7 +54,7 @@ class ForegroundService : Service(), LocationUpdateListener {
         running = true
         locationDao = LocationDaoImpl(this)
         EventBus.getDefault().register(this)
-        // Fixes delivered to LocationTracker2's PendingIntent reach LocationUpdateBroadcastReceiver.
+        // Fixes Play services delivers to LocationUpdateBroadcastReceiver (LocationTracker2's PendingIntent target) count as well.
         locationDisposable = LocationUpdateBroadcastReceiver.locationSubject.subscribe { onLocationUpdated(it, it.speed) }
     }
 
