@@ -265,7 +265,8 @@ final class StubSocket {
         JsonObject req = obj("start_point", s(a, "y") + "," + s(a, "x"), "end_point", s(b, "y") + "," + s(b, "x"), "start_address", s(a, "geocode"),
                 "end_address", s(b, "geocode"), "customer_name", s(t, "full_name"), "vehicle_type", i(t, "service_id"), "status", js, "currency", "VND");
         for (String k : List.of("start_time", "estimated_time", "customer_id", "note", "priority_id", "payment_id", "service_id", "phone_number", "avatar",
-                "distance", "total_price", "payment_method", "meter_switch", "discount", "type_charged")) req.add(k, t.get(k));
+                "distance", "total_price", "payment_method", "meter_switch", "discount", "type_charged", "price_id", "rate_price", "promotion",
+                "waypoints")) req.add(k, t.get(k));
         return obj("booking_id", s(t, "booking_id"), "journey_info_id", s(t, "journey_info_id"), "start_time", s(t, "start_time"), "current_time", now(),
                 "status", js, "journey_status", js, "distance", d(t, "distance"), "sequence_point", i(t, "sequence_point"), "trip_request", req,
                 "tracking_route", new JsonArray(), "service_type", s(t, "service_type"), "type_name", s(t, "type_name"));

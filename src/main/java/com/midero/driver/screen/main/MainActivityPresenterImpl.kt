@@ -772,6 +772,8 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                             MainObj.lastVehicleResponse = NewTripBooking()
                             MainObj.lastVehicleResponse
                                 .fillFromResumeData(o.data, userInfo.driverId)
+                            MainObj.newTripBooking = MainObj.lastVehicleResponse
+                            MainObj.currentTrip = MainObj.lastVehicleResponse
                             // start Sk Service with status
                             if (!ForegroundService.isRunning()) {
                                 // pendingConnect tells listenConnected that this resume started
@@ -1028,6 +1030,8 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                             MainObj.lastVehicleResponse = NewTripBooking()
                             MainObj.lastVehicleResponse
                                 .fillFromResumeData(o.data, userInfo.driverId)
+                            MainObj.newTripBooking = MainObj.lastVehicleResponse
+                            MainObj.currentTrip = MainObj.lastVehicleResponse
                             // start Sk Service with status
                             if (!ForegroundService.isRunning()) {
                                 pendingConnect = true

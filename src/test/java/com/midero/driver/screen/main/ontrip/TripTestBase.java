@@ -1,0 +1,130 @@
+package com.midero.driver.screen.main.ontrip;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.google.gson.JsonObject;
+import com.midero.driver.MainObj;
+import com.midero.driver.R;
+import com.midero.driver.TestSession;
+import com.midero.driver.dialog.dialogutil.DialogUtils;
+import com.midero.driver.model.bindview.VehicleBindView;
+import com.midero.driver.network.ApiClient;
+import com.midero.driver.screen.main.MainActivity;
+import com.midero.driver.screen.main.home.HomeFragment;
+import com.midero.driver.screen.ontrip.OnTripActivity;
+import com.midero.driver.services.ForegroundService;
+import com.midero.driver.utils.AppPreferences;
+import com.midero.driver.utils.DriverSocketClient;
+import com.midero.stub.StubServer;
+
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
+/**
+ * A signed-in driver with vehicle 101 chosen, against the stand-in; {@link #openBookedTrip} reaches the trip
+ * screen the way a driver does: MainActivity (home) → driving switch → ForegroundService online → a booking
+ * on the socket → OnTripActivity's waiting screen → accept → MainActivity's OnTripFragment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class TripTestBase {
+    protected StubServer server;
+    protected ActivityController<MainActivity> main;
+    protected ServiceController<ForegroundService> service;
+    protected final Application app = MainObj.getInstance();
+
+    @Before
+    public void signIn() throws Exception {
+        TestSession.dropSingletons(AppPreferences.class, DialogUtils.class, DriverSocketClient.class);
+        MainObj.newTripBooking = MainObj.currentTrip = MainObj.lastVehicleResponse = null;
+        ApiClient.reset();
+        server = TestSession.startSignedIn();
+        AppPreferences.getInstance(app).setString("main_socket_url", server.socketUrl());
+        VehicleBindView vehicle = new VehicleBindView(101, System.currentTimeMillis(), 1, "30A-123.45", "Toyota", "Vios",
+                "Trắng", "#FFFFFF", "A12", 1, null, null, true, false, 1);
+        vehicle.setDriverId("DRV1001");
+        MainObj.getInstance().setVehicle(vehicle);
+    }
+
+    @After
+    public void stopAll() {
+        if (main != null) main.pause().stop().destroy();
+        if (service != null && ForegroundService.isRunning()) service.destroy();
+        DriverSocketClient.getInstance().disconnect();
+        server.stop();
+    }
+
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 45_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static <T> T waitFor(String what, Supplier<T> value) {
+        Object[] out = new Object[1];
+        waitFor(what, () -> (out[0] = value.get()) != null);
+        @SuppressWarnings("unchecked") T t = (T) out[0];
+        return t;
+    }
+
+    /** The stand-in's state, read under its lock. */
+    protected <T> T stub(java.util.function.Function<com.midero.stub.StubState, T> read) {
+        synchronized (server.state()) { return read.apply(server.state()); }
+    }
+
+    protected String tripState() {
+        return stub(s -> s.trips.containsKey("DRV1001") ? s.trips.get("DRV1001").get("state").getAsString() : null);
+    }
+
+    protected MainActivity activity() { return main.get(); }
+
+    protected <T extends View> T view(int id) { return activity().findViewById(id); }
+
+    /** Starts the service Android would start from the intent the app sent, and waits until the stand-in has the driver ready. */
+    protected void startSentService() {
+        Intent sent = waitFor("ForegroundService start", () -> shadowOf(app).getNextStartedService());
+        service = Robolectric.buildService(ForegroundService.class, sent).create().startCommand(0, 1);
+        waitFor("driver online at the stand-in", () -> stub(s -> s.driver("DRV1001").has("online") && s.driver("DRV1001").get("online").getAsBoolean()));
+    }
+
+    /** Home → online → a booking pushed by the stand-in → accept → the trip screen; returns the pushed booking. */
+    protected JsonObject openBookedTrip(Map<String, ?> fields) {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor("home", () -> activity().getCurrentFragment() instanceof HomeFragment);
+        ((SwitchCompat) view(R.id.btnSwitchCompat)).setChecked(true);
+        startSentService();
+        JsonObject booking = server.createBooking(fields);
+        Intent offer = waitFor("OnTripActivity start", () -> shadowOf(app).getNextStartedActivity());
+        ActivityController<OnTripActivity> waiting = Robolectric.buildActivity(OnTripActivity.class, offer).setup();
+        waitFor("waiting screen", () -> waiting.get().findViewById(R.id.btnAcceptPushBooking) != null);
+        waiting.get().findViewById(R.id.btnAcceptPushBooking).performClick();
+        Intent open = waitFor("accept opens MainActivity", () -> shadowOf(waiting.get()).getNextStartedActivity());
+        waiting.pause().stop().destroy();
+        main.newIntent(open);
+        waitFor("trip screen", () -> activity().getCurrentFragment() instanceof OnTripFragment);
+        assertNotNull(MainObj.newTripBooking);
+        return booking;
+    }
+}
