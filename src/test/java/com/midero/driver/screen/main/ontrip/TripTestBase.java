@@ -24,6 +24,9 @@ import com.midero.driver.screen.ontrip.OnTripActivity;
 import com.midero.driver.services.ForegroundService;
 import com.midero.driver.utils.AppPreferences;
 import com.midero.driver.utils.DriverSocketClient;
+import com.midero.driver.utils.JsonUtils;
+
+import app.trip.AppConstants;
 import com.midero.stub.StubServer;
 
 import java.time.Duration;
@@ -57,7 +60,13 @@ public abstract class TripTestBase {
         MainObj.newTripBooking = MainObj.currentTrip = MainObj.lastVehicleResponse = null;
         ApiClient.reset();
         server = TestSession.startSignedIn();
-        AppPreferences.getInstance(app).setString("main_socket_url", server.socketUrl());
+        AppPreferences prefs = AppPreferences.getInstance(app);
+        prefs.setString("main_socket_url", server.socketUrl());
+        // An approved account (status 2: MainActivity opens home, not the vehicle list); saved again as the sign-in saves it.
+        stub(s -> { s.driver("DRV1001").addProperty("status", 2); return null; });
+        prefs.setString("user_info", JsonUtils.toJson(ApiClient.getApiServiceForUrl(server.restBaseUrl())
+                .login(AppConstants.LANGUAGE, "YOUR_API_AUTH_KEY", "0912345678", "123456").blockingFirst().getData()));
+        ApiClient.reset();
         VehicleBindView vehicle = new VehicleBindView(101, System.currentTimeMillis(), 1, "30A-123.45", "Toyota", "Vios",
                 "Trắng", "#FFFFFF", "A12", 1, null, null, true, false, 1);
         vehicle.setDriverId("DRV1001");
@@ -82,7 +91,7 @@ public abstract class TripTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    protected static <T> T waitFor(String what, Supplier<T> value) {
+    protected static <T> T awaitValue(String what, Supplier<T> value) {
         Object[] out = new Object[1];
         waitFor(what, () -> (out[0] = value.get()) != null);
         @SuppressWarnings("unchecked") T t = (T) out[0];
@@ -104,9 +113,17 @@ public abstract class TripTestBase {
 
     /** Starts the service Android would start from the intent the app sent, and waits until the stand-in has the driver ready. */
     protected void startSentService() {
-        Intent sent = waitFor("ForegroundService start", () -> shadowOf(app).getNextStartedService());
+        Intent sent = awaitValue("ForegroundService start", () -> shadowOf(app).getNextStartedService());
         service = Robolectric.buildService(ForegroundService.class, sent).create().startCommand(0, 1);
         waitFor("driver online at the stand-in", () -> stub(s -> s.driver("DRV1001").has("online") && s.driver("DRV1001").get("online").getAsBoolean()));
+    }
+
+    /** The next activity the app starts of that class (others started on the way are passed over). */
+    protected Intent nextStarted(Class<?> activity) {
+        return awaitValue(activity.getSimpleName() + " started", () -> {
+            Intent i = shadowOf(app).getNextStartedActivity();
+            return i == null || i.getComponent() == null || !i.getComponent().getClassName().equals(activity.getName()) ? null : i;
+        });
     }
 
     /** Home → online → a booking pushed by the stand-in → accept → the trip screen; returns the pushed booking. */
@@ -115,12 +132,14 @@ public abstract class TripTestBase {
         waitFor("home", () -> activity().getCurrentFragment() instanceof HomeFragment);
         ((SwitchCompat) view(R.id.btnSwitchCompat)).setChecked(true);
         startSentService();
+        // A locked screen, as when a booking wakes the phone: OnTripActivity asks to dismiss the keyguard.
+        shadowOf((android.app.KeyguardManager) app.getSystemService(android.content.Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
         JsonObject booking = server.createBooking(fields);
-        Intent offer = waitFor("OnTripActivity start", () -> shadowOf(app).getNextStartedActivity());
+        Intent offer = nextStarted(OnTripActivity.class);
         ActivityController<OnTripActivity> waiting = Robolectric.buildActivity(OnTripActivity.class, offer).setup();
         waitFor("waiting screen", () -> waiting.get().findViewById(R.id.btnAcceptPushBooking) != null);
         waiting.get().findViewById(R.id.btnAcceptPushBooking).performClick();
-        Intent open = waitFor("accept opens MainActivity", () -> shadowOf(waiting.get()).getNextStartedActivity());
+        Intent open = nextStarted(MainActivity.class);
         waiting.pause().stop().destroy();
         main.newIntent(open);
         waitFor("trip screen", () -> activity().getCurrentFragment() instanceof OnTripFragment);
