@@ -189,6 +189,12 @@ final class StubRest {
             return t == null ? err(100, "Không có chuyến đang chạy") : ok(srv.socket().resumeData(t));
         });
 
+        auth("GET api/driver/chat", r -> {   // the trip's chat, newest first, pages of 10 from 0
+            JsonArray all = srv.socket().chat(String.valueOf(r.p("booking_id"))), page = new JsonArray();
+            for (int n = all.size() - 1 - 10 * r.n("page"), k = 0; n >= 0 && k < 10; n--, k++) page.add(all.get(n));
+            return ok(obj("list", page));
+        });
+
         // ---- vehicles and services ----
         auth("GET api/driver/files/vehicle", r -> ok(obj("vehicles", list(st.vehiclesOf(r.driverId)))));
         auth("GET api/driver/files/vehicle/brand", r -> ok(obj("list", pick("brands", "type", r.p("type")))));

@@ -176,6 +176,8 @@ final class StubSocket {
                 if ((bad = need(t, "accepted", "arrived", "started")) == null) {
                     long sent = System.currentTimeMillis();
                     JsonArray chat = chat(bid);
+                    JsonObject tpl = s(in, "content") != null ? null : find(st.data.getAsJsonObject("config").getAsJsonArray("message_temp"), "id", s(in, "temp_id"), false);
+                    if (tpl != null) in.addProperty("content", s(tpl, "content"));   // a template is sent by its id
                     chat.add(obj("sent_date", sent, "type", 0, "content", s(in, "content")));
                     reply = obj("sent_date", sent, "sequence_number", chat.size(), "temp_id", s(in, "temp_id"), "content", s(in, "content"));
                 }

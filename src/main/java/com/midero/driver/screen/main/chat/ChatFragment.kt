@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.FragmentChatBinding
 import com.midero.driver.MainObj
@@ -35,6 +36,10 @@ class ChatFragment : ViewBindingFragment<ChatView, MainActivity, FragmentChatBin
         binding.rcListMessageChat.adapter = messageAdapter
         binding.rcListMessageChat.addOnItemTouchListener(RecyclerItemClickListener(requireContext()) { view, position ->
             handleMessageClick(view, position)
+        })
+        // Dragged at the top of the list: the older page, as a pull to refresh would.
+        binding.rcListMessageChat.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(rv: RecyclerView, state: Int) { if (!rv.canScrollVertically(-1)) onRefresh() }
         })
     }
 
@@ -83,7 +88,7 @@ class ChatFragment : ViewBindingFragment<ChatView, MainActivity, FragmentChatBin
         }
     }
 
-    override fun onRefresh() {}
+    override fun onRefresh() = loadHistory()
 
     override fun onResume() {
         // The chat flag is true only between onResume and onPause.

@@ -1,0 +1,45 @@
+package com.midero.driver.screen.main.ontrip;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.midero.driver.R;
+import com.midero.driver.screen.main.chat.ChatFragment;
+
+import java.util.Map;
+
+import org.junit.Test;
+
+/** J23: chat from the trip screen: history pages from the stand-in, a typed message, a template, the customer's answer. */
+public class ChatTest extends TripTestBase {
+    private String lastStubMessage(String bookingId) {
+        return stub(s -> { var chat = s.data.getAsJsonObject("chats").getAsJsonArray(bookingId); return chat.get(chat.size() - 1).getAsJsonObject().get("content").getAsString(); });
+    }
+
+    @Test
+    public void chatsWithTheCustomer() {
+        String bookingId = openBookedTrip(Map.of()).get("booking_id").getAsString();
+        for (int i = 0; i < 11; i++) server.customerMessage("DRV1001", "Tin " + i);
+        view(R.id.btnChatFrgOntrip).performClick();
+        waitFor("chat screen", () -> activity().getCurrentFragment() instanceof ChatFragment);
+        RecyclerView list = view(R.id.rcListMessageChat);
+        waitFor("the latest page of the history", () -> list.getAdapter().getItemCount() == 10);
+        waitFor("the older page on a drag at the top", () -> { dragDown(list); return list.getAdapter().getItemCount() == 11; });
+
+        ((EditText) view(R.id.edtTextContentChat)).setText("Tôi đang tới");
+        view(R.id.btnSendMessage).performClick();
+        waitFor("typed message at the stand-in", () -> "Tôi đang tới".equals(lastStubMessage(bookingId)));
+
+        RecyclerView templates = view(R.id.rcMessageSample);
+        waitFor("templates", () -> templates.getAdapter().getItemCount() == 2 && templates.getChildCount() > 0);
+        tapRow(templates, 0);
+        waitFor("template at the stand-in", () -> "Tôi đến rồi".equals(lastStubMessage(bookingId)));
+
+        server.customerMessage("DRV1001", "Tôi ở cổng chính");
+        waitFor("customer's message shown", () -> list.getAdapter().getItemCount() == 14);
+        assertEquals(14, (int) stub(s -> s.data.getAsJsonObject("chats").getAsJsonArray(bookingId).size()));
+    }
+}
