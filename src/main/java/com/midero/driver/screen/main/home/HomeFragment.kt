@@ -114,6 +114,7 @@ class HomeFragment : ViewBindingFragment<HomeView, MainActivity, HomeFragmentBin
     /** Free trip while offline: the driver goes online first, the service gets FROM_FREE_TRIP. */
     override fun startTrip() {
         if (!ForegroundService.isRunning()) baseActivity?.turnOnFromFreeTrip()
+        baseActivity?.addFragment(com.midero.driver.screen.main.freetrip.FreeTripFragment(), true)
     }
 
     override fun showTermAndCondition(error: String?) {

@@ -147,12 +147,17 @@ public abstract class TripTestBase {
         });
     }
 
-    /** Home → online → a booking pushed by the stand-in → accept → the trip screen; returns the pushed booking. */
-    protected JsonObject openBookedTrip(Map<String, ?> fields) {
+    /** MainActivity's home, then the driving switch: the driver is online at the stand-in. */
+    protected void openHomeOnline() {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor("home", () -> activity().getCurrentFragment() instanceof HomeFragment);
         ((SwitchCompat) view(R.id.btnSwitchCompat)).setChecked(true);
         startSentService();
+    }
+
+    /** Home → online → a booking pushed by the stand-in → accept → the trip screen; returns the pushed booking. */
+    protected JsonObject openBookedTrip(Map<String, ?> fields) {
+        openHomeOnline();
         // A locked screen, as when a booking wakes the phone: OnTripActivity asks to dismiss the keyguard.
         shadowOf((android.app.KeyguardManager) app.getSystemService(android.content.Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
         JsonObject booking = server.createBooking(fields);

@@ -1,0 +1,37 @@
+package com.midero.driver.screen.main.ontrip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.midero.driver.R;
+import com.midero.driver.screen.main.freetrip.FreeTripFragment;
+
+import org.junit.Test;
+
+/** J14: home's "free trip" → phone and note → start-free-trip at the stand-in → the started trip's screen. */
+public class FreeTripTest extends TripTestBase {
+    @Test
+    public void startsAFreeTripForAWalkInPassenger() {
+        openHomeOnline();
+        activity().getCurrentFragment().requireView().findViewById(R.id.btnStartFreeTrip).performClick();
+        waitFor("free trip screen", () -> activity().getCurrentFragment() instanceof FreeTripFragment);
+        View form = activity().getCurrentFragment().requireView();
+        ((EditText) form.findViewById(R.id.edtPhoneFrgFreeTrip)).setText("0911222333");
+        ((EditText) form.findViewById(R.id.edtNoteFrgFreeTrip)).setText("Đi ga Hà Nội");
+        form.findViewById(R.id.btnStartFreeTrip).performClick();
+
+        waitFor("trip screen", () -> activity().getCurrentFragment() instanceof OnTripFragment);
+        View trip = activity().getCurrentFragment().requireView();
+        assertEquals("0911222333", ((TextView) trip.findViewById(R.id.tvPhoneNumberCustomer)).getText().toString());
+        assertEquals(activity().getString(R.string.on_trip), ((TextView) trip.findViewById(R.id.tvStateFrgOntrip)).getText().toString());
+        JsonObject t = stub(s -> s.trips.get("DRV1001").deepCopy());
+        assertTrue(t.get("free_trip").getAsBoolean());
+        assertEquals("started", t.get("state").getAsString());
+        assertEquals("Đi ga Hà Nội", t.get("note").getAsString());
+    }
+}
