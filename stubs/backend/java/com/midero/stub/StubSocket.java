@@ -176,6 +176,8 @@ final class StubSocket {
                 if ((bad = need(t, "accepted", "arrived", "started")) == null) {
                     long sent = System.currentTimeMillis();
                     JsonArray chat = chat(bid);
+                    JsonObject tpl = s(in, "content") != null ? null : find(st.data.getAsJsonObject("config").getAsJsonArray("message_temp"), "id", s(in, "temp_id"), false);
+                    if (tpl != null) in.addProperty("content", s(tpl, "content"));   // a template is sent by its id
                     chat.add(obj("sent_date", sent, "type", 0, "content", s(in, "content")));
                     reply = obj("sent_date", sent, "sequence_number", chat.size(), "temp_id", s(in, "temp_id"), "content", s(in, "content"));
                 }
@@ -265,7 +267,8 @@ final class StubSocket {
         JsonObject req = obj("start_point", s(a, "y") + "," + s(a, "x"), "end_point", s(b, "y") + "," + s(b, "x"), "start_address", s(a, "geocode"),
                 "end_address", s(b, "geocode"), "customer_name", s(t, "full_name"), "vehicle_type", i(t, "service_id"), "status", js, "currency", "VND");
         for (String k : List.of("start_time", "estimated_time", "customer_id", "note", "priority_id", "payment_id", "service_id", "phone_number", "avatar",
-                "distance", "total_price", "payment_method", "meter_switch", "discount", "type_charged")) req.add(k, t.get(k));
+                "distance", "total_price", "payment_method", "meter_switch", "discount", "type_charged", "price_id", "rate_price", "promotion",
+                "waypoints")) req.add(k, t.get(k));
         return obj("booking_id", s(t, "booking_id"), "journey_info_id", s(t, "journey_info_id"), "start_time", s(t, "start_time"), "current_time", now(),
                 "status", js, "journey_status", js, "distance", d(t, "distance"), "sequence_point", i(t, "sequence_point"), "trip_request", req,
                 "tracking_route", new JsonArray(), "service_type", s(t, "service_type"), "type_name", s(t, "type_name"));
