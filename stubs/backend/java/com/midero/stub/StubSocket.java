@@ -238,9 +238,9 @@ final class StubSocket {
         if (total <= 0 && p != null) total = Math.round((d(p, "opening_price") + Math.max(0, km - d(p, "opening_distance")) * d(p, "price")) / 1000) * 1000;
         t.addProperty("distance", km);
         endTrip(id, t, false, total);
-        return obj("booking_id", s(t, "booking_id"), "booking_code", s(t, "booking_id"), "status", 0, "message", "", "fee_type", 0, "change_cash", 1,
-                "total_price", (long) total, "discount", (long) d(t, "discount"), "distance", km, "currency", "VND", "fees", new JsonArray(),
-                "payment", obj("payment_id", i(t, "payment_id"), "payment_method", s(t, "payment_method"), "multi_time_price_fixing", 0, "scan_customer_qr", 0));
+        return obj("booking_id", s(t, "booking_id"), "booking_code", s(t, "booking_id"), "status", 0, "message", "", "fee_type", i(t, "fee_type"), "change_cash", 1,
+                "total_price", (long) total, "discount", (long) d(t, "discount"), "distance", km, "currency", "VND", "fees", t.has("fees") ? t.get("fees") : new JsonArray(),
+                "payment", obj("payment_id", i(t, "payment_id"), "payment_method", s(t, "payment_method"), "multi_time_price_fixing", 0, "scan_customer_qr", i(t, "scan_customer_qr")));
     }
 
     /** Closes the driver's trip and puts it first in the history ("trips"). */
