@@ -52,11 +52,14 @@ public class CheckoutJobsTest extends CheckoutTestBase {
         waitFor("home", () -> activity.getCurrentFragment() instanceof HomeFragment);
     }
 
-    /** J31: a metered trip opens the fare screen; fare 150000 + toll 20000 → send-fee → the checkout shows them. */
+    /** J31: a metered trip opens the fare screen; no fare is refused; fare 150000 + toll 20000 → send-fee → the checkout shows them. */
     @Test
     public void j31_fareAndTollEntered_sendFeeStoresThem() throws Exception {
         stopTrip(Map.of("type_charged", 3, "fee_type", 1));
         waitFor("fare screen", () -> activity.getCurrentFragment() instanceof EnterPriceFragment);
+        click(R.id.btnContinueFrgEnterPrice);   // no fare yet: refused before any request
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnRightDialogConfirm).performClick();
+        assertEquals(activity.getString(R.string.price_is_not_null), ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.edtEnterPrice)).setText("150000");
         ((Spinner) activity.findViewById(R.id.spinnerChoiceSurcharge)).setSelection(1);
         waitFor("toll field", () -> activity.findViewById(R.id.edtEnterSurcharge).isShown());
