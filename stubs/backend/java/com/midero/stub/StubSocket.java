@@ -230,7 +230,7 @@ final class StubSocket {
         return was;
     }
 
-    /** Fare: the booked price, else the config price for the distance sent (km; metres above 300). */
+    /** Fare: the booked price, else the config price for the distance sent (km; metres above 300). fee_type, fees and scan_customer_qr: the booking's, if given. */
     private JsonObject stopJourney(String id, JsonObject t, JsonObject in) {
         JsonObject info = in.has("journey_info") ? in.getAsJsonObject("journey_info") : in, p = find(st.data.getAsJsonObject("config").getAsJsonArray("prices"), "id", s(t, "price_id"), false);
         double km = d(info, "distance"), total = d(t, "total_price");
