@@ -56,8 +56,8 @@ class VehicleMangerPresenterImpl(mView: VehiclePresenter): BasePresenter<Vehicle
     override fun createAdapterVehicle() {
         val context = this.context
         if (context != null) {
-            val dao = MideroDB.getDatabase(context).vehicleDao()
-            val lVehicles = dao.getAll().subscribeOn(Schedulers.io()).
+            val dao = MideroDB.getDatabase(context).vehicleQueryDao()
+            val lVehicles = dao.findAll().subscribeOn(Schedulers.io()).
                     map{ vehicles -> val mapper = VehicleMapper(context); vehicles.map { mapper.toBindView(it) } }.
                     observeOn(AndroidSchedulers.mainThread())
             disposables.add(lVehicles.subscribe { vehicles ->

@@ -151,8 +151,9 @@ class WithdrawFragment : ViewBindingFragment<WithdrawView, MainActivity, Withdra
         binding.layoutWaiting.visibility = View.GONE
     }
 
+    /** A request refused before it was sent (no session token): nothing could be loaded, as a failed history. */
     override fun loadBankInfo() {
-        TODO("Not yet implemented")
+        checkWithdrawable()
     }
 
     /**
