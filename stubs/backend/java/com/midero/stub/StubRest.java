@@ -204,6 +204,8 @@ final class StubRest {
                 groups.computeIfAbsent(s(svc, "group_name"), k -> obj("key", k, "label", k, "isOn", !offs(v, "groups_off").contains(new JsonPrimitive(k)), "allowChange", true, "services", new JsonArray()))
                         .getAsJsonArray("services").add(obj("serviceId", s(svc, "id"), "isOn", !offs(v, "services_off").contains(new JsonPrimitive(s(svc, "id"))), "serviceName", s(svc, "name"), "allowChange", true));
             }
+            JsonObject auto = r.driver.getAsJsonObject("auto_accept");   // the auto-accept config: a row without services
+            groups.put("", obj("key", "AUTO_ACCEPT", "label", "Tự động nhận chuyến", "isOn", auto != null && auto.has("AUTO_ACCEPT") && auto.get("AUTO_ACCEPT").getAsBoolean(), "allowChange", true));
             return ok(list(groups.values()));
         });
         auth("GET api/driver/third_party_tracking/validate_paired", r -> {

@@ -59,7 +59,9 @@ class ServiceListAdapter (
                 isChecked = item.isOn
                 // A null child marks a toggle of the whole group rather than one child service.
                 setOnCheckedChangeListener { buttonView, isChecked ->
-                    serviceListeners.onServiceChanged(item, null, isChecked)
+                    // A row without services is a config of its own (auto-accept), set by its key.
+                    if (childs.isNullOrEmpty()) serviceListeners.changeService(item, isChecked)
+                    else serviceListeners.onServiceChanged(item, null, isChecked)
                 }
             }
             // Items that cannot change show a read-only label instead of the switch: green when
