@@ -87,6 +87,17 @@ public abstract class MainDrawerTestBase {
         idle();
     }
 
+    /** Taps row {@code row} with a touch, as lists that watch touches (RecyclerItemClickListener) need. */
+    protected static void touchRow(RecyclerView list, int row) {
+        waitFor("row " + row, () -> list.findViewHolderForAdapterPosition(row) != null);
+        View item = list.findViewHolderForAdapterPosition(row).itemView;
+        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     /** The text of view {@code id} in the dialog shown last, "" when there is none. */
     protected static String dialogText(int id) {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
