@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.midero.driver.ResourceIds.ViewIds;
@@ -20,7 +21,10 @@ import com.midero.stub.StubState;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J38, J41: the wallet from the drawer, its two balances from the stand-in, and a transfer between them. */
+/**
+ * J38, J41, J42: the wallet from the drawer, its two balances from the stand-in, a transfer
+ * between them, and a withdrawal to a bank card with its history and detail.
+ */
 public class WalletScreenTest extends MainDrawerTestBase {
 
     private <F extends Fragment> F page(Fragment parent, Class<F> type) {
@@ -52,13 +56,20 @@ public class WalletScreenTest extends MainDrawerTestBase {
         assertEquals(View.GONE, down.requireView().findViewById(ViewIds.tvWalletDownAvailabale).getVisibility());
     }
 
-    @Test
-    public void aTransferToTheUpperWalletChangesBothBalances() {
+    /** Drawer → wallet → lower wallet's "withdraw" tab. */
+    private WithdrawFragment withdrawTab() {
         open(101);
         WalletContentFragment wallet = drawer(ViewIds.my_wallet, WalletContentFragment.class);
         WalletDownFragment down = page(wallet, WalletDownFragment.class);
         ((TabLayout) down.requireView().findViewById(ViewIds.tabLayoutWalletDown)).getTabAt(1).select();
-        WithdrawFragment withdraw = page(down, WithdrawFragment.class);
+        return page(down, WithdrawFragment.class);
+    }
+
+    @Test
+    public void aTransferToTheUpperWalletChangesBothBalances() {
+        WithdrawFragment withdraw = withdrawTab();
+        WalletContentFragment wallet = (WalletContentFragment) activity.getCurrentFragment();
+        WalletDownFragment down = page(wallet, WalletDownFragment.class);
         withdraw.requireView().findViewById(ViewIds.layoutWithDraw).performClick();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -73,5 +84,29 @@ public class WalletScreenTest extends MainDrawerTestBase {
         WalletUpFragment up = page(wallet, WalletUpFragment.class);
         waitFor("the new balances", () -> text(down, ViewIds.tvMonneyOfWalletDown).startsWith("1.150.000")
                 && text(up, ViewIds.tvMonneyOfWalletUp).startsWith("450"));
+    }
+
+    @Test
+    public void aCardWithdrawalIsOrderedAndShownInTheHistory() {
+        WithdrawFragment withdraw = withdrawTab();
+        withdraw.requireView().findViewById(ViewIds.layoutCardWithDraw).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView cards = dialog.findViewById(ViewIds.rcvListBank);
+        waitFor("the cards", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 2);
+        tapRow(cards, 0, 0);                                                   // Vietcombank
+        assertEquals("0011001234567", ((TextView) dialog.findViewById(ViewIds.tvSTK1)).getText().toString());
+        type(dialog.getWindow().getDecorView(), ViewIds.edtEnterPrice, "200000");
+        dialog.findViewById(ViewIds.btnAccept).performClick();
+
+        waitFor("the order dialog", () -> dialogText(ViewIds.tvTilte).equals("Tạo lệnh rút tiền thành công"));
+        assertEquals(1_050_000, stubWallet("real"));
+
+        withdraw.requireView().findViewById(ViewIds.layoutHistoryWithdraw).performClick();
+        RecyclerView history = withdraw.requireView().findViewById(ViewIds.rcvHistoryWithdraw);
+        waitFor("the history", () -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1);
+        tapRow(history, 0, 0);
+        waitFor("the detail", () -> dialogText(ViewIds.tvWithdrawStatus).equals("Đang xử lý"));
+        assertEquals("Vietcombank", dialogText(ViewIds.tvNameBank1));
     }
 }
