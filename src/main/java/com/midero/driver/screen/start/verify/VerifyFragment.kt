@@ -29,6 +29,8 @@ class VerifyFragment :
      */
     private val timeOutVerify: Int = 5 * 60 * 1000
     override fun setupListeners() {
+        // A 6-digit code (afterTextChanged); the field holds 4 unless told.
+        binding.pinCodeView.itemCount = 6
         binding.pinCodeView.addTextChangedListener(this)
 
         binding.imvBack.setOnClickLiftImageListener {
