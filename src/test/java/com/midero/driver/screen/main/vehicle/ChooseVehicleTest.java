@@ -18,7 +18,7 @@ import org.junit.Test;
 /**
  * J16: the seeded driver has no vehicle chosen, so MainActivity opens VehicleFragment with the
  * stand-in's two vehicles; choosing the first shows it in the toolbar with the ready switch and
- * goes on to Home.
+ * goes on to Home. J17: the same through the vehicle's code.
  */
 public class ChooseVehicleTest extends MainDrawerTestBase {
 
@@ -38,5 +38,23 @@ public class ChooseVehicleTest extends MainDrawerTestBase {
         assertTrue(plate.getText().toString(), plate.getText().toString().endsWith("(30A-123.45)"));
         assertEquals(View.VISIBLE, activity.findViewById(ViewIds.btnSwitchCompat).getVisibility());
         assertEquals(101, MainObj.getInstance().getCurrentVehicleId());
+    }
+
+    @Test
+    public void aVehicleFoundByItsCodeIsChosen() {
+        open(0);
+        activity.getCurrentFragment().requireView().findViewById(ViewIds.btnEnterTheDriverCode).performClick();
+        waitFor("the code screen", () -> activity.getCurrentFragment() instanceof com.midero.driver.screen.main.vehicle.driver.VehicleDriverCodeFragment
+                && activity.getCurrentFragment().getView() != null);
+        View screen = activity.getCurrentFragment().requireView();
+        type(screen, ViewIds.edtDriverCode, "a12");
+        screen.findViewById(ViewIds.btnCheckTheDriverCode).performClick();
+        RecyclerView found = screen.findViewById(ViewIds.rvVehicleDriverCode);
+        waitFor("the vehicle", () -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
+        tapRow(found, 0, ViewIds.tvChoiceVehicle);
+
+        waitFor("Home", () -> activity.getCurrentFragment() instanceof HomeFragment);
+        assertEquals("Xe A12 (30A-123.45)", ((TextView) activity.findViewById(ViewIds.titleLicensePlate)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(ViewIds.btnSwitchCompat).getVisibility());
     }
 }
