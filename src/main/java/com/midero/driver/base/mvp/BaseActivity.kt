@@ -2,6 +2,7 @@ package com.midero.driver.base.mvp
 
 import android.app.Activity
 import android.content.Context
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.WindowManager
@@ -12,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
+import com.midero.driver.utils.AppPreferences
 
 /**
  * Subclasses pass their binding's inflate function. In onCreate the binding is set before the
@@ -22,6 +24,11 @@ abstract class BaseActivity<P : BaseView, V : ViewBinding>(private val bindingIn
     private var _binding: V? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The orientation chosen in the drawer (pref screen_orientation) holds for every screen.
+        when (AppPreferences.getInstance(this).getString("screen_orientation")) {
+            "PORTRAIT" -> requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            "LANDSCAPE" -> requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        }
         // The binding has to be assigned here, before setContentView reads it through the getter,
         // or the getter throws.
         _binding = bindingInflate(layoutInflater)

@@ -1,0 +1,144 @@
+package com.midero.driver.screen.main;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.midero.driver.MainObj;
+import com.midero.driver.TestSession;
+import com.midero.driver.dialog.dialogutil.DialogUtils;
+import com.midero.driver.model.bindview.VehicleBindView;
+import com.midero.driver.network.ApiClient;
+import com.midero.driver.network.dto.LoginData;
+import com.midero.driver.utils.JsonUtils;
+
+import app.trip.AppConstants;
+import com.midero.driver.screen.main.home.HomeFragment;
+import com.midero.driver.utils.AppPreferences;
+import com.midero.driver.utils.DriverSocketClient;
+import com.midero.stub.StubServer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+/**
+ * A signed-in driver (status 2, vehicle 101 chosen) against the stand-in, the settings pointing at it
+ * (redirect server, socket), and MainActivity opened as Android opens it, up to HomeFragment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class SignedInMainTestBase {
+    protected StubServer server;
+    protected AppPreferences prefs;
+    private final List<ActivityController<?>> built = new ArrayList<>();
+
+    @Before
+    public void signIn() throws Exception {
+        TestSession.dropSingletons(AppPreferences.class, DialogUtils.class);
+        ApiClient.reset();
+        server = TestSession.startSignedIn();
+        synchronized (server.state()) { server.state().driver("DRV1001").addProperty("status", 2); }
+        prefs = AppPreferences.getInstance(MainObj.getInstance());
+        // The account is active (status 2) in the saved login data too, as a sign-in now would save it.
+        LoginData login = ApiClient.getApiServiceForUrl(server.restBaseUrl())
+                .login(AppConstants.LANGUAGE, "YOUR_API_AUTH_KEY", "0912345678", "123456").blockingFirst().getData();
+        prefs.setString("user_info", JsonUtils.toJson(login));
+        prefs.setString("master_token", login.getMasterToken());
+        ApiClient.reset();
+        prefs.setString("main_socket_url", server.socketUrl());
+        prefs.setString("redirect_server_url", server.restBaseUrl());
+        ShadowSettings.setCanDrawOverlays(true);
+        VehicleBindView vehicle = new VehicleBindView(101, System.currentTimeMillis(), 1, "30A-123.45", "Toyota", "Vios",
+                "Trắng", "#FFFFFF", "A12", 1, null, null, true, false, 1);
+        vehicle.setDriverId("DRV1001");
+        MainObj.getInstance().setVehicle(vehicle);
+    }
+
+    @After
+    public void stopAll() {
+        for (ActivityController<?> c : built) {
+            try { c.pause().stop().destroy(); } catch (RuntimeException ignored) { /* already finished */ }
+        }
+        DriverSocketClient.getInstance().disconnect();
+        server.stop();
+    }
+
+    /** Builds the activity Android would start with the intent, kept to be destroyed at the end. */
+    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        built.add(c);
+        return c.get();
+    }
+
+    protected MainActivity openMain() {
+        MainActivity main = start(MainActivity.class, new Intent(MainObj.getInstance(), MainActivity.class));
+        waitFor("HomeFragment", () -> main.getCurrentFragment() instanceof HomeFragment);
+        return main;
+    }
+
+    /** A drawer item or button of the activity, tapped. */
+    protected static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static Intent nextStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        waitFor("the next screen", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    protected static <T extends Fragment> T waitForFragment(MainActivity main, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> type.isInstance(main.getCurrentFragment()) && main.getCurrentFragment().getView() != null);
+        return type.cast(main.getCurrentFragment());
+    }
+
+    /** The dialog on top shows the text (returns it then, else null). */
+    protected static Dialog dialogWith(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) return null;
+        List<String> texts = new ArrayList<>();
+        collect(d.getWindow().getDecorView(), texts);
+        return texts.contains(text) ? d : null;
+    }
+
+    private static void collect(View v, List<String> into) {
+        if (v instanceof TextView) into.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), into);
+    }
+
+    /** Runs the main looper (and lets the Rx io threads and the socket answer) until the condition holds. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 40_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
