@@ -106,6 +106,14 @@ public final class StubServer {
         }
     }
 
+    /**
+     * The server reports a code on the driver's socket as socket.io "error" (145 info changed, 146 account locked,
+     * 147 session void, 201 session over, 261 server fault, 501 call support). False when the driver is not connected.
+     */
+    public boolean socketError(String driverId, int code) {
+        synchronized (state) { return socket.toDriver(driverId == null ? socket.defaultDriver() : driverId, "error", new JsonPrimitive(String.valueOf(code))); }
+    }
+
     /** Standalone: -Dstub.rest.port / -Dstub.socket.port or STUB_REST_PORT / STUB_SOCKET_PORT (8085 / 8086). */
     public static void main(String[] args) throws Exception {
         StubServer s = new StubServer().start(port("stub.rest.port", 8085), port("stub.socket.port", 8086));

@@ -11,9 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonObject;
+
 import com.midero.driver.MainObj;
+import com.midero.driver.ResourceIds;
 import com.midero.driver.TestSession;
 import com.midero.driver.dialog.dialogutil.DialogUtils;
 import com.midero.driver.model.bindview.VehicleBindView;
@@ -23,6 +27,7 @@ import com.midero.driver.utils.JsonUtils;
 
 import app.trip.AppConstants;
 import com.midero.driver.screen.main.home.HomeFragment;
+import com.midero.driver.services.ForegroundService;
 import com.midero.driver.utils.AppPreferences;
 import com.midero.driver.utils.DriverSocketClient;
 import com.midero.stub.StubServer;
@@ -38,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -49,6 +55,7 @@ import org.robolectric.shadows.ShadowSettings;
 public abstract class SignedInMainTestBase {
     protected StubServer server;
     protected AppPreferences prefs;
+    private ServiceController<ForegroundService> service;
     private final List<ActivityController<?>> built = new ArrayList<>();
 
     @Before
@@ -78,6 +85,7 @@ public abstract class SignedInMainTestBase {
         for (ActivityController<?> c : built) {
             try { c.pause().stop().destroy(); } catch (RuntimeException ignored) { /* already finished */ }
         }
+        if (service != null && ForegroundService.isRunning()) service.destroy();
         DriverSocketClient.getInstance().disconnect();
         server.stop();
     }
@@ -95,15 +103,31 @@ public abstract class SignedInMainTestBase {
         return main;
     }
 
+    /** The driving switch turned on; the service it starts is run as Android would, until the stand-in has the driver online. */
+    protected void goOnline(MainActivity main) {
+        ((SwitchCompat) main.findViewById(ResourceIds.ViewIds.btnSwitchCompat)).setChecked(true);
+        Intent[] started = new Intent[1];
+        waitFor("the service to start", () -> (started[0] = shadowOf(MainObj.getInstance()).getNextStartedService()) != null);
+        service = Robolectric.buildService(ForegroundService.class, started[0]).create().startCommand(0, 1);
+        waitFor("the driver online at the stand-in", () -> {
+            synchronized (server.state()) {
+                JsonObject d = server.state().driver("DRV1001");
+                return d.has("online") && d.get("online").getAsBoolean();
+            }
+        });
+    }
+
     /** A drawer item or button of the activity, tapped. */
     protected static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The next screen the activity opens (the permission prompts it asks for on the way are passed over). */
     protected static Intent nextStarted(Activity from) {
         Intent[] next = new Intent[1];
-        waitFor("the next screen", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitFor("the next screen", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
+                && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next[0].getAction()));
         return next[0];
     }
 
@@ -112,13 +136,15 @@ public abstract class SignedInMainTestBase {
         return type.cast(main.getCurrentFragment());
     }
 
-    /** The dialog on top shows the text (returns it then, else null). */
+    /** The dialog showing the text, or null. */
     protected static Dialog dialogWith(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d == null || !d.isShowing()) return null;
-        List<String> texts = new ArrayList<>();
-        collect(d.getWindow().getDecorView(), texts);
-        return texts.contains(text) ? d : null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (!d.isShowing()) continue;
+            List<String> texts = new ArrayList<>();
+            collect(d.getWindow().getDecorView(), texts);
+            if (texts.contains(text)) return d;
+        }
+        return null;
     }
 
     private static void collect(View v, List<String> into) {
