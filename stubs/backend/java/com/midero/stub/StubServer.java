@@ -108,6 +108,7 @@ public final class StubServer {
 
     /** A driver leaves every queue (e.g. another driver ahead): "update-queue" to those behind. */
     public boolean leaveQueue(String driverId) { synchronized (state) { return socket.leaveQueues(driverId); } }
+
     /**
      * The server reports a code on the driver's socket as socket.io "error" (145 info changed, 146 account locked,
      * 147 session void, 201 session over, 261 server fault, 501 call support). False when the driver is not connected.
