@@ -459,7 +459,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
             if (resultCode == RESULT_OK) {
                 Toast.makeText(this, "Bluetooth has turned on ", Toast.LENGTH_SHORT).show()
                 mPresenter.startAppService(false, true)
-                if (mPresenter.isServiceRunning()) {
+                if (mPresenter.isRequireBluetooth()) {
                     enableBluetooth()
                 }
             } else {
@@ -468,7 +468,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                 mPresenter.hideSplash()
                 // When Bluetooth is required, refusing to enable it closes this activity.
                 // Otherwise the driver is just left offline.
-                if (mPresenter.isServiceRunning()) finish()
+                if (mPresenter.isRequireBluetooth()) finish()
             }
         } else if (requestCode == SplashPresenter.RequestCodes.GPS_REQUEST_CODE) { //check gps
             if (resultCode == RESULT_OK) {
@@ -729,7 +729,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                 cancelableOnTouchOutside = false,
                 hidePositiveButton = true,
                 positiveCallback = {
-                    if (!mPresenter.isServiceRunning()) resetToggle()
+                    if (!mPresenter.isRequireBluetooth()) resetToggle()
                     else finish()
                 },
                 negativeCallback = { enableBluetooth() }

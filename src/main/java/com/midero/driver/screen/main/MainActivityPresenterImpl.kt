@@ -70,6 +70,9 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
         return connecting
     }
 
+    /** The chosen vehicle has a Bluetooth taxi meter, so driving needs Bluetooth on. */
+    override fun isRequireBluetooth(): Boolean = MainObj.getInstance().getVehicle()?.getBluetoothDevice() != null
+
     interface VehicleLoadListener {
         fun onLoaded()
     }

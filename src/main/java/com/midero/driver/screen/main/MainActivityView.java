@@ -20,6 +20,7 @@ public interface MainActivityView extends BaseView {
     void hideDialog();
     void startActivityFrom(@NotNull Activity activity);
     boolean isServiceRunning();
+    boolean isRequireBluetooth();
     void showFloatingMenu(@NotNull MainListener listener);
     void startAppService(boolean force, boolean sticky);
 
