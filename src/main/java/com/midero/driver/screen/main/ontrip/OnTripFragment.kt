@@ -14,6 +14,8 @@ import com.midero.driver.R
 import com.midero.driver.base.mvp.ViewBindingFragment
 import com.midero.driver.dialog.canceltrip.CancelReasonListener
 import com.midero.driver.dialog.canceltrip.CancelTripDialog
+import com.midero.driver.dialog.checkpayment.PaymentDialog
+import com.midero.driver.dialog.checkpayment.PaymentListener
 import com.midero.driver.dialog.info.CustomerInfoDialog
 import com.midero.driver.model.eventbus.ApiResultEvent
 import com.midero.driver.model.eventbus.FinishActivityEvent
@@ -101,6 +103,11 @@ class OnTripFragment :
         // The customer's card: avatar, name and a QR of the phone number.
         binding.circleImvAvataCustomer.setOnClickListener {
             CustomerInfoDialog(requireContext(), trip.avatar, trip.fullNameCustomer, trip.phoneNumber).show()
+        }
+        // The fare and the payment method; "pay now" asks the server for the trip's payment status.
+        binding.layoutTypePayment.setOnClickListener {
+            PaymentDialog(requireContext(), message = binding.tvBalanceEstimate.text.toString(), buttonText = trip.paymentMethod,
+                callback = object : PaymentListener { override fun onPayNow() = mPresenter.showTripDetail(step, "") }).show()
         }
         binding.btnNavigationFrgOnTrip.setOnClickListener { navigate(trip) }
         binding.btnMyLctOnTrip.setOnClickListener { mPresenter.setTripLoading(true) }
