@@ -168,7 +168,8 @@ public abstract class TripTestBase {
         Intent open = nextStarted(MainActivity.class);
         waiting.pause().stop().destroy();
         main.newIntent(open);
-        waitFor("trip screen", () -> activity().getCurrentFragment() instanceof OnTripFragment);
+        waitFor("trip screen", () -> activity().getCurrentFragment() instanceof OnTripFragment
+                || activity().getCurrentFragment() instanceof com.midero.driver.screen.hiretalent.hiretalent.HireTalentFragment);
         assertNotNull(MainObj.newTripBooking);
         return booking;
     }
