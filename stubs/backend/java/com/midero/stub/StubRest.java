@@ -194,6 +194,11 @@ final class StubRest {
             for (int n = all.size() - 1 - 10 * r.n("page"), k = 0; n >= 0 && k < 10; n--, k++) page.add(all.get(n));
             return ok(obj("list", page));
         });
+        auth("GET api/driver/rental-driver/rental-info", r -> {   // the customer's car of a rental-driver booking (its field rental_info)
+            JsonObject t = st.trips.get(r.driverId);
+            if (t == null || !s(t, "booking_id").equals(r.p("bookingId"))) return err(1002, "Không tìm thấy chuyến");
+            return ok(t.has("rental_info") ? t.get("rental_info") : obj("license_plate", "", "vehicle_color", "", "vehicle_type", ""));
+        });
 
         // ---- vehicles and services ----
         auth("GET api/driver/files/vehicle", r -> ok(obj("vehicles", list(st.vehiclesOf(r.driverId)))));
