@@ -1,7 +1,6 @@
 package com.midero.driver.screen.main.vehicle;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
