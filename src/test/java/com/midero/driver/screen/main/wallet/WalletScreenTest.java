@@ -1,9 +1,12 @@
 package com.midero.driver.screen.main.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.midero.driver.ResourceIds.ViewIds;
 import com.midero.driver.screen.main.MainDrawerTestBase;
+import com.google.gson.JsonObject;
+import com.midero.driver.screen.main.wallet.charge.PaymentFragment;
+import com.midero.driver.screen.main.wallet.charge.PaymentGatewayFragment;
 import com.midero.driver.screen.main.wallet.content.WalletContentFragment;
 import com.midero.driver.screen.main.wallet.down.WalletDownFragment;
 import com.midero.driver.screen.main.wallet.down.withdraw.WithdrawFragment;
@@ -22,8 +28,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J38, J41, J42: the wallet from the drawer, its two balances from the stand-in, a transfer
- * between them, and a withdrawal to a bank card with its history and detail.
+ * J38, J41, J42, J43: the wallet from the drawer, its two balances from the stand-in, a transfer
+ * between them, a withdrawal to a bank card with its history and detail, and a top-up through the
+ * gateway, which the billing stand-in leaves unpaid.
  */
 public class WalletScreenTest extends MainDrawerTestBase {
 
@@ -108,5 +115,30 @@ public class WalletScreenTest extends MainDrawerTestBase {
         tapRow(history, 0, 0);
         waitFor("the detail", () -> dialogText(ViewIds.tvWithdrawStatus).equals("Đang xử lý"));
         assertEquals("Vietcombank", dialogText(ViewIds.tvNameBank1));
+    }
+
+    @Test
+    public void aGatewayTopUpOpensThePaymentPageAndStaysUnpaid() {
+        open(101);
+        WalletContentFragment wallet = drawer(ViewIds.my_wallet, WalletContentFragment.class);
+        ((TabLayout) wallet.requireView().findViewById(ViewIds.tabLayoutTypeWallet)).getTabAt(1).select();
+        Fragment gateways = page(page(wallet, WalletUpFragment.class), PaymentGatewayFragment.class);
+        tapRow(gateways.requireView().findViewById(ViewIds.recyclerViewBankList), 0, 0);          // VNPAY
+        waitFor("the payment screen", () -> activity.getCurrentFragment() instanceof PaymentFragment && activity.getCurrentFragment().getView() != null);
+        View pay = activity.getCurrentFragment().requireView();
+        assertEquals("VNPAY", ((TextView) pay.findViewById(ViewIds.tvNameBank)).getText().toString());
+        type(pay, ViewIds.edtAmountPayment, "100000");
+        pay.findViewById(ViewIds.btnPaymentOnline).performClick();
+
+        WebView page = pay.findViewById(ViewIds.webviewPayment);
+        waitFor("the payment page", () -> page.getVisibility() == View.VISIBLE && shadowOf(page).getLastLoadedUrl() != null);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.contains("api/driver/pay/checkout?id="));
+        synchronized (server.state()) {
+            JsonObject charge = server.state().driver("DRV1001").getAsJsonArray("charges").get(0).getAsJsonObject();
+            assertEquals(100000, charge.get("amount").getAsInt());
+            assertEquals("unpaid", charge.get("status").getAsString());
+        }
+        assertEquals(350_000, stubWallet("virtual"));
     }
 }
