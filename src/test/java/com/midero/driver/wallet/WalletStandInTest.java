@@ -23,9 +23,6 @@ import com.midero.driver.network.dto.LoginData;
 import com.midero.driver.presenter.wallet.down.WalletDownPresenter;
 import com.midero.driver.presenter.wallet.down.WalletDownPresenterView;
 import com.midero.driver.presenter.wallet.down.WalletDownView;
-import com.midero.driver.presenter.wallet.up.WalletUpPresenter;
-import com.midero.driver.presenter.wallet.up.WalletUpPresenterView;
-import com.midero.driver.presenter.wallet.up.WalletUpView;
 import com.midero.driver.screen.main.linkvnpay.LinkVnPayPresenter;
 import com.midero.driver.screen.main.linkvnpay.LinkVnPayPresenterImpl;
 import com.midero.driver.screen.main.linkvnpay.LinkVnPayView;
@@ -44,8 +41,6 @@ import java.util.List;
 import app.trip.AppConstants;
 import app.wallet.RealWallet;
 import app.wallet.WalletHistory;
-import app.wallet2.TransactionHistory;
-import app.wallet2.WalletHolder;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -57,7 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J41/J42/J44: the wallet's presenters and the card dialog against the backend stand-in. */
+/** J41/J42/J44 refusals (the paths themselves: screen/main/wallet, screen/main/linkvnpay): the wallet's presenters and the card dialog against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletStandInTest {
     private StubServer server;
@@ -86,42 +81,12 @@ public class WalletStandInTest {
     }
 
     @Test
-    public void transferToTheUpperWalletChangesBothBalances() {
-        Views views = new Views();
-        new WithdrawPresenterImpl(views.withdraw).showWithdrawResult(1, "100000", "", "đ");
-        assertTrue(views.transferred);
-
-        new WalletDownPresenter(views.down).onRetry();
-        new WalletUpPresenter(views.up).onRetry();
-        assertEquals(1150000, views.real.getRealWallet().getAmount());
-        assertEquals("450000", views.upper.getWallet().getAmount());
-        new WalletDownPresenter(views.down).showDownloadError(0);
-        assertEquals("Chuyển tiền lên ví trên", views.downHistory.get(0).getContent());
-        new WalletUpPresenter(views.up).showUploadError(0);
-        assertEquals(100000, views.upHistory.get(0).getAmount());
-    }
-
-    @Test
     public void transferBeyondTheBalanceIsRefusedAndChangesNothing() {
         Views views = new Views();
         new WithdrawPresenterImpl(views.withdraw).showWithdrawResult(1, "2000000", "", "đ");
         assertEquals("Số dư ví không đủ", views.error);
         new WalletDownPresenter(views.down).onRetry();
         assertEquals(1250000, views.real.getRealWallet().getAmount());
-    }
-
-    @Test
-    public void cardWithdrawalLowersTheBalanceAndShowsInTheHistory() {
-        Views views = new Views();
-        withdrawToCard(0, "200000", views);
-        assertTrue(views.ordered);
-
-        new WalletDownPresenter(views.down).onRetry();
-        assertEquals(1050000, views.real.getRealWallet().getAmount());
-        new WithdrawPresenterImpl(views.withdraw).onWithdrawDone();
-        HistoryCardWithDraw.HistoryItem item = views.cardHistory.getTransactions().get(0);
-        assertEquals(Integer.valueOf(200000), item.getAmount());
-        assertEquals(Integer.valueOf(0), item.getStatus());
     }
 
     @Test
@@ -134,21 +99,15 @@ public class WalletStandInTest {
     }
 
     @Test
-    public void linkingTheEwalletTakesTheOtpSentToThePhone() {
+    public void aWrongOtpLinksNothing() {
         Views views = new Views();
-        new LinkVnPayPresenterImpl(views.link).onLinkClicked();
-        assertEquals("Nguyễn Văn An", views.linkForm.getName());
-
         new LinkVnPayPresenterImpl(views.link).openPaymentLink("Nguyễn Văn An", "0912345678", "001089001234");
         assertTrue(views.otpAsked);
         String otp = server.state().otp("0912345678");
         new VerifyPresenter(views.verify).showVerifyCode(otp.equals("000000") ? "111111" : "000000");
         assertEquals("12", views.otpError);
-        new VerifyPresenter(views.verify).showVerifyCode(otp);
-        assertEquals("Tài khoản đã được liên kết với VNPAY", views.linked);
-
-        new LinkVnPayPresenterImpl(views.link).onLinkClicked();
-        assertTrue(views.account.startsWith("EW"));
+        assertEquals(null, views.linked);
+        assertTrue(!server.state().driver("DRV1001").has("ewallet"));
     }
 
     /** Opens CardWithdrawDialog, taps the card at {@code row}, types the amount and confirms. */
@@ -171,13 +130,10 @@ public class WalletStandInTest {
         boolean transferred, ordered;
         String error;
         RealWallet real;
-        WalletHolder upper;
         List<WalletHistory.History> downHistory;
-        List<TransactionHistory.HistoryItem> upHistory;
         HistoryCardWithDraw cardHistory;
         final Withdraw withdraw = new Withdraw();
         final Down down = new Down();
-        final Up up = new Up();
         final Link link = new Link();
         final Verify verify = new Verify();
         DriverInfo linkForm;
@@ -222,15 +178,6 @@ public class WalletStandInTest {
             @Override public void showLoading() { }
             @Override public Context getContext() { return MainObj.getInstance(); }
             @Override public WalletDownView createPresenter() { return null; }
-        }
-
-        class Up implements WalletUpPresenterView {
-            @Override public void showUploadSummary(WalletHolder wallet) { upper = wallet; }
-            @Override public void showUploadedItems(List<TransactionHistory.HistoryItem> items) { upHistory = items; }
-            @Override public void showPendingUploads(List<TransactionHistory.HistoryItem> items) { }
-            @Override public void showLoading() { }
-            @Override public Context getContext() { return MainObj.getInstance(); }
-            @Override public WalletUpView createPresenter() { return null; }
         }
     }
 }
