@@ -365,14 +365,6 @@ final class StubRest {
             return t == null ? err(100, "Không có chuyến") : ok(obj("payment_id", i(t, "payment_id"), "payment_method", i(t, "payment_id") == 1 ? "Tiền mặt" : "Ví Midero",
                     "reason_cancel", s(t, "cancel_reason"), "fee_type", i(t, "type_charged"), "driver_report", t.get("driver_report"), "tracks", list(t.has("waypoints") ? t.getAsJsonArray("waypoints") : new JsonArray())));
         });
-        auth("POST api/driver/rating", r -> {
-            JsonObject t = myTrip(r);
-            if (t == null || i(t, "cancel") == 1) return err(100, "Không có chuyến");
-            if (r.n("rate") < 1 || r.n("rate") > 5) return err(100, "Số sao không hợp lệ");
-            t.addProperty("driver_rate", r.n("rate"));
-            t.addProperty("driver_comment", r.p("comment"));
-            return ok(null);
-        });
         auth("POST api/driver/history/feedback", r -> {
             JsonObject t = myTrip(r);
             if (t == null) return err(100, "Không có chuyến");
@@ -380,9 +372,6 @@ final class StubRest {
             t.add("driver_report", obj("report_id", r.n("report_id"), "content", r.p("orther_report"), "deleted", 0));
             return ok(null);
         });
-        auth("GET api/driver/payment/check", r -> myTrip(r) == null ? err(100, "Không có chuyến")   // the QR codes the customer can pay with
-                : ok(obj("qrpay_list", list(List.of(obj("id", "QR1", "name", "VietQR", "description", "Chuyển khoản " + r.p("booking_id"), "logo", "",
-                        "qr_content", "MIDERO|" + r.p("booking_id") + "|" + s(myTrip(r), "total_price")))))));
         auth("POST api/driver/update-account/update-avatar", r -> {
             if (blank(r.p("avatar"))) return err(100, "Thiếu ảnh");
             r.driver.addProperty("avatar", srv.restBaseUrl() + "files/" + r.driverId + "/" + st.nextId() + "_" + r.p("avatar"));
@@ -400,7 +389,7 @@ final class StubRest {
         auth("GET api/driver/files/personal", r -> {   // one category, the driver's identity: name, ID number, ID photo
             JsonObject d = r.driver;
             boolean full = !blank(s(d, "full_name")) && !blank(s(d, "cccd")) && !blank(s(d, "cccd_image"));
-            return ok(obj("files", list(List.of(obj("type", 1, "name", "Thông tin cá nhân", "status", full ? 1 : 0, "message", full ? "Đã cập nhật" : "Chưa cập nhật",
+            return ok(obj("files", list(List.of(obj("type", 1, "name", "Thông tin cá nhân", "status", full ? 0 : -2, "message", full ? "Chờ duyệt" : "Chưa cập nhật",   // 0 waits for approval, -2 not updated
                     "form", list(List.of(obj("key", "full_name", "type", 1, "title", "Họ và tên", "value", s(d, "full_name")),
                             obj("key", "cccd", "type", 0, "title", "Số CCCD", "value", s(d, "cccd")),
                             obj("key", "cccd_image", "type", 3, "title", "Ảnh CCCD", "value", s(d, "cccd_image")))))))));
@@ -485,6 +474,7 @@ final class StubRest {
             if (t == null) return err(100, "Không có chuyến");
             if (r.n("rate") < 1 || r.n("rate") > 5) return err(100, "Điểm đánh giá không hợp lệ");
             t.addProperty("customer_rate", r.n("rate"));
+            t.addProperty("driver_rate", r.n("rate"));   // the history shows it as the driver's rating
             t.addProperty("customer_comment", r.p("comment"));
             return ok(null);
         });

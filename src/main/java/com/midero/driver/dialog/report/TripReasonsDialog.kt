@@ -104,7 +104,7 @@ class TripReasonsDialog(
                         // lastClickTime starts at 0, so the first submit passes.
                         if (SystemClock.elapsedRealtime() - lastClickTime < 2000) return
                         lastClickTime = SystemClock.elapsedRealtime()
-                        getContext.reportCallback.onReportSubmitted(0, report.content)
+                        getContext.reportCallback.onReportSubmitted(0, str)
                     }
                 }
             )

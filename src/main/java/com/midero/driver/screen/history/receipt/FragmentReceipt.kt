@@ -53,9 +53,10 @@ class FragmentReceipt : ViewBindingFragment<BaseView, BaseActivity<*, *>, Receip
         val total = number(item.totalPrice)
         val discount = number(item.discount)
         val insurance = number(item.insuranceFee)
-        // The total is what the server charged; the trip fee is the part of it left once the
-        // surcharge, insurance fee and tip are taken out and the discount put back.
-        val tripFee = total + discount - item.surcharge - insurance - item.tip
+        // The row carries the total only; the trip fee is read back from the bill the checkout
+        // makes (CheckOutFragment: total = price + surcharge + fees - discount).
+        val fees = item.fees ?: ArrayList()
+        val tripFee = total + discount - item.surcharge - fees.sumOf { it.amount }
         binding.tvTripFeeReceipt.text = price(tripFee)
         binding.tvDiscountReceipt.text = price(discount)
         binding.tvSurchargeReceipt.text = price(item.surcharge.toDouble())
@@ -68,7 +69,7 @@ class FragmentReceipt : ViewBindingFragment<BaseView, BaseActivity<*, *>, Receip
         binding.layoutCustomerTip.visibility = if (item.tip > 0) View.VISIBLE else View.GONE
 
         binding.rcvFees.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding.rcvFees.adapter = FeeAdapter(item.fees ?: ArrayList())
+        binding.rcvFees.adapter = FeeAdapter(fees)
     }
 
     private fun number(s: String?): Double = s?.toDoubleOrNull() ?: 0.0
