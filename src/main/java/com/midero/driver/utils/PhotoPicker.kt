@@ -95,8 +95,8 @@ class PhotoPicker {
             iconResId = ResourceIds.RDrawable.ic_pictures,
             titleText = "Chọn ảnh từ",
             message = null,
-            rightButtonText = "Máy ảnh",
-            leftButtonText = "Bộ sưu tập",
+            rightButtonText = "Bộ sưu tập",
+            leftButtonText = "Máy ảnh",
             onLeftClick = { dispatchTakePictureIntent(mActivity) },
             onRightClick = {
                 val i = Intent(Intent.ACTION_GET_CONTENT)

@@ -151,7 +151,7 @@ public abstract class HistoryTestBase {
 
     /** Clicks the first view under root that shows this text. */
     protected static void click(View root, String label) {
-        List<View> found = new ArrayList<>();
+        ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
         if (found.isEmpty()) fail("no view shows " + label);
         found.get(0).performClick();

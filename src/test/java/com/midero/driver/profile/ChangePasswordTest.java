@@ -1,39 +1,29 @@
 package com.midero.driver.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
 
-import com.midero.driver.MainObj;
+import com.midero.driver.ResourceIds.ViewIds;
 import com.midero.driver.history.HistoryTestBase;
-import com.midero.driver.screen.main.profile.password.ChangePasswordPresenter;
-import com.midero.driver.screen.main.profile.password.ChangePasswordView;
-import com.midero.driver.screen.main.profile.password.PasswordPresenter;
+import com.midero.driver.screen.main.MainActivity;
+import com.midero.driver.screen.main.profile.ProfileFragment;
+import com.midero.driver.screen.main.profile.password.ChangePasswordFragment;
+import com.midero.driver.screen.main.profile.password.CheckPasswordFragment;
+import com.midero.driver.screen.start.StartActivity;
 import com.midero.stub.StubState;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J49: the password screens' presenter (CheckPasswordFragment then ChangePasswordFragment need
- * MainActivity as host) against the stub with a signed-in session: the old password is checked,
- * then the new one is stored by the server.
+ * J49: drawer header → profile → change password: the old password is checked by the server (a
+ * wrong one is refused and the screen stays), the new one is stored, and the driver signs in again.
  */
 public class ChangePasswordTest extends HistoryTestBase {
-
-    /** Records what the presenter calls back, as the two fragments would receive it. */
-    static final class Screen implements ChangePasswordPresenter {
-        final List<String> calls = new ArrayList<>();
-        @Override public ChangePasswordView createPresenter() { return new PasswordPresenter(this); }
-        @Override public Context getContext() { return MainObj.getInstance(); }
-        @Override public void submitPassword() { calls.add("changed"); }
-        @Override public void cancelPasswordChange() { calls.add("checked"); }
-        @Override public void showError(int errorCode, String message) { calls.add("error " + errorCode); }
-    }
 
     private String storedPassword() {
         synchronized (server.state()) {
@@ -42,33 +32,31 @@ public class ChangePasswordTest extends HistoryTestBase {
     }
 
     @Test
-    public void checkThenChangeStoresTheNewPassword() {
-        Screen screen = new Screen();
-        ChangePasswordView presenter = screen.createPresenter();
+    public void theOldPasswordIsCheckedAndTheNewOneStored() {
+        MainActivity main = openMain();
+        main.findViewById(ViewIds.headerNav).performClick();
+        waitFor("ProfileFragment", () -> main.getCurrentFragment() instanceof ProfileFragment);
+        main.findViewById(ViewIds.vChangePwAccount).performClick();
+        waitFor("CheckPasswordFragment", () -> main.getCurrentFragment() instanceof CheckPasswordFragment);
+        EditText old = main.getCurrentFragment().requireView().findViewById(ViewIds.edtOldPwFrgCheckPw);
 
-        presenter.showPasswordError("123456");           // CheckPasswordFragment: old password
-        waitFor("the check", () -> !screen.calls.isEmpty());
-        assertEquals("checked", screen.calls.get(0));
+        old.setText("000000");
+        main.getCurrentFragment().requireView().findViewById(ViewIds.layoutBtnCheckPw).performClick();
+        waitFor("the refusal", () -> old.isEnabled());
+        assertTrue(main.getCurrentFragment() instanceof CheckPasswordFragment);
 
-        presenter.showPasswordChanged("654321", "123456"); // ChangePasswordFragment: new, old (m_password)
-        waitFor("the change", () -> screen.calls.size() == 2);
-        assertEquals("changed", screen.calls.get(1));
+        old.setText("123456");
+        main.getCurrentFragment().requireView().findViewById(ViewIds.layoutBtnCheckPw).performClick();
+        waitFor("ChangePasswordFragment", () -> main.getCurrentFragment() instanceof ChangePasswordFragment);
+        ((EditText) main.getCurrentFragment().requireView().findViewById(ViewIds.edtNewPw)).setText("654321");
+        ((EditText) main.getCurrentFragment().requireView().findViewById(ViewIds.edtConfirmNewPw)).setText("654321");
+        main.getCurrentFragment().requireView().findViewById(ViewIds.layoutBtnChangePw).performClick();
+
+        Dialog done = dialog(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(ViewIds.btnLogoutChangPwSuccess) != null ? ShadowDialog.getLatestDialog() : null);
         assertEquals("654321", storedPassword());
-    }
-
-    @Test
-    public void aWrongOldPasswordIsRefusedAndNothingChanges() {
-        Screen screen = new Screen();
-        ChangePasswordView presenter = screen.createPresenter();
-
-        presenter.showPasswordError("000000");
-        waitFor("the check", () -> !screen.calls.isEmpty());
-        assertEquals("error 101", screen.calls.get(0));
-
-        presenter.showPasswordChanged("654321", "000000");
-        waitFor("the change", () -> screen.calls.size() == 2);
-        assertEquals("error 101", screen.calls.get(1));
-        assertFalse(screen.calls.contains("changed"));
-        assertTrue(storedPassword().equals("123456"));
+        done.findViewById(ViewIds.btnLogoutChangPwSuccess).performClick();
+        Intent start = startedIntent(main, StartActivity.class);
+        assertTrue((start.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 }

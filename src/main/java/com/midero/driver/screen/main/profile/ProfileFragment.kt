@@ -130,6 +130,7 @@ class ProfileFragment :
     }
 
     override fun onDetach() {
+        super.onDetach()
     }
 
     override fun onPause() {
