@@ -35,6 +35,8 @@ class PinCodeFragment :
         // No timer and no resend for the meter's OTP.
         binding.layoutTimer.visibility = View.GONE
         binding.btnResendVerify.visibility = View.GONE
+        // The meter's OTP has six digits (the layout's PinView defaults to four).
+        binding.pinCodeView.itemCount = 6
         binding.pinCodeView.addTextChangedListener(this)
         binding.imvBack.setOnClickLiftImageListener {
             baseActivity?.popBackStack()
