@@ -80,7 +80,7 @@ def main():
     java = os.path.join(ROOT, "target", "generated-sources", "r")
     symbols = os.path.join(OUT, "R.txt")
     apk = os.path.join(OUT, "app.apk")
-    cmd = ["aapt2", "link", "-I", FRAMEWORK, "--manifest", MANIFEST, "--auto-add-overlay",
+    cmd = ["aapt2", "link", "--warn-manifest-validation", "-I", FRAMEWORK, "--manifest", MANIFEST, "--auto-add-overlay",
            "--stable-ids", stable, "--java", java, "--output-text-symbols", symbols, "-o", apk,
            "--extra-packages", ":".join(sorted(set(p for p in packages if p != PACKAGE)))]
     for lib in libraries:
