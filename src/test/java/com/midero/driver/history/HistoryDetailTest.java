@@ -14,6 +14,7 @@ import android.widget.RatingBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.midero.driver.ResourceIds;
 import com.midero.driver.ResourceIds.ViewIds;
 import com.midero.driver.screen.history.HistoryActivity;
 import com.midero.stub.StubState;
@@ -80,6 +81,29 @@ public class HistoryDetailTest extends HistoryTestBase {
             return qr != null && qr.getChildCount() == 1;
         });
         assertEquals("Quét mã để thanh toán", text(activity, ViewIds.tvDescripQr));
+    }
+
+    @Test
+    public void aLateFeeIsSentFromTheDetail() {
+        JsonObject trip = trip("BK4003");
+        synchronized (server.state()) {
+            trip.addProperty("type_charged", 3);   // metered by hand
+            trip.addProperty("paid", 0);           // and its fee not sent yet
+        }
+        HistoryActivity activity = openHistory();
+        List<RecyclerView> lists = historyLists(activity);
+        RecyclerView finished = text(lists.get(0).getChildAt(0), ViewIds.tvTotalBalanceHistory).contains("120.000") ? lists.get(0) : lists.get(1);
+        tap(finished, finished.getChildAt(0));
+        waitFor("the trip detail", () -> "BK4003".equals(text(activity, ViewIds.tvTripId)));
+
+        activity.findViewById(ViewIds.tvNotSendFee).performClick();
+        waitFor("the late fee screen", () -> activity.findViewById(ViewIds.edtEnterPrice) != null);
+        ((EditText) activity.findViewById(ViewIds.edtEnterPrice)).setText("150000");
+        activity.findViewById(ViewIds.btnContinueFrgEnterPrice).performClick();
+        click(dialog(ShadowDialog::getLatestDialog).getWindow().getDecorView(), activity.getString(ResourceIds.RString.continue_check_pw));
+
+        waitFor("the fee stored", () -> "150000".equals(field(trip, "total_price")));
+        waitFor("the detail with the new total", () -> "150.000 VND".equals(text(activity, ViewIds.tvTotalPriceTrip)));
     }
 
     private JsonObject trip(String bookingId) {
