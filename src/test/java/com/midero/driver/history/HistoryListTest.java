@@ -26,8 +26,7 @@ public class HistoryListTest extends HistoryTestBase {
         HistoryActivity activity = openHistory();
 
         List<RecyclerView> lists = historyLists(activity);
-        // Page 0 (finished): BK4003, 120000 VND; page 1 (cancelled): BK4001. A list may also show
-        // the load-more footer row while it asks for the next (empty) page.
+        // Page 0 (finished): BK4003, 120000 VND; page 1 (cancelled): BK4001.
         for (RecyclerView list : lists) assertEquals(1, trips(list));
         String price = ((TextView) lists.get(0).getChildAt(0).findViewById(ViewIds.tvTotalBalanceHistory)).getText().toString();
         String price2 = ((TextView) lists.get(1).getChildAt(0).findViewById(ViewIds.tvTotalBalanceHistory)).getText().toString();
