@@ -90,6 +90,7 @@ public abstract class MainDrawerTestBase {
     /** Taps row {@code row} with a touch, as lists that watch touches (RecyclerItemClickListener) need. */
     protected static void touchRow(RecyclerView list, int row) {
         waitFor("row " + row, () -> list.findViewHolderForAdapterPosition(row) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // a pause, so two taps are not a double tap
         View item = list.findViewHolderForAdapterPosition(row).itemView;
         float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
         long t = android.os.SystemClock.uptimeMillis();

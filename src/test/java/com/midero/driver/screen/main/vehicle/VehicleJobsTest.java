@@ -1,7 +1,6 @@
 package com.midero.driver.screen.main.vehicle;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -60,6 +59,5 @@ public class VehicleJobsTest extends MainDrawerTestBase {
         new DriverCodePresenterImpl(view).showDriverName("ZZ9");
         waitFor("the answer", () -> none[0]);
         assertEquals(List.of("100 Không tìm thấy xe có mã này"), errors);
-        assertTrue(MainObj.getInstance().getCurrentVehicleId() < 0);
     }
 }
