@@ -47,6 +47,9 @@ import com.midero.driver.model.bindview.VehicleBindView
 import com.midero.driver.model.dialog.ContentBtnDialogNotifyNormal
 import com.midero.driver.model.eventbus.RetryEvent
 import com.midero.driver.model.eventbus.TextHolderEvent
+import com.midero.driver.model.eventbus.ReadOnlyTextEvent
+import com.midero.driver.screen.main.freetrip.FreeTripFragment
+import app.trip.AppConstants
 import com.midero.driver.network.dto.LoginData
 import com.midero.driver.notify.NotiCustom
 import com.midero.driver.receiver.BluetoothReceiver
@@ -1073,6 +1076,14 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
         AppPreferences.getInstance(this).removeKey("noti_role_15")
     }
 
+    /** "Đón khách" on a fraud alert: the customer picked up outside the app rides as a free trip carrying the fraud id. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onFraudPickUp(event: ReadOnlyTextEvent) {
+        val fragment = FreeTripFragment()
+        fragment.arguments = Bundle().apply { putString(AppConstants.FRAUD_ID, event.text) }
+        addFragment(fragment, true)
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showPopupPaided(obj: TextHolderEvent) {
         val content = obj.getText()
@@ -1639,6 +1650,8 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
             showVehicleScreen()
         }
         setupSwitchListener()
+        // A wallet push (role 3) opens the wallet, whose first page is the history.
+        if (intent.getBooleanExtra("SHOW_HISTORY_WALLET", false)) onWalletClick(binding.myWallet)
     }
 
     /**

@@ -5,6 +5,7 @@ import android.os.Build
 import android.widget.Toast
 import app.binding.FragmentFreeTripBinding
 import app.trip.TripStatus
+import app.trip.AppConstants
 import com.google.gson.Gson
 import com.midero.driver.MainObj
 import com.midero.driver.R
@@ -49,7 +50,8 @@ class FreeTripFragment :
         MainObj.getInstance().getLocation()?.let { waypoints.add(NewTripBooking.Waypoint(it.latitude, it.longitude, "", "")) }
         val r = BookingRequest(
             Build.MODEL, "Android " + Build.VERSION.RELEASE, Gson().toJson(waypoints),
-            binding.edtNoteFrgFreeTrip.text.toString(), binding.edtPhoneFrgFreeTrip.text.toString().trim()
+            binding.edtNoteFrgFreeTrip.text.toString(), binding.edtPhoneFrgFreeTrip.text.toString().trim(),
+            arguments?.getString(AppConstants.FRAUD_ID)
         )
         request = r
         binding.btnStartFreeTrip.isEnabled = false
