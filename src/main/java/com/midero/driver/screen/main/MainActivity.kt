@@ -48,6 +48,7 @@ import com.midero.driver.model.dialog.ContentBtnDialogNotifyNormal
 import com.midero.driver.model.eventbus.RetryEvent
 import com.midero.driver.model.eventbus.TextHolderEvent
 import com.midero.driver.model.eventbus.ReadOnlyTextEvent
+import com.midero.driver.dialog.confirm.FakeGpsDialog
 import com.midero.driver.screen.main.freetrip.FreeTripFragment
 import app.trip.AppConstants
 import com.midero.driver.network.dto.LoginData
@@ -181,6 +182,8 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
         // but leaves its image and the version text as set in the layout.
         if (environment != null) {
             binding.appBarMain.icDevMode.visibility = View.VISIBLE
+            // The environment badge opens the test helper that fixes the position (location_fake_gps).
+            binding.appBarMain.icDevMode.setOnClickListener { FakeGpsDialog(this).show() }
             when (environment) {
                 "product" -> {
                     binding.appBarMain.icDevMode.setImageResource(R.drawable.tag_product)
