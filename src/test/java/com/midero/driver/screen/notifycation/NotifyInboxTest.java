@@ -1,6 +1,5 @@
 package com.midero.driver.screen.notifycation;
 
-import com.midero.driver.TestSession;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,45 +14,33 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.midero.driver.MainObj;
 import com.midero.driver.R;
+import com.midero.driver.screen.main.MainActivity;
+import com.midero.driver.screen.main.SignedInMainTestBase;
 import com.midero.driver.screen.notifycation.message.NotifyMessageDetailFragment;
 import com.midero.driver.screen.notifycation.message.adapter.NotifyAdapter;
 import com.midero.driver.screen.splash.SplashActivity;
 import com.midero.driver.utils.AppPreferences;
-import com.midero.stub.StubServer;
 import com.midero.stub.StubState;
 
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 /**
- * J51: NotifyActivity, opened as the drawer opens it, lists the signed-in driver's notifications
+ * J51: NotifyActivity, opened from the main screen's drawer, lists the signed-in driver's notifications
  * from the stand-in; swiping one away deletes it on the server.
  */
-@RunWith(RobolectricTestRunner.class)
-public class NotifyInboxTest {
-    private StubServer server;
+public class NotifyInboxTest extends SignedInMainTestBase {
 
-    @Before
-    public void signIn() throws Exception {
-        server = TestSession.startSignedIn();
-    }
-
-    @After
-    public void stopServer() {
-        if (server != null) server.stop();
-    }
-
+    /** The drawer's "notifications" entry, and the screen it opens. */
     private RecyclerView openInbox() throws InterruptedException {
-        NotifyActivity activity = Robolectric.buildActivity(NotifyActivity.class, new Intent()).setup().get();
+        MainActivity main = openMain();
+        tap(main, R.id.nav_notify);
+        NotifyActivity activity = start(NotifyActivity.class, nextStarted(main));
         RecyclerView list = activity.findViewById(R.id.recyclerViewListNotifyMessage);
         for (int i = 0; i < 100 && (list.getAdapter() == null || list.getChildCount() == 0); i++) {
             Thread.sleep(50);

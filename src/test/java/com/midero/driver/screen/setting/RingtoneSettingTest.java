@@ -4,28 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.Spinner;
 
 import com.midero.driver.MainObj;
 import com.midero.driver.R;
+import com.midero.driver.screen.main.MainActivity;
+import com.midero.driver.screen.main.SignedInMainTestBase;
 import com.midero.driver.utils.AppPreferences;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J55: the ringtone screen stores the chosen type and max volume under setting_ringtone. */
-@RunWith(RobolectricTestRunner.class)
-public class RingtoneSettingTest {
+public class RingtoneSettingTest extends SignedInMainTestBase {
     @Test
     public void choosingARingtoneStoresThePrefAndCloses() {
-        ActivityController<ActivitySetting> c = Robolectric.buildActivity(ActivitySetting.class).setup();
-        ActivitySetting activity = c.get();
+        MainActivity main = openMain();
+        tap(main, R.id.nav_setting_ringtone);
+        ActivitySetting activity = start(ActivitySetting.class, nextStarted(main));
         shadowOf(Looper.getMainLooper()).idle();
 
         Spinner spinner = activity.findViewById(R.id.spinnerChoiceRingtone);
@@ -45,7 +44,7 @@ public class RingtoneSettingTest {
     @Test
     public void aStoredSettingIsShownAgain() {
         AppPreferences.getInstance(MainObj.getInstance()).setString("setting_ringtone", "{\"type_ringtone\":3,\"max_voloume\":true}");
-        ActivitySetting activity = Robolectric.buildActivity(ActivitySetting.class).setup().get();
+        ActivitySetting activity = start(ActivitySetting.class, new Intent(MainObj.getInstance(), ActivitySetting.class));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(3, ((Spinner) activity.findViewById(R.id.spinnerChoiceRingtone)).getSelectedItemPosition());

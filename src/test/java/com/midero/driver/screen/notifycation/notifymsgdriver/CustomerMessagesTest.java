@@ -1,6 +1,5 @@
 package com.midero.driver.screen.notifycation.notifymsgdriver;
 
-import com.midero.driver.TestSession;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,36 +11,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.midero.driver.R;
-import com.midero.driver.utils.AppPreferences;
-import com.midero.stub.StubServer;
+import com.midero.driver.screen.main.MainActivity;
+import com.midero.driver.screen.main.SignedInMainTestBase;
 
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J53: the customer-message list (drawer "messages", or a role-15 push) and the call from a message. */
-@RunWith(RobolectricTestRunner.class)
-public class CustomerMessagesTest {
-    private StubServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestSession.startSignedIn();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class CustomerMessagesTest extends SignedInMainTestBase {
 
     @Test
     public void listsTheDriversMessagesAndDialsTheCustomer() throws Exception {
-        NotifyMessageActivity activity = Robolectric.buildActivity(NotifyMessageActivity.class, new Intent()).setup().get();
+        MainActivity main = openMain();
+        tap(main, R.id.nav_message_notify);
+        NotifyMessageActivity activity = start(NotifyMessageActivity.class, nextStarted(main));
         RecyclerView list = activity.findViewById(R.id.recyclerViewListNotifyMessage);
         for (int i = 0; i < 100 && (list.getAdapter() == null || list.getChildCount() == 0); i++) {
             Thread.sleep(50);
