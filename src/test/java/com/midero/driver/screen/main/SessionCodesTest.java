@@ -28,7 +28,7 @@ import org.junit.Test;
 /**
  * J60: codes the server sends while the driver is online reach MainActivity's error handling: a
  * login on another device (auth-client 140) and a locked account (146) end the session and lead
- * to sign-in; a server fault (261) ends it and restarts through Splash.
+ * to sign-in, as does an ended session (201); a server fault (261) ends it and restarts through Splash.
  */
 public class SessionCodesTest extends SignedInMainTestBase {
 
@@ -66,6 +66,12 @@ public class SessionCodesTest extends SignedInMainTestBase {
         assertEquals(SplashActivity.class.getName(), afterCode(261, R.string.error_261).getComponent().getClassName());
     }
 
+    @Test
+    public void anEndedSessionGoesBackToSignIn() {
+        assertEquals(StartActivity.class.getName(),
+                afterCode(201, R.string.message_dialog_activity_main_your_session_is_over).getComponent().getClassName());
+    }
+
     /** Online, the stand-in sends the code on the socket: the dialog shows, the session is gone, OK opens the next screen. */
     private Intent afterCode(int code, int text) {
         MainActivity main = openMain();
@@ -74,7 +80,8 @@ public class SessionCodesTest extends SignedInMainTestBase {
         Dialog[] shown = new Dialog[1];
         waitFor("the dialog for " + code, () -> (shown[0] = dialogWith(main.getString(text))) != null);
         assertNull(prefs.getMasterToken());
-        ((AlertDialog) shown[0]).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        if (shown[0] instanceof AlertDialog) ((AlertDialog) shown[0]).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        else shown[0].findViewById(R.id.btnConfirm).performClick();
         Intent next = nextStarted(main);
         assertTrue(main.isFinishing());
         return next;
