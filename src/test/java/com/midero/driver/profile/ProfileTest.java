@@ -24,6 +24,7 @@ import com.midero.driver.screen.main.profile.ProfileFragment;
 import com.midero.driver.screen.main.profile.category.CategoryProfileFragment;
 import com.midero.driver.screen.main.profile.update.UpdateProfileFragment;
 import com.midero.driver.screen.start.StartActivity;
+import com.midero.driver.services.ForegroundService;
 import com.midero.driver.utils.AppPreferences;
 import com.midero.stub.StubState;
 
@@ -90,6 +91,8 @@ public class ProfileTest extends HistoryTestBase {
     public void logOutEndsTheSessionAtTheServerAndOpensStart() {
         MainActivity main = openProfile();
         String token = AppPreferences.getInstance(main).getString("master_token");
+        org.robolectric.android.controller.ServiceController<ForegroundService> online =
+                org.robolectric.Robolectric.buildService(ForegroundService.class).create();   // the driver is online
 
         main.findViewById(ViewIds.vLogOutAccount).performClick();
         Dialog confirm = dialog(ShadowDialog::getLatestDialog);
@@ -103,6 +106,9 @@ public class ProfileTest extends HistoryTestBase {
         }
         String left = AppPreferences.getInstance(main).getString("master_token");
         assertTrue(left, left == null || left.isEmpty());
+        Intent stopped = shadowOf(main.getApplication()).getNextStoppedService();
+        assertEquals(ForegroundService.class.getName(), stopped.getComponent().getClassName());
+        online.destroy();
     }
 
     @Test
