@@ -19,6 +19,7 @@ final class StubRest {
     /** One request: query, form and top-level JSON fields all land in {@code p}; driver is set from x-access-token. */
     static final class Req {
         String path, driverId, token, body;
+        byte[] raw;
         JsonObject driver, json = new JsonObject();
         final Map<String, String> p = new HashMap<>();
         com.sun.net.httpserver.Headers headers;
@@ -45,13 +46,14 @@ final class StubRest {
             r.path = x.getRequestURI().getPath().replaceAll("^/+|/+$", "");
             r.headers = x.getRequestHeaders();
             form(x.getRequestURI().getRawQuery(), r.p);
-            String body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            r.raw = x.getRequestBody().readAllBytes();
+            String body = new String(r.raw, StandardCharsets.UTF_8);
             r.body = body;
             if (body.trim().startsWith("{")) {
                 r.json = JsonParser.parseString(body).getAsJsonObject();
                 for (String k : r.json.keySet()) r.p.put(k, s(r.json, k));
             } else if (String.valueOf(r.h("Content-Type")).startsWith("multipart/")) multipart(body, r.h("Content-Type"), r.p);
-            else form(body, r.p);
+            else if (!"PUT".equals(x.getRequestMethod())) form(body, r.p);   // a PUT carries a file, not a form
             String key = x.getRequestMethod().toUpperCase() + " " + r.path;
             Route route = routes.get(key);
             if (route == null) { code = 404; out = err(404, "Không có " + key); }
@@ -198,6 +200,32 @@ final class StubRest {
             JsonObject t = st.trips.get(r.driverId);
             if (t == null || !s(t, "booking_id").equals(r.p("bookingId"))) return err(1002, "Không tìm thấy chuyến");
             return ok(t.has("rental_info") ? t.get("rental_info") : obj("license_plate", "", "vehicle_color", "", "vehicle_type", ""));
+        });
+
+        auth("GET api/driver/get-upload-url", r -> {   // a pre-signed PUT URL on this stand-in for one photo of the driver
+            String name = r.driverId + "_" + st.nextId() + ".jpg", sig = UUID.randomUUID().toString();
+            st.objAt("uploads").add(name, obj("driver_id", r.driverId, "signature", sig, "bytes", 0));
+            return ok(obj("clientUrl", srv.restBaseUrl() + "upload?file=" + name + "&signature=" + sig, "fileName", name, "imageUrl", srv.restBaseUrl() + "files/" + name));
+        });
+        open("PUT upload", r -> {   // the pre-signed PUT: a signature not issued for the file, or not a JPEG, is refused (HTTP 500)
+            JsonObject up = st.objAt("uploads").getAsJsonObject(String.valueOf(r.p("file")));
+            if (up == null || !s(up, "signature").equals(r.p("signature"))) throw new IllegalArgumentException("Chữ ký không hợp lệ");
+            if (r.raw.length < 3 || (r.raw[0] & 0xff) != 0xff || (r.raw[1] & 0xff) != 0xd8) throw new IllegalArgumentException("Không phải ảnh JPEG");
+            up.addProperty("bytes", r.raw.length);
+            return ok(null);
+        });
+        auth("POST api/driver/rental-driver", r -> {   // before/after photos of the driver's rental booking: each must be an uploaded file of this driver
+            JsonObject t = st.trips.get(r.driverId);
+            if (t == null || !s(t, "booking_id").equals(r.p("bookingId"))) return err(1002, "Không tìm thấy chuyến");
+            if (!List.of("before", "after").contains(String.valueOf(r.p("type")))) return err(100, "Sai loại ảnh");
+            JsonArray files = r.json.has("urlImage") ? r.json.getAsJsonArray("urlImage") : new JsonArray();
+            if (files.isEmpty()) return err(100, "Chưa có ảnh");
+            for (JsonElement f : files) {
+                JsonObject up = st.objAt("uploads").getAsJsonObject(f.getAsString());
+                if (up == null || !r.driverId.equals(s(up, "driver_id")) || i(up, "bytes") == 0) return err(100, "Ảnh chưa được tải lên: " + f.getAsString());
+            }
+            t.add("photos_" + r.p("type"), obj("files", files, "urls", r.json.get("urlPublic"), "note", r.p("note")));
+            return ok(obj("urlImage", r.json.get("urlPublic"), "type", r.p("type")));
         });
 
         // ---- vehicles and services ----

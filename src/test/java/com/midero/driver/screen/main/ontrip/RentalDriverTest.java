@@ -1,6 +1,7 @@
 package com.midero.driver.screen.main.ontrip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -11,12 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.midero.driver.R;
+import com.midero.driver.screen.hiretalent.capture.CaptureFragment;
 import com.midero.driver.screen.hiretalent.confirm.VehicleConfirmFragment;
 import com.midero.driver.screen.hiretalent.hiretalent.HireTalentFragment;
 import com.midero.driver.screen.hiretalent.hiretalent.cancel.CancelTripFragment;
 import com.midero.driver.screen.main.home.HomeFragment;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 
@@ -47,6 +54,34 @@ public class RentalDriverTest extends TripTestBase {
         waitFor("the customer's car", () -> "51K-888.88".equals(plate.getText().toString()));
         assertEquals("Đen", ((TextView) screen.findViewById(R.id.tvColorVehicle)).getText().toString());
         assertEquals("Toyota Camry", ((TextView) screen.findViewById(R.id.tvRangeVehicle)).getText().toString());
+
+        // Before-photos: a note, the camera screen, two shots handed on as CameraX's saved callback hands them, confirm.
+        ((TextView) screen.findViewById(R.id.edtNote)).setText("Xe trầy cửa trái");
+        screen.findViewById(R.id.btnCapture).performClick();
+        waitFor("camera screen", () -> activity().getCurrentFragment() instanceof CaptureFragment);
+        CaptureFragment capture = (CaptureFragment) activity().getCurrentFragment();
+        for (int n = 0; n < 2; n++) capture.getMPresenter().showCaptureError(photo(n));
+        RecyclerView shots = capture.requireView().findViewById(R.id.rcvImage);
+        waitFor("two shots listed", () -> shots.getAdapter().getItemCount() == 2);
+        capture.requireView().findViewById(R.id.btnConfirmImage).performClick();
+
+        waitFor("vehicle confirmed: start step", () -> activity().getCurrentFragment() instanceof HireTalentFragment
+                && view(R.id.btnConfirmArrival).getVisibility() == View.VISIBLE);
+        JsonObject trip = stub(s -> s.trips.get("DRV1001").deepCopy());
+        JsonObject before = trip.getAsJsonObject("photos_before");
+        assertEquals(2, before.getAsJsonArray("files").size());
+        assertEquals("Xe trầy cửa trái", before.get("note").getAsString());
+        assertTrue(trip.has("vehicle_confirmation"));
+        assertTrue(before.getAsJsonArray("urls").get(0).getAsString().startsWith(server.restBaseUrl()));
+    }
+
+    /** A real JPEG in the cache directory, as CameraX writes a shot. */
+    private String photo(int n) {
+        try {
+            File f = new File(app.getCacheDir(), "shot" + n + ".jpg");
+            ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", f);
+            return f.getPath();
+        } catch (IOException e) { throw new AssertionError(e); }
     }
 
     @Test
