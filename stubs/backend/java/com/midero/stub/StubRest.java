@@ -224,7 +224,9 @@ final class StubRest {
                 JsonObject up = st.objAt("uploads").getAsJsonObject(f.getAsString());
                 if (up == null || !r.driverId.equals(s(up, "driver_id")) || i(up, "bytes") == 0) return err(100, "Ảnh chưa được tải lên: " + f.getAsString());
             }
-            t.add("photos_" + r.p("type"), obj("files", files, "urls", r.json.get("urlPublic"), "note", r.p("note")));
+            JsonObject photos = st.objAt("rental_photos");   // booking id -> {before, after}, kept after the trip ends
+            if (!photos.has(r.p("bookingId"))) photos.add(r.p("bookingId"), new JsonObject());
+            photos.getAsJsonObject(r.p("bookingId")).add(r.p("type"), obj("files", files, "urls", r.json.get("urlPublic"), "note", r.p("note")));
             return ok(obj("urlImage", r.json.get("urlPublic"), "type", r.p("type")));
         });
 

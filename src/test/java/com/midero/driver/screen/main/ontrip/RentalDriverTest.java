@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -16,6 +17,7 @@ import com.midero.driver.screen.hiretalent.capture.CaptureFragment;
 import com.midero.driver.screen.hiretalent.confirm.VehicleConfirmFragment;
 import com.midero.driver.screen.hiretalent.hiretalent.HireTalentFragment;
 import com.midero.driver.screen.hiretalent.hiretalent.cancel.CancelTripFragment;
+import com.midero.driver.screen.main.checkout.CheckOutFragment;
 import com.midero.driver.screen.main.home.HomeFragment;
 
 import java.awt.image.BufferedImage;
@@ -28,8 +30,9 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 
 /**
- * J26 (part): a RENTAL_DRIVER booking opens the rental trip screen; arrived, then the vehicle confirmation shows the
- * customer's car from the stand-in; the rental cancel takes a rental reason to the stand-in.
+ * J26: a RENTAL_DRIVER booking opens the rental trip screen; arrived, then the vehicle confirmation shows the
+ * customer's car from the stand-in, before-photos (uploaded to the stand-in's pre-signed URL) confirm it, after-photos
+ * end the trip at the checkout; the rental cancel takes a rental reason to the stand-in.
  */
 public class RentalDriverTest extends TripTestBase {
     /** A finger sliding the slider's knob from its left end to the right end. */
@@ -42,9 +45,9 @@ public class RentalDriverTest extends TripTestBase {
     }
 
     @Test
-    public void arrivesAndSeesTheCustomersCar() {
-        openBookedTrip(Map.of("service_type", "RENTAL_DRIVER",
-                "rental_info", Map.of("license_plate", "51K-888.88", "vehicle_color", "Đen", "vehicle_type", "Toyota Camry")));
+    public void confirmsTheCustomersCarWithPhotosAndDropsOffWithPhotos() {
+        String bookingId = openBookedTrip(Map.of("service_type", "RENTAL_DRIVER",
+                "rental_info", Map.of("license_plate", "51K-888.88", "vehicle_color", "Đen", "vehicle_type", "Toyota Camry"))).get("booking_id").getAsString();
         slide(view(R.id.btnPickUp));
         waitFor("arrived", () -> "arrived".equals(tripState()) && view(R.id.btnConfirmVehicle).getVisibility() == View.VISIBLE);
         slide(view(R.id.btnConfirmVehicle));
@@ -67,12 +70,26 @@ public class RentalDriverTest extends TripTestBase {
 
         waitFor("vehicle confirmed: start step", () -> activity().getCurrentFragment() instanceof HireTalentFragment
                 && view(R.id.btnConfirmArrival).getVisibility() == View.VISIBLE);
-        JsonObject trip = stub(s -> s.trips.get("DRV1001").deepCopy());
-        JsonObject before = trip.getAsJsonObject("photos_before");
-        assertEquals(2, before.getAsJsonArray("files").size());
-        assertEquals("Xe trầy cửa trái", before.get("note").getAsString());
-        assertTrue(trip.has("vehicle_confirmation"));
-        assertTrue(before.getAsJsonArray("urls").get(0).getAsString().startsWith(server.restBaseUrl()));
+        assertTrue(stub(s -> s.trips.get("DRV1001").has("vehicle_confirmation")));
+
+        // Started; drop-off asks for after-photos and a note, then the trip stops at the checkout.
+        slide(view(R.id.btnConfirmArrival));
+        waitFor("started", () -> view(R.id.btnDrofOff).getVisibility() == View.VISIBLE);
+        slide(view(R.id.btnDrofOff));
+        waitFor("camera screen again", () -> activity().getCurrentFragment() instanceof CaptureFragment);
+        CaptureFragment after = (CaptureFragment) activity().getCurrentFragment();
+        after.getMPresenter().showCaptureError(photo(2));
+        after.requireView().findViewById(R.id.btnConfirmImage).performClick();
+        DialogFragment sheet = awaitValue("note sheet", () -> (DialogFragment) activity().getSupportFragmentManager().findFragmentByTag("FeedbackInputSheet"));
+        ((TextView) sheet.requireView().findViewById(R.id.edtNote)).setText("Trả xe đủ xăng");
+        sheet.requireView().findViewById(R.id.btnSave).performClick();
+        waitFor("checkout", () -> activity().getCurrentFragment() instanceof CheckOutFragment);
+
+        JsonObject photos = stub(s -> s.objAt("rental_photos").getAsJsonObject(bookingId).deepCopy());
+        assertEquals(2, photos.getAsJsonObject("before").getAsJsonArray("files").size());
+        assertEquals("Xe trầy cửa trái", photos.getAsJsonObject("before").get("note").getAsString());
+        assertEquals("Trả xe đủ xăng", photos.getAsJsonObject("after").get("note").getAsString());
+        assertTrue(photos.getAsJsonObject("after").getAsJsonArray("urls").get(0).getAsString().startsWith(server.restBaseUrl()));
     }
 
     /** A real JPEG in the cache directory, as CameraX writes a shot. */
