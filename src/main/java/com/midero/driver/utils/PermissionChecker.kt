@@ -151,6 +151,13 @@ object PermissionChecker {
     }
 
     /**
+     * The main screen's prompts, one step per call: location (1111), then background location
+     * (1116), then notifications (1119).
+     */
+    fun requestPermissions(activity: Activity?): Boolean =
+        requestLocationPermissions(activity) && requestBackgroundLocation(activity) && requestNotificationPermission(activity)
+
+    /**
      * A null activity throws at the first check. An empty array returns true without prompting.
      */
     fun requestPermissions(activity: Activity?, listPermissionType: Array<String>,

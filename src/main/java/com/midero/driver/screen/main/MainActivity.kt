@@ -1864,7 +1864,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
     }
 
     private fun checkPermissions() {
-        PermissionChecker.requestNotificationPermission(this)
+        PermissionChecker.requestPermissions(this)
     }
 
     /**

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowSettings;
 /**
  * J57: the prompts of the start path. Without the draw-over-apps permission Splash asks for it:
  * "Bật" opens the system overlay screen; coming back without it asks again, with it the app goes
- * on to MainActivity, which asks for notifications (1119). On a Xiaomi phone the Xiaomi dialog's
+ * on to MainActivity, which asks for location (1111), and once that is granted for notifications (1119). On a Xiaomi phone the Xiaomi dialog's
  * skip is remembered, so the next start goes straight through.
  */
 public class PermissionPromptsTest extends SignedInMainTestBase {
@@ -58,6 +58,13 @@ public class PermissionPromptsTest extends SignedInMainTestBase {
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf(splash).receiveResult(settings.intent, Activity.RESULT_OK, null);
         MainActivity main = start(MainActivity.class, nextStarted(splash));
+        ShadowActivity.PermissionsRequest location = shadowOf(main).getLastRequestedPermission();
+        assertEquals(1111, location.requestCode);
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, location.requestedPermissions);
+        // With location (and background location) granted, the next start asks for notifications.
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        main = start(MainActivity.class, new Intent(main, MainActivity.class));
         ShadowActivity.PermissionsRequest notifications = shadowOf(main).getLastRequestedPermission();
         assertNotNull(notifications);
         assertEquals(1119, notifications.requestCode);
