@@ -279,6 +279,12 @@ class HomeFragment : ViewBindingFragment<HomeView, MainActivity, HomeFragmentBin
         if (!hidden && isViewCreated2) showFavoritePoint()
     }
 
+    /** The meter's OTP screen (MainActivity.showOtpInput, request code 140) paired the vehicle: the switch is on, so go online. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 140 && resultCode == android.app.Activity.RESULT_OK) baseActivity?.mPresenter?.startAppService(false, true)
+    }
+
     override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
         super.onDestroyView()

@@ -22,7 +22,7 @@ import org.junit.Test;
 /**
  * J28: the chosen vehicle has a third-party taxi meter not yet paired: going online asks the
  * stand-in (validate_paired), which says unpaired, so the OTP screen opens; a wrong code is
- * refused, the right one pairs the meter (login_taxi_meter) and going online then starts the service.
+ * refused, the right one pairs the meter (login_taxi_meter) and the driver goes online: the service starts.
  */
 public class TaxiMeterPairingTest extends SignedInMainTestBase {
 
@@ -44,8 +44,6 @@ public class TaxiMeterPairingTest extends SignedInMainTestBase {
         waitFor("the OTP screen to close", () -> main.getCurrentFragment() instanceof HomeFragment);
         synchronized (server.state()) { assertEquals("false", vehicle101().get("third_party_required_login").getAsString()); }
 
-        online.setChecked(false);
-        online.setChecked(true);
         Intent[] started = new Intent[1];
         waitFor("the service", () -> (started[0] = shadowOf(MainObj.getInstance()).getNextStartedService()) != null);
         assertEquals(ForegroundService.class.getName(), started[0].getComponent().getClassName());
