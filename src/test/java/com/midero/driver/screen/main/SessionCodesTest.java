@@ -12,6 +12,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.midero.driver.MainObj;
 import com.midero.driver.R;
 import com.midero.driver.ResourceIds.ViewIds;
 import com.midero.driver.network.ApiClient;
@@ -28,7 +29,8 @@ import org.junit.Test;
 /**
  * J60: codes the server sends while the driver is online reach MainActivity's error handling: a
  * login on another device (auth-client 140) and a locked account (146) end the session and lead
- * to sign-in, as does an ended session (201); a server fault (261) ends it and restarts through Splash.
+ * to sign-in, as does an ended session (201); a server fault (261) ends it and restarts through Splash;
+ * a request failing outside the server's codes (999) offers that restart.
  */
 public class SessionCodesTest extends SignedInMainTestBase {
 
@@ -70,6 +72,17 @@ public class SessionCodesTest extends SignedInMainTestBase {
     public void anEndedSessionGoesBackToSignIn() {
         assertEquals(StartActivity.class.getName(),
                 afterCode(201, R.string.message_dialog_activity_main_your_session_is_over).getComponent().getClassName());
+    }
+
+    /** A request that fails outside the server's codes (here the server is gone) is code 999: a restart through Splash is offered. */
+    @Test
+    public void anUnreachableServerOffersARestart() {
+        server.stop();
+        MainActivity main = start(MainActivity.class, new Intent(MainObj.getInstance(), MainActivity.class));
+        Dialog[] shown = new Dialog[1];
+        waitFor("the restart offer", () -> (shown[0] = dialogWith(main.getString(R.string.error_999_unknow))) != null);
+        shown[0].findViewById(R.id.btnRightDialogConfirm).performClick();   // "retry"
+        assertEquals(SplashActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
     /** Online, the stand-in sends the code on the socket: the dialog shows, the session is gone, OK opens the next screen. */
