@@ -2,6 +2,7 @@ package com.midero.driver;
 
 import static org.junit.Assert.assertEquals;
 
+import com.midero.driver.dialog.dialogutil.DialogUtils;
 import com.midero.driver.model.response.ApiResponse2;
 import com.midero.driver.network.ApiClient;
 import com.midero.driver.network.dto.LoginData;
@@ -13,8 +14,15 @@ import app.trip.AppConstants;
 
 import org.greenrobot.eventbus.EventBus;
 
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /** Set-up shared by the tests that run the app against the backend stand-in. */
 public final class TestSession {
@@ -33,12 +41,13 @@ public final class TestSession {
     }
 
     /**
-     * Starts the stand-in on a new EventBus, points main_api_url at it and saves a signed-in session the way
+     * Starts the stand-in on a new EventBus and new preferences, points main_api_url at it and saves a signed-in session the way
      * PhoneNumberPresenter saves it after a real login (user_info, master_token, m_password).
      */
     public static StubServer startSignedIn() throws Exception {
+        // Each test is a new application: drop the singletons a previous test's application left.
         // Subscribers of a previous test's activities stay on the default bus: start with a new one.
-        dropSingletons(EventBus.class);
+        dropSingletons(AppPreferences.class, DialogUtils.class, EventBus.class);
         MainObj.getInstance().clearState(); // trip and config statics a previous test left
         StubServer server = new StubServer().start(0, 0);
         AppPreferences prefs = AppPreferences.getInstance(MainObj.getInstance());
@@ -52,5 +61,19 @@ public final class TestSession {
         prefs.setString("m_password", "123456");
         ApiClient.reset();
         return server;
+    }
+
+    /** Runs the main looper (letting the Rx io threads and the socket answer) until the condition holds. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 60_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,15 +16,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.midero.driver.ResourceIds.ViewIds;
-import com.midero.driver.dialog.dialogutil.DialogUtils;
-import com.midero.driver.network.ApiClient;
 import com.midero.driver.screen.history.HistoryActivity;
 import com.midero.driver.screen.main.MainActivity;
-import com.midero.driver.utils.AppPreferences;
 import com.midero.stub.StubServer;
 
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -50,9 +45,6 @@ public abstract class HistoryTestBase {
 
     @Before
     public void signIn() throws Exception {
-        // Each test is a new application: drop the singletons a previous test's application left.
-        TestSession.dropSingletons(AppPreferences.class, DialogUtils.class);
-        ApiClient.reset();
         server = TestSession.startSignedIn();
     }
 
@@ -159,15 +151,6 @@ public abstract class HistoryTestBase {
 
     /** Runs the main looper (and lets the Rx io threads answer) until the condition holds. */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 60_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        TestSession.waitFor(what, condition);
     }
 }

@@ -27,7 +27,6 @@ import com.midero.driver.screen.start.verify.PhoneVerifyFragment;
 import com.midero.driver.utils.AppPreferences;
 import com.midero.stub.StubServer;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -67,16 +66,7 @@ public abstract class LauncherTestBase {
 
     /** Runs the main looper (and lets the Rx io threads answer) until the condition holds. */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
+        TestSession.waitFor(what, condition);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

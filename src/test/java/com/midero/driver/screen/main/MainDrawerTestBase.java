@@ -1,6 +1,5 @@
 package com.midero.driver.screen.main;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -12,10 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.midero.driver.MainObj;
 import com.midero.driver.TestSession;
-import com.midero.driver.dialog.dialogutil.DialogUtils;
 import com.midero.driver.model.bindview.VehicleBindView;
-import com.midero.driver.network.ApiClient;
-import com.midero.driver.utils.AppPreferences;
 import com.midero.stub.StubServer;
 
 import java.time.Duration;
@@ -40,8 +36,6 @@ public abstract class MainDrawerTestBase {
 
     @Before
     public void signIn() throws Exception {
-        TestSession.dropSingletons(AppPreferences.class, DialogUtils.class);
-        ApiClient.reset();
         server = TestSession.startSignedIn();
     }
 
@@ -112,15 +106,6 @@ public abstract class MainDrawerTestBase {
 
     /** Runs the main looper (and lets the Rx io threads answer) until the condition holds. */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 45_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        TestSession.waitFor(what, condition);
     }
 }

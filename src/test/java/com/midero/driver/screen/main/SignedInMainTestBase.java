@@ -1,6 +1,5 @@
 package com.midero.driver.screen.main;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,7 +18,6 @@ import com.google.gson.JsonObject;
 import com.midero.driver.MainObj;
 import com.midero.driver.ResourceIds;
 import com.midero.driver.TestSession;
-import com.midero.driver.dialog.dialogutil.DialogUtils;
 import com.midero.driver.model.bindview.VehicleBindView;
 import com.midero.driver.network.ApiClient;
 import com.midero.driver.network.dto.LoginData;
@@ -32,7 +30,6 @@ import com.midero.driver.utils.AppPreferences;
 import com.midero.driver.utils.DriverSocketClient;
 import com.midero.stub.StubServer;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -60,8 +57,6 @@ public abstract class SignedInMainTestBase {
 
     @Before
     public void signIn() throws Exception {
-        TestSession.dropSingletons(AppPreferences.class, DialogUtils.class);
-        ApiClient.reset();
         server = TestSession.startSignedIn();
         synchronized (server.state()) { server.state().driver("DRV1001").addProperty("status", 2); }
         prefs = AppPreferences.getInstance(MainObj.getInstance());
@@ -155,16 +150,7 @@ public abstract class SignedInMainTestBase {
 
     /** Runs the main looper (and lets the Rx io threads and the socket answer) until the condition holds. */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 40_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        TestSession.waitFor(what, condition);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -15,8 +15,6 @@ import com.midero.driver.MainObj;
 import com.midero.driver.R;
 import com.midero.driver.TestSession;
 import com.midero.driver.model.response.NewTripBooking;
-import com.midero.driver.network.ApiClient;
-import com.midero.driver.utils.AppPreferences;
 import com.midero.stub.StubServer;
 
 import java.util.function.BooleanSupplier;
@@ -41,8 +39,6 @@ public class MemberCardChargeTest {
 
     @Before
     public void signIn() throws Exception {
-        TestSession.dropSingletons(AppPreferences.class);
-        ApiClient.reset();
         server = TestSession.startSignedIn();
     }
 

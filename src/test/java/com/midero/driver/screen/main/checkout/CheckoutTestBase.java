@@ -1,7 +1,6 @@
 package com.midero.driver.screen.main.checkout;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 import com.midero.driver.MainObj;
 import com.midero.driver.R;
 import com.midero.driver.TestSession;
-import com.midero.driver.dialog.dialogutil.DialogUtils;
 import com.midero.driver.model.bindview.VehicleBindView;
 import com.midero.driver.model.eventbus.BookingInfoEvent;
 import com.midero.driver.network.ApiClient;
@@ -33,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -56,8 +53,6 @@ public abstract class CheckoutTestBase {
 
     @Before
     public void signIn() throws Exception {
-        TestSession.dropSingletons(AppPreferences.class, DialogUtils.class);
-        ApiClient.reset();
         server = TestSession.startSignedIn();
         synchronized (server.state()) { server.state().driver("DRV1001").addProperty("status", 2); }
         AppPreferences.getInstance(MainObj.getInstance()).setString("main_socket_url", server.socketUrl());
@@ -143,15 +138,6 @@ public abstract class CheckoutTestBase {
 
     /** Runs the main looper (letting the socket and the Rx io threads answer) until the condition holds. */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 40_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        TestSession.waitFor(what, condition);
     }
 }

@@ -1,12 +1,10 @@
 package com.midero.driver.screen.main.home;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -14,10 +12,8 @@ import com.midero.driver.MainObj;
 import com.midero.driver.R;
 import com.midero.driver.TestSession;
 import com.midero.driver.db.MideroDB;
-import com.midero.driver.dialog.dialogutil.DialogUtils;
 import com.midero.driver.dialog.queue.ShowQueueDialog;
 import com.midero.driver.model.bindview.VehicleBindView;
-import com.midero.driver.network.ApiClient;
 import com.midero.driver.network.dto.LoginData;
 import com.midero.driver.screen.main.MainActivity;
 import com.midero.driver.services.ForegroundService;
@@ -26,7 +22,6 @@ import com.midero.driver.utils.DriverSocketClient;
 import com.midero.driver.utils.JsonUtils;
 import com.midero.stub.StubServer;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -53,8 +48,7 @@ public abstract class HomeTestBase {
 
     @Before
     public void signIn() throws Exception {
-        TestSession.dropSingletons(AppPreferences.class, DialogUtils.class, ShowQueueDialog.class, DriverSocketClient.class, MideroDB.class);
-        ApiClient.reset();
+        TestSession.dropSingletons(ShowQueueDialog.class, DriverSocketClient.class, MideroDB.class);
         server = TestSession.startSignedIn();
         synchronized (server.state()) { server.state().driver("DRV1001").addProperty("status", 2); }
         AppPreferences prefs = AppPreferences.getInstance(app);
@@ -84,16 +78,7 @@ public abstract class HomeTestBase {
 
     /** Runs the main looper (and lets the io threads answer) until the condition holds. */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        TestSession.waitFor(what, condition);
     }
 
     /** The showing dialog of this class, null when none. */

@@ -1,7 +1,6 @@
 package com.midero.driver.screen.main.ontrip;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -18,7 +17,6 @@ import com.google.gson.JsonObject;
 import com.midero.driver.MainObj;
 import com.midero.driver.R;
 import com.midero.driver.TestSession;
-import com.midero.driver.dialog.dialogutil.DialogUtils;
 import com.midero.driver.model.bindview.VehicleBindView;
 import com.midero.driver.network.ApiClient;
 import com.midero.driver.screen.main.MainActivity;
@@ -32,7 +30,6 @@ import com.midero.driver.utils.JsonUtils;
 import app.trip.AppConstants;
 import com.midero.stub.StubServer;
 
-import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
@@ -59,9 +56,7 @@ public abstract class TripTestBase {
 
     @Before
     public void signIn() throws Exception {
-        TestSession.dropSingletons(AppPreferences.class, DialogUtils.class, DriverSocketClient.class);
-        MainObj.newTripBooking = MainObj.currentTrip = MainObj.lastVehicleResponse = null;
-        ApiClient.reset();
+        TestSession.dropSingletons(DriverSocketClient.class);
         server = TestSession.startSignedIn();
         AppPreferences prefs = AppPreferences.getInstance(app);
         prefs.setString("main_socket_url", server.socketUrl());
@@ -85,12 +80,7 @@ public abstract class TripTestBase {
     }
 
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 45_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
+        TestSession.waitFor(what, condition);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

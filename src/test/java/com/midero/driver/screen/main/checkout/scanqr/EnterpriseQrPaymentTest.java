@@ -18,8 +18,6 @@ import com.midero.driver.MainObj;
 import com.midero.driver.R;
 import com.midero.driver.TestSession;
 import com.midero.driver.model.response.NewTripBooking;
-import com.midero.driver.network.ApiClient;
-import com.midero.driver.utils.AppPreferences;
 import com.midero.stub.StubServer;
 
 import java.util.function.BooleanSupplier;
@@ -44,8 +42,6 @@ public class EnterpriseQrPaymentTest {
 
     @Before
     public void signIn() throws Exception {
-        TestSession.dropSingletons(AppPreferences.class);
-        ApiClient.reset();
         server = TestSession.startSignedIn();
         NewTripBooking trip = new NewTripBooking();
         trip.setBookingId("BK4003");   // the seed driver's finished trip
