@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import app.binding.FragmentEnterPriceBinding
 import com.midero.driver.ResourceIds
@@ -138,6 +139,7 @@ class EnterPriceFragment :
                 monneyModeAdt?.notifyDataSetChanged()
             }
         })
+        binding.rcvMonneyMode.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.rcvMonneyMode.adapter = monneyModeAdt
         LinearSnapHelper().attachToRecyclerView(binding.rcvMonneyMode)
 

@@ -70,8 +70,7 @@ class RatingFragment :
         if ("" != bookingId) {
             // Disabled so repeated taps send no second request while one is pending.
             binding.btnRating.setEnabled(false)
-            // The rating is always sent as five stars
-            mPresenter.showRateResult(bookingId!!, "5", binding.edtComment.text.toString() + "")
+            mPresenter.showRateResult(bookingId!!, binding.ratingBar.rating.toInt().toString(), binding.edtComment.text.toString() + "")
         } else {
             Toast.makeText(requireContext(), getString(R.string.rating_not_null), Toast.LENGTH_SHORT).show()
         }

@@ -22,8 +22,7 @@ class RatingPresenter(mView: RatePresenter) : BasePresenter<RatePresenter>(mView
     }
 
     override fun showRateResult(bookingId: String, rate: String, comment: String) {
-        // The comment is not sent; an empty string goes in its place
-        disposables.add(ApiClient.getApiService().submitRating(bookingId,rate,"")
+        disposables.add(ApiClient.getApiService().submitRating(bookingId,rate,comment)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->

@@ -52,7 +52,7 @@ public class CheckoutJobsTest extends CheckoutTestBase {
         waitFor("home", () -> activity.getCurrentFragment() instanceof HomeFragment);
     }
 
-    /** J31: a metered trip opens the fare screen; no fare is refused; fare 150000 + toll 20000 → send-fee → the checkout shows them. */
+    /** J31: a metered trip opens the fare screen; no fare is refused; a typed fare shows amount suggestions; fare 150000 + toll 20000 → send-fee → the checkout shows them. */
     @Test
     public void j31_fareAndTollEntered_sendFeeStoresThem() throws Exception {
         stopTrip(Map.of("type_charged", 3, "fee_type", 1));
@@ -61,6 +61,9 @@ public class CheckoutJobsTest extends CheckoutTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnRightDialogConfirm).performClick();
         assertEquals(activity.getString(R.string.price_is_not_null), ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.edtEnterPrice)).setText("150000");
+        RecyclerView suggestions = activity.findViewById(R.id.rcvMonneyMode);   // 150000 suggests 1.500.000
+        waitFor("amount suggestions", () -> suggestions.getLayoutManager() != null && suggestions.getChildCount() > 0);
+        assertEquals("1.500.000", String.valueOf(((android.widget.TextView) suggestions.getChildAt(0).findViewById(R.id.btnMonneyMode)).getText()));
         ((Spinner) activity.findViewById(R.id.spinnerChoiceSurcharge)).setSelection(1);
         waitFor("toll field", () -> activity.findViewById(R.id.edtEnterSurcharge).isShown());
         ((EditText) activity.findViewById(R.id.edtEnterSurcharge)).setText("20000");
@@ -119,7 +122,7 @@ public class CheckoutJobsTest extends CheckoutTestBase {
         assertEquals("CASH", StubState.s(storedTrip(), "payment_method"));
     }
 
-    /** J36: rate the customer from the checkout menu → rating reaches the stand-in → thanks, back to checkout. */
+    /** J36: rate the customer from the checkout menu → 3 stars and the comment reach the stand-in → thanks, back to checkout. */
     @Test
     public void j36_rateFromCheckoutMenu() throws Exception {
         stopTrip(Map.of());
@@ -127,11 +130,13 @@ public class CheckoutJobsTest extends CheckoutTestBase {
         waitFor("rating screen", () -> activity.getCurrentFragment() instanceof RatingFragment);
         RatingFragment rating = (RatingFragment) activity.getCurrentFragment();
         assertEquals("Trần Thị Bình", String.valueOf(((android.widget.TextView) rating.requireView().findViewById(R.id.tvNameCustomerRating)).getText()));
+        ((android.widget.RatingBar) rating.requireView().findViewById(R.id.ratingBarFrgRating)).setRating(3);
         ((EditText) rating.requireView().findViewById(R.id.edtCmtRating)).setText("Khách thân thiện");
         rating.requireView().findViewById(R.id.btnRatingFrgRating).performClick();
         waitFor("rated", () -> activity.getCurrentFragment() instanceof CheckOutFragment);
         assertEquals(activity.getString(R.string.thankyou_for_rating), ShadowToast.getTextOfLatestToast());
-        assertEquals(5, StubState.i(storedTrip(), "customer_rate"));
+        assertEquals(3, StubState.i(storedTrip(), "customer_rate"));
+        assertEquals("Khách thân thiện", StubState.s(storedTrip(), "customer_comment"));
     }
 
     private void menu(int item) {
