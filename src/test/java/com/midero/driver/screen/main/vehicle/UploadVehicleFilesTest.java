@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J19: vehicle 101's info from the vehicle list, its registration file: two photos picked from
- * the gallery (the result comes back as PhotoPicker asks for it), number and date typed, sent.
+ * the gallery (the result comes back as PhotoPicker asks for it), number typed, the stored date
+ * shown and sent back in the field's yyyy/MM/dd order.
  */
 public class UploadVehicleFilesTest extends MainDrawerTestBase {
 
@@ -70,6 +72,10 @@ public class UploadVehicleFilesTest extends MainDrawerTestBase {
     @Test
     public void theRegistrationPhotosAndFieldsAreSentForApproval() throws Exception {
         shadowOf(MainObj.getInstance()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        synchronized (server.state()) {   // a date the server stored earlier, in its own format
+            server.state().objAt("catalog").getAsJsonArray("vehicle_files").get(0).getAsJsonObject()
+                    .getAsJsonArray("form").get(1).getAsJsonObject().addProperty("value", "2023-05-15");
+        }
         open(0);
         RecyclerView vehicles = activity.getCurrentFragment().requireView().findViewById(ViewIds.rvVehicleManager);
         tapRow(vehicles, 0, ViewIds.layoutItemVehicle);
@@ -86,12 +92,12 @@ public class UploadVehicleFilesTest extends MainDrawerTestBase {
         pickPhoto(4);
         waitFor("the back photo stored", () -> value("registration_back").startsWith("/files/vehicle/101/"));
         type(row(1), ViewIds.edtItemUpdateProfileString, "REG-001");
-        type(row(2), ViewIds.edtItemUpdateProfileString, "20200501");   // typed as yyyymmdd
+        assertEquals("2023/05/15", ((TextView) row(2).findViewById(ViewIds.edtItemUpdateProfileString)).getText().toString());
         row(5).findViewById(ViewIds.btnConfirmUpdateProfile).performClick();
 
         waitFor("sent", () -> registration().get("status").getAsInt() == 0);
         assertEquals("REG-001", value("registration_number"));
-        assertEquals("2020/05/01", value("registration_date"));
+        assertEquals("2023/05/15", value("registration_date"));
         waitFor("back to the files", () -> activity.getCurrentFragment() instanceof VehicleAddFragment);
     }
 }

@@ -148,13 +148,13 @@ class UploadFormAdapter(
                             )
                         )
                         // Reads characters 0–3 as year, 5–6 as month and 8–9 as day and shows them
-                        // as dd/MM/yyyy. A value shorter than 10 characters throws, and the field
+                        // as yyyy/MM/dd. A value shorter than 10 characters throws, and the field
                         // is cleared.
                         var date = forms[position].value
                         if (date != null) {
                             try {
                                 date =
-                                    "${date.substring(8, 10)}/${date.substring(5, 7)}/${date.substring(0, 4)}"
+                                    "${date.substring(0, 4)}/${date.substring(5, 7)}/${date.substring(8, 10)}"
                                 itemTriporterStringBinding.edtString.setText(date)
                             } catch (e: Exception) {
                                 e.printStackTrace()
