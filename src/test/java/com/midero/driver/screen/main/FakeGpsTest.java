@@ -38,6 +38,9 @@ public class FakeGpsTest extends SignedInMainTestBase {
         helper[0].findViewById(R.id.btnTurnOn).performClick();
         assertEquals("Dữ liệu GPS không hợp lệ", ShadowToast.getTextOfLatestToast());
         assertNull(prefs.getString("location_fake_gps"));
+        position.setText("10.7769, 106x7009");   // "." is a decimal point, not any character
+        helper[0].findViewById(R.id.btnTurnOn).performClick();
+        assertNull(prefs.getString("location_fake_gps"));
 
         position.setText("21.0285, 105.8542");
         helper[0].findViewById(R.id.btnTurnOn).performClick();
