@@ -179,7 +179,7 @@ final class StubSocket {
                     JsonObject tpl = s(in, "content") != null ? null : find(st.data.getAsJsonObject("config").getAsJsonArray("message_temp"), "id", s(in, "temp_id"), false);
                     if (tpl != null) in.addProperty("content", s(tpl, "content"));   // a template is sent by its id
                     chat.add(obj("sent_date", sent, "type", 0, "content", s(in, "content")));
-                    reply = obj("sent_date", sent, "sequence_number", chat.size(), "temp_id", s(in, "temp_id"), "content", s(in, "content"));
+                    reply = obj("sent_date", sent, "sequence_number", i(in, "sequence_number"), "temp_id", s(in, "temp_id"), "content", s(in, "content"));
                 }
                 break;
             case "send-customer-location":

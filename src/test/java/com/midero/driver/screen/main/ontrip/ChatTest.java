@@ -2,7 +2,9 @@ package com.midero.driver.screen.main.ontrip;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,10 +15,16 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J23: chat from the trip screen: history pages from the stand-in, a typed message, a template, the customer's answer. */
+/** J23: chat from the trip screen: history pages from the stand-in, a typed message and a template (each marked sent), the customer's answer. */
 public class ChatTest extends TripTestBase {
     private String lastStubMessage(String bookingId) {
         return stub(s -> { var chat = s.data.getAsJsonObject("chats").getAsJsonArray(bookingId); return chat.get(chat.size() - 1).getAsJsonObject().get("content").getAsString(); });
+    }
+
+    /** The driver's message in that row shows its sent time and mark, no longer "Đang gửi…". */
+    private static boolean markedSent(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        return row != null && ((TextView) row.findViewById(R.id.tvIndicateDriverChat)).getText().toString().endsWith(" ✓");
     }
 
     @Test
@@ -32,11 +40,13 @@ public class ChatTest extends TripTestBase {
         ((EditText) view(R.id.edtTextContentChat)).setText("Tôi đang tới");
         view(R.id.btnSendMessage).performClick();
         waitFor("typed message at the stand-in", () -> "Tôi đang tới".equals(lastStubMessage(bookingId)));
+        waitFor("typed message marked sent after the customer's 11", () -> markedSent(list, 11));
 
         RecyclerView templates = view(R.id.rcMessageSample);
         waitFor("templates", () -> templates.getAdapter().getItemCount() == 2 && templates.getChildCount() > 0);
         tapRow(templates, 0);
         waitFor("template at the stand-in", () -> "Tôi đến rồi".equals(lastStubMessage(bookingId)));
+        waitFor("template marked sent", () -> markedSent(list, 12));
 
         server.customerMessage("DRV1001", "Tôi ở cổng chính");
         waitFor("customer's message shown", () -> list.getAdapter().getItemCount() == 14);
