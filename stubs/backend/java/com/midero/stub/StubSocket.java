@@ -264,7 +264,7 @@ final class StubSocket {
         JsonArray wp = t.getAsJsonArray("waypoints");
         JsonObject a = wp.size() > 0 ? wp.get(0).getAsJsonObject() : new JsonObject(), b = wp.size() > 0 ? wp.get(wp.size() - 1).getAsJsonObject() : a;
         int js = s(t, "state").equals("started") ? 3 : 2;
-        JsonObject req = obj("start_point", s(a, "y") + "," + s(a, "x"), "end_point", s(b, "y") + "," + s(b, "x"), "start_address", s(a, "geocode"),
+        JsonObject req = obj("start_point", s(a, "x") + "," + s(a, "y"), "end_point", s(b, "x") + "," + s(b, "y"), "start_address", s(a, "geocode"),
                 "end_address", s(b, "geocode"), "customer_name", s(t, "full_name"), "vehicle_type", i(t, "service_id"), "status", js, "currency", "VND");
         for (String k : List.of("start_time", "estimated_time", "customer_id", "note", "priority_id", "payment_id", "service_id", "phone_number", "avatar",
                 "distance", "total_price", "payment_method", "meter_switch", "discount", "type_charged", "price_id", "rate_price", "promotion",
