@@ -185,7 +185,6 @@ final class StubRest {
         auth("GET api/driver/news", r -> ok(obj("news", st.arr("news"))));
         auth("GET api/driver/customer-demand", r -> ok(obj("list", st.arr("heat_map"))));
         auth("GET api/driver/update-stat", r -> ok(stat(r.driverId, r.driver)));
-        auth("GET api/driver/favorite-point/get", r -> ok(obj("point_id", 0, "home", null, "work", null, "recent", new JsonArray())));
         auth("GET api/driver/resume-trip", r -> {
             JsonObject t = st.activeTrip(r.driverId);
             return t == null ? err(100, "Không có chuyến đang chạy") : ok(srv.socket().resumeData(t));
