@@ -1074,10 +1074,10 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                     )
                 )
             },
-            negativeCallback = { AppPreferences.getInstance(this).removeKey("noti_role_15") }).show()
+            negativeCallback = { DialNumberAction(obj, this)() }).show()
 
-        // The noti_role_15 key is removed as soon as the dialog is shown, so the onOk removal is a
-        // repeat. Only the dismiss path stores the notice as a CustomerNotice.
+        // The noti_role_15 key is removed as soon as the dialog is shown. The seen button stores
+        // the notice as a CustomerNotice; the call button dials the customer and marks it read.
         AppPreferences.getInstance(this).removeKey("noti_role_15")
     }
 
@@ -1336,8 +1336,8 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
     }
 
     /**
-     * Runs on every onResume and shows one dialog per pending notice. Both buttons only remove the
-     * noti_role_15 key.
+     * Runs on every onResume and shows one dialog per pending notice. Both buttons remove the
+     * noti_role_15 key; the call button dials the customer first.
      */
     fun checkPendingNotifications() {
         for (item in AppPreferences.getInstance(this).getNotifications()) {
@@ -1357,7 +1357,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                 cancelableOnTouchOutside = false,
                 hidePositiveButton = check,
                 positiveCallback = { AppPreferences.getInstance(this).removeKey("noti_role_15") },
-                negativeCallback = { AppPreferences.getInstance(this).removeKey("noti_role_15") }).show()
+                negativeCallback = { DialNotifyAction(item, this)() }).show()
         }
     }
 

@@ -1,6 +1,7 @@
 package com.midero.driver.screen.notifycation.notifymsgdriver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -10,15 +11,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.midero.driver.R;
+import com.midero.driver.fcm.MyFCMService;
 import com.midero.driver.screen.main.MainActivity;
 import com.midero.driver.screen.main.SignedInMainTestBase;
 
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J53: the customer-message list (drawer "messages", or a role-15 push) and the call from a message. */
+/** J53: the customer-message list (drawer "messages", or a role-15 push) and the call from a message or its push's dialog. */
 public class CustomerMessagesTest extends SignedInMainTestBase {
 
     @Test
@@ -44,5 +48,36 @@ public class CustomerMessagesTest extends SignedInMainTestBase {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0987000111", dial.getDataString());
+    }
+
+    @Test
+    public void theMessageDialogOfAPushCallsTheCustomer() {
+        // A message that came while the app was closed is offered when the main screen opens...
+        MyFCMService fcm = Robolectric.buildService(MyFCMService.class).create().get();
+        fcm.onMessageReceived(message("Em đứng ở cổng chính", "0987000111"));
+        MainActivity main = openMain();
+        callFromDialog(main, "Em đứng ở cổng chính", "tel:0987000111");
+        // ...one that comes while it is open at once.
+        fcm.onMessageReceived(message("Em mặc áo đỏ", "0987000222"));
+        callFromDialog(main, "Em mặc áo đỏ", "tel:0987000222");
+    }
+
+    private static RemoteMessage message(String body, String phone) {
+        return new RemoteMessage.Builder("driver@fcm.googleapis.com").addData("role", "15").addData("title", "Khách nhắn")
+                .addData("body", body).addData("customer_phone", phone).build();
+    }
+
+    /** "Gọi khách hàng" on the message's dialog opens the dialer on the customer's phone. */
+    private static void callFromDialog(MainActivity main, String body, String tel) {
+        Dialog[] shown = new Dialog[1];
+        waitFor("the message dialog", () -> (shown[0] = dialogWith(body)) != null);
+        TextView call = shown[0].findViewById(R.id.btnRightDialogConfirm);
+        assertEquals(main.getString(R.string.call_customer), call.getText().toString());
+        while (shadowOf(main).getNextStartedActivity() != null) { /* screens opened before */ }
+        call.performClick();
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the dialer opened", dial);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(tel, dial.getDataString());
     }
 }
