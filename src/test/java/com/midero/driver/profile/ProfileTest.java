@@ -2,6 +2,7 @@ package com.midero.driver.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.midero.driver.screen.main.MainActivity;
 import com.midero.driver.screen.main.profile.ProfileFragment;
 import com.midero.driver.screen.main.profile.category.CategoryProfileFragment;
 import com.midero.driver.screen.main.profile.update.UpdateProfileFragment;
+import com.midero.driver.screen.splash.SplashActivity;
 import com.midero.driver.screen.start.StartActivity;
 import com.midero.driver.services.ForegroundService;
 import com.midero.driver.utils.AppPreferences;
@@ -34,6 +36,7 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 /** J47, J48, J50: the driver's profile from the drawer header, against the stub. */
 public class ProfileTest extends HistoryTestBase {
@@ -109,6 +112,28 @@ public class ProfileTest extends HistoryTestBase {
         Intent stopped = shadowOf(main.getApplication()).getNextStoppedService();
         assertEquals(ForegroundService.class.getName(), stopped.getComponent().getClassName());
         online.destroy();
+    }
+
+    @Test
+    public void logOutFromTheDrawerEndsTheSessionAndTheNextStartAsksToSignIn() {
+        MainActivity main = openMain();
+        String token = AppPreferences.getInstance(main).getString("master_token");
+        main.findViewById(ViewIds.nav_logout).performClick();
+        dialog(ShadowDialog::getLatestDialog).findViewById(ViewIds.btnRightDialogConfirm).performClick();
+
+        assertTrue((startedIntent(main, StartActivity.class).getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        synchronized (server.state()) {
+            assertFalse(server.state().tokens.containsKey(token));
+        }
+        assertNull(AppPreferences.getInstance(main).getString("master_token"));
+        assertNull(AppPreferences.getInstance(main).getString("user_info"));
+        // The app started again from its launcher asks for a sign-in.
+        ShadowSettings.setCanDrawOverlays(true);
+        AppPreferences.getInstance(main).setString("redirect_server_url", server.restBaseUrl());
+        SplashActivity splash = start(SplashActivity.class, null);
+        Intent[] next = new Intent[1];
+        waitFor("the launcher's next screen", () -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        assertEquals(StartActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
     @Test

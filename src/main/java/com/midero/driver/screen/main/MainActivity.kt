@@ -1502,7 +1502,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
             getString(R.string.text_continue),
             getString(R.string.text_button_logout),
             "Bạn có muốn thoát tài khoản này không?",
-            negativeCallback = { logout() }
+            negativeCallback = { InvokePresenterAction(this)() }
         ).show()
     }
 
