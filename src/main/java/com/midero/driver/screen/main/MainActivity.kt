@@ -1548,6 +1548,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                         startActivityForResult(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), requestEnableBluetooth)
                     } else {
                         mPresenter.startAppService(isFromFreeTrip, true)
+                        enableBluetooth()
                     }
                 } else {
                     mPresenter.startAppService(isFromFreeTrip, true)

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.location.Location;
 import android.view.View;
 import android.widget.TextView;
@@ -147,7 +150,18 @@ public class OnlineTest extends HomeTestBase {
         chooseVehicle("MD-METER-01");
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         openHome();
-        goOnline();
+        // Bluetooth is already on: going online starts the meter service and turns it on.
+        boolean[] turnedOn = new boolean[1];
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override public void onReceive(Context context, Intent intent) { turnedOn[0] = true; }
+        }, new IntentFilter("com.midero.blt.TURN_ON_SERVICE_BLUETOOTH"));
+        View ready = activity.findViewById(R.id.btnSwitchCompat);
+        waitFor("switch enabled", ready::isEnabled);
+        ready.performClick();
+        assertTrue(shadowOf(app).getAllStartedServices().stream().anyMatch(i -> i.getComponent().getClassName().equals(UartService.class.getName())));
+        waitFor("the meter turned on", () -> turnedOn[0]);
+        service = Robolectric.buildService(ForegroundService.class, startedService(ForegroundService.class)).create().startCommand(0, 1);
+        waitFor("the stand-in sees the driver online", this::online);
         // The meter service reports a device without the UART service; the driver retries.
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent(UartService.ACTION_GATT_CONNECT_FAIL));
         waitFor("not-supported dialog", () -> dialogText(ConfirmDialog.class).contains("không hỗ trợ kết nối đồng hồ bluetooth"));
