@@ -20,6 +20,7 @@ import com.midero.driver.dialog.reasonviolation.DialogFraudReason
 import com.midero.driver.model.eventbus.LocationEvent2
 import com.midero.driver.model.eventbus.OnlineFlagEvent
 import com.midero.driver.model.eventbus.ReadOnlyTextEvent
+import com.midero.driver.model.eventbus.RetryEvent
 import com.midero.driver.model.eventbus.TripInfoEvent
 import com.midero.driver.model.response.FavoriteResponse
 import com.midero.driver.network.dto.EarningSummary
@@ -199,6 +200,12 @@ class HomeFragment : ViewBindingFragment<HomeView, MainActivity, HomeFragmentBin
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOnline(event: OnlineFlagEvent) {
         if (isViewCreated2) refreshDriverState()
+    }
+
+    /** The driving switch turned off (MainActivity.goOffline): the service is stopping, home reads offline. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onOffline(event: RetryEvent) {
+        if (isViewCreated2) binding.tvNetworkInfoFrgHome.text = getString(R.string.text_offline)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

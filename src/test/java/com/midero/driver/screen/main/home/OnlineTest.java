@@ -95,6 +95,7 @@ public class OnlineTest extends HomeTestBase {
         ready.performClick();
         assertEquals(0, AppPreferences.getInstance(activity).getDriverStatus());
         assertEquals(activity.getString(R.string.disconnect), text(R.id.tvConnection2));
+        assertEquals(activity.getString(R.string.text_offline), network.getText().toString());
         assertEquals(ForegroundService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         service.destroy();   // what Android does with a stopped service
         waitFor("the stand-in sees the driver offline", () -> !online());
