@@ -1857,7 +1857,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
     }
 
     fun loadDriverConfig() {
-        mPresenter.showFloatingMenu { }
+        mPresenter.showFloatingMenu(PostEventAction())
     }
 
     fun getConnectionSubject(): BehaviorSubject<Int> {
@@ -1942,15 +1942,18 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
     }
 
     /**
-     * callback.onConfirm runs only after the presenter's turn-off call reports back. Cancel calls
-     * onCancel at once.
+     * callback.onConfirm runs only after the presenter's turn-off call succeeds; a refusal shows the
+     * server's message and calls onCancel. Cancel calls onCancel at once.
      */
     fun showFavoriteRouteConfirm(callback: CheckoutListener) {
         ConfirmDialog(
             this, getString(R.string.text_cancel), getString(R.string.text_accept),
             "Tắt điều hướng", "Bạn có chắc chắn muốn tắt điều hướng đến điểm yêu thích này?", false,
             false, positiveCallback = { callback.onCancel() },
-            negativeCallback = { mPresenter.showNavigation { callback.onConfirm() } }).show()
+            negativeCallback = { mPresenter.showNavigation { ResultCallback(FavoritePointCallbacks.FavoritePointCallback(this, object : MainRouter {
+                override fun goBack() = callback.onConfirm()
+                override fun openScreen(name: String) = callback.onCancel()
+            }))(it) } }).show()
     }
 
     fun showPaymentMethod(state: TripStatus) {
