@@ -1074,10 +1074,10 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                     )
                 )
             },
-            negativeCallback = { AppPreferences.getInstance(this).removeKey("noti_role_15") }).show()
+            negativeCallback = { DialNumberAction(obj, this)() }).show()
 
-        // The noti_role_15 key is removed as soon as the dialog is shown, so the onOk removal is a
-        // repeat. Only the dismiss path stores the notice as a CustomerNotice.
+        // The noti_role_15 key is removed as soon as the dialog is shown. The seen button stores
+        // the notice as a CustomerNotice; the call button dials the customer and marks it read.
         AppPreferences.getInstance(this).removeKey("noti_role_15")
     }
 
@@ -1336,8 +1336,8 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
     }
 
     /**
-     * Runs on every onResume and shows one dialog per pending notice. Both buttons only remove the
-     * noti_role_15 key.
+     * Runs on every onResume and shows one dialog per pending notice. Both buttons remove the
+     * noti_role_15 key; the call button dials the customer first.
      */
     fun checkPendingNotifications() {
         for (item in AppPreferences.getInstance(this).getNotifications()) {
@@ -1357,7 +1357,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                 cancelableOnTouchOutside = false,
                 hidePositiveButton = check,
                 positiveCallback = { AppPreferences.getInstance(this).removeKey("noti_role_15") },
-                negativeCallback = { AppPreferences.getInstance(this).removeKey("noti_role_15") }).show()
+                negativeCallback = { DialNotifyAction(item, this)() }).show()
         }
     }
 
@@ -1502,7 +1502,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
             getString(R.string.text_continue),
             getString(R.string.text_button_logout),
             "Bạn có muốn thoát tài khoản này không?",
-            negativeCallback = { logout() }
+            negativeCallback = { InvokePresenterAction(this)() }
         ).show()
     }
 
@@ -1548,6 +1548,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                         startActivityForResult(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), requestEnableBluetooth)
                     } else {
                         mPresenter.startAppService(isFromFreeTrip, true)
+                        enableBluetooth()
                     }
                 } else {
                     mPresenter.startAppService(isFromFreeTrip, true)
@@ -1856,7 +1857,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
     }
 
     fun loadDriverConfig() {
-        mPresenter.showFloatingMenu { }
+        mPresenter.showFloatingMenu(PostEventAction())
     }
 
     fun getConnectionSubject(): BehaviorSubject<Int> {
@@ -1941,15 +1942,18 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
     }
 
     /**
-     * callback.onConfirm runs only after the presenter's turn-off call reports back. Cancel calls
-     * onCancel at once.
+     * callback.onConfirm runs only after the presenter's turn-off call succeeds; a refusal shows the
+     * server's message and calls onCancel. Cancel calls onCancel at once.
      */
     fun showFavoriteRouteConfirm(callback: CheckoutListener) {
         ConfirmDialog(
             this, getString(R.string.text_cancel), getString(R.string.text_accept),
             "Tắt điều hướng", "Bạn có chắc chắn muốn tắt điều hướng đến điểm yêu thích này?", false,
             false, positiveCallback = { callback.onCancel() },
-            negativeCallback = { mPresenter.showNavigation { callback.onConfirm() } }).show()
+            negativeCallback = { mPresenter.showNavigation { ResultCallback(FavoritePointCallbacks.FavoritePointCallback(this, object : MainRouter {
+                override fun goBack() = callback.onConfirm()
+                override fun openScreen(name: String) = callback.onCancel()
+            }))(it) } }).show()
     }
 
     fun showPaymentMethod(state: TripStatus) {
