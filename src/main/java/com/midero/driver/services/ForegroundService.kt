@@ -4,6 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.location.Location
+import android.media.AudioManager
 import android.media.Ringtone
 import android.media.RingtoneManager
 import android.net.Uri
@@ -119,10 +120,15 @@ class ForegroundService : Service(), LocationUpdateListener {
         startActivity(intent)
     }
 
-    /** typeRingtone 0 = the app's own tone, 1 = alarm, 2 = notification, 3 = phone ringtone. */
+    /** typeRingtone 0 = the app's own tone, 1 = alarm, 2 = notification, 3 = phone ringtone; maxVolume plays it at the stream's max. */
     private fun playRingtone() {
         try {
             val setting = AppPreferences.getInstance(this).getRingtoneSetting()
+            // "Max volume" raises the ring stream, the one the tone plays on, to its max.
+            if (setting?.maxVolume == true) {
+                val audio = getSystemService(AUDIO_SERVICE) as AudioManager
+                audio.setStreamVolume(AudioManager.STREAM_RING, audio.getStreamMaxVolume(AudioManager.STREAM_RING), 0)
+            }
             val uri: Uri = when (setting?.typeRingtone ?: 0) {
                 1 -> RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)
                 2 -> RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
