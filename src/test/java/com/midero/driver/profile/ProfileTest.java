@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
@@ -44,10 +45,18 @@ public class ProfileTest extends HistoryTestBase {
         }
     }
 
-    /** The gallery's answer to the picker: a photo file, as its result comes back (103 with the file's uri). */
+    /**
+     * The camera already allowed, the tap asks for the images (1117 on Android 13+); once the driver allows it the
+     * picker opens, and the gallery answers with a photo file, as its result comes back (103 with the file's uri).
+     */
     private void pickPhoto(MainActivity main, View photoView) throws Exception {
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         photoView.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(1117, asked.requestCode);
+        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, asked.requestedPermissions[0]);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        main.onRequestPermissionsResult(1117, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         Dialog source = dialog(ShadowDialog::getLatestDialog);
         click(source.getWindow().getDecorView(), "Bộ sưu tập");
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();

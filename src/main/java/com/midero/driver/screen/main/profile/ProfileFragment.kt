@@ -82,7 +82,7 @@ class ProfileFragment :
         requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // both permission requests lead back to the photo picker once granted
+        // each permission request (camera 1113, images 1114, or 1117 on Android 13+) leads back to the photo picker once granted
         when (requestCode) {
             1113 -> {
                 // An interrupted request delivers empty arrays, so check the size before reading
@@ -92,7 +92,7 @@ class ProfileFragment :
                 }
             }
 
-            1114 -> {
+            1114, 1117 -> {
                 if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openPhotoPicker()
                 }
