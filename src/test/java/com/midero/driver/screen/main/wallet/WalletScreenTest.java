@@ -26,10 +26,11 @@ import com.midero.stub.StubState;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J38, J41, J42, J43: the wallet from the drawer, its two balances from the stand-in, a transfer
- * between them, a withdrawal to a bank card with its history and detail, and a top-up through the
+ * between them (one over the balance refused with the server's message), a withdrawal to a bank card with its history and detail, and a top-up through the
  * gateway, which the billing stand-in leaves unpaid.
  */
 public class WalletScreenTest extends MainDrawerTestBase {
@@ -91,6 +92,18 @@ public class WalletScreenTest extends MainDrawerTestBase {
         WalletUpFragment up = page(wallet, WalletUpFragment.class);
         waitFor("the new balances", () -> text(down, ViewIds.tvMonneyOfWalletDown).startsWith("1.150.000")
                 && text(up, ViewIds.tvMonneyOfWalletUp).startsWith("450"));
+
+        // A transfer over the balance: the server refuses it and the driver sees its message.
+        withdraw.requireView().findViewById(ViewIds.layoutWithDraw).performClick();
+        idle();
+        Dialog over = ShadowDialog.getLatestDialog();
+        type(over.getWindow().getDecorView(), ViewIds.edtEnterPrice, "2000000");
+        over.findViewById(ViewIds.btnWithdDraw).performClick();
+        type(over.getWindow().getDecorView(), ViewIds.edtPassword, "123456");
+        over.findViewById(ViewIds.btnAccept).performClick();
+        waitFor("the refusal shown", () -> ShadowToast.getLatestToast() != null && "Số dư ví không đủ".equals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(ViewIds.toast_text)).getText().toString()));
+        assertEquals(1_150_000, stubWallet("real"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.midero.driver.screen.main.wallet.down.withdraw
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.midero.driver.R
@@ -19,6 +20,7 @@ import com.midero.driver.model.adapter.wallet.WalletSelectionListener
 import com.midero.driver.model.response.HistoryCardWithDraw
 import com.midero.driver.screen.main.MainActivity
 import com.midero.driver.screen.main.wallet.down.WalletDownFragment
+import com.midero.driver.utils.toast.ToastUtils
 import app.trip.TripStatus
 
 class WithdrawFragment : ViewBindingFragment<WithdrawView, MainActivity, WithdrawBinding>(
@@ -168,6 +170,11 @@ class WithdrawFragment : ViewBindingFragment<WithdrawView, MainActivity, Withdra
             leftButtonText = getString(R.string.text_accept)
         ).show()
         (parentFragment as WalletDownFragment).refreshWallet()
+    }
+
+    /** A refused transfer (e.g. over the balance) or a failed request: the server's message, as the wallet screens show it. */
+    override fun showError(errorCode: Int, message: String) {
+        ToastUtils.warning(requireContext(), message, Toast.LENGTH_SHORT, true).show()
     }
 
     override fun createPresenter(): WithdrawView {
