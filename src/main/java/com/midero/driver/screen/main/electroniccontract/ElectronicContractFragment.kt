@@ -58,6 +58,10 @@ class ElectronicContractFragment :
         context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
     }
 
+    override fun showNetworkError() {
+        baseActivity?.showNetworkErrorDialog()
+    }
+
     override fun getContext(): Context? = super.getContext()
 
     override fun onDestroyView() {

@@ -255,6 +255,11 @@ class OnTripFragment :
         showToast(message)
     }
 
+    /** A status check that failed outside the server's codes (999); the server's own codes show through onTripError. */
+    override fun showError(errorCode: Int, message: String) {
+        if (errorCode == 999) showToast(message)
+    }
+
     private fun endTrip() {
         MainObj.newTripBooking = null
         MainObj.currentTrip = null

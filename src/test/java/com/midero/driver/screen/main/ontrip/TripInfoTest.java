@@ -2,8 +2,12 @@ package com.midero.driver.screen.main.ontrip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.midero.driver.R;
@@ -11,12 +15,14 @@ import com.midero.driver.dialog.checkpayment.PaymentDialog;
 import com.midero.driver.dialog.info.CustomerInfoDialog;
 import com.midero.driver.screen.main.electroniccontract.ElectronicContractFragment;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** J22: the customer's card and the payment dialog from the trip screen; J25: the trip's electronic contract from the stand-in. */
+/** J22: the customer's card and the payment dialog from the trip screen (a failed status check shown); J25: the trip's electronic contract from the stand-in (no network: the network-error dialog). */
 public class TripInfoTest extends TripTestBase {
     private static String text(Dialog d, int id) { return ((TextView) d.findViewById(id)).getText().toString(); }
 
@@ -37,6 +43,14 @@ public class TripInfoTest extends TripTestBase {
         pay.findViewById(R.id.btnRight).performClick();
         assertFalse(pay.isShowing());
         waitFor("status checked, trip still shown", () -> activity().getCurrentFragment() instanceof OnTripFragment && "accepted".equals(tripState()));
+
+        // The server gone, the check fails outside its codes (999): the driver sees why.
+        int port = server.restPort();
+        server.stop();
+        view(R.id.layoutTypePayment).performClick();
+        Dialog again = awaitValue("payment dialog again", () -> ShadowDialog.getLatestDialog() != pay ? ShadowDialog.getLatestDialog() : null);
+        again.findViewById(R.id.btnRight).performClick();
+        waitFor("the failure shown", () -> ShadowToast.showedToast("Failed to connect to /127.0.0.1:" + port));
     }
 
     @Test
@@ -50,5 +64,18 @@ public class TripInfoTest extends TripTestBase {
         assertEquals(bookingId, ((TextView) view(R.id.tvIdElectronicContract)).getText().toString());
         assertEquals("30A-123.45", ((TextView) view(R.id.tvLicensePlate)).getText().toString());
         assertEquals("Nguyễn Văn An", ((TextView) view(R.id.tvDriverName)).getText().toString());
+
+        // Without a network the contract can't load: the app's no-network dialog.
+        view(R.id.imvBack).performClick();
+        waitFor("back on the trip", () -> activity().getCurrentFragment() instanceof OnTripFragment);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        view(R.id.layoutElectronicContract).performClick();
+        String noNetwork = app.getString(R.string.text_no_internet);
+        waitFor("the network-error dialog", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            ArrayList<View> found = new ArrayList<>();
+            if (d != null && d.isShowing()) d.getWindow().getDecorView().findViewsWithText(found, noNetwork, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
     }
 }
