@@ -1,6 +1,7 @@
 package com.midero.driver.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the launcher asks the redirect server for the addresses and routes a signed-out driver to StartActivity. */
+/** J1: the launcher asks the redirect server for the addresses and routes a signed-out driver to StartActivity; an unreachable one shows the network error. */
 public class SplashRoutingTest extends LauncherTestBase {
 
     @Test
@@ -52,6 +53,16 @@ public class SplashRoutingTest extends LauncherTestBase {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
         waitFor("the server's message", () -> dialogShows("Ứng dụng không hợp lệ"));
+        assertNull(org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void anUnreachableRedirectServerShowsTheNetworkError() {
+        server.stop();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        waitFor("the network-error dialog", () -> dialogShows(splash.getString(com.midero.driver.R.string.text_no_internet)));
+        assertFalse(dialogShows(splash.getString(com.midero.driver.R.string.error_999_unknow)));
         assertNull(org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity());
     }
 

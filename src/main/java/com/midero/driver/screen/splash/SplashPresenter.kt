@@ -13,6 +13,7 @@ import com.midero.driver.utils.JsonUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import java.io.IOException
 
 /**
  * The start flow behind SplashActivity: asks the redirect server (its address is the setting
@@ -65,7 +66,8 @@ class SplashPresenter(mView: SplashPresenter2) : BasePresenter<SplashPresenter2>
                         view.onServerError(res.errorCode, res.message)
                     }
                 }) { err ->
-                    if (err is StateException) view.showNetworkErrorDialog() else view.onServerError(999, "" + err.message)
+                    // No network, or the redirect server unreachable: the network-error dialog, whose retry asks again.
+                    if (err is StateException || err is IOException) view.showNetworkErrorDialog() else view.onServerError(999, "" + err.message)
                 }
         )
     }
