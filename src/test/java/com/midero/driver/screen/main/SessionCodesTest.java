@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
@@ -51,6 +52,7 @@ public class SessionCodesTest extends SignedInMainTestBase {
             waitFor("the session dialog", () -> (shown[0] = dialogWith("Tài khoản đăng nhập trên thiết bị khác")) != null);
             assertNull(prefs.getMasterToken());
             assertFalse(((SwitchCompat) main.findViewById(ViewIds.btnSwitchCompat)).isChecked());
+            assertEquals(View.GONE, shown[0].findViewById(R.id.btnCancel).getVisibility());   // only its OK
             shown[0].findViewById(R.id.btnConfirm).performClick();
             assertEquals(StartActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         } finally {
@@ -94,7 +96,10 @@ public class SessionCodesTest extends SignedInMainTestBase {
         waitFor("the dialog for " + code, () -> (shown[0] = dialogWith(main.getString(text))) != null);
         assertNull(prefs.getMasterToken());
         if (shown[0] instanceof AlertDialog) ((AlertDialog) shown[0]).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        else shown[0].findViewById(R.id.btnConfirm).performClick();
+        else {
+            assertEquals(View.GONE, shown[0].findViewById(R.id.btnCancel).getVisibility());   // only its OK
+            shown[0].findViewById(R.id.btnConfirm).performClick();
+        }
         Intent next = nextStarted(main);
         assertTrue(main.isFinishing());
         return next;
