@@ -1,6 +1,7 @@
 package com.midero.driver.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +25,12 @@ public class PhoneVerifyTest extends LauncherTestBase {
         click(screen, ViewIds.tvCreateNewAccountFrgSignInByPhone);
 
         View otp = waitForScreen(start, PhoneVerifyFragment.class).getView();
+        // The timer row: "expires in", the seconds left of the code's five minutes, "seconds".
+        TextView timeout = otp.findViewById(R.id.tvTimeout);
+        waitFor("the countdown", () -> timeout.getText().toString().matches("\\d+"));
+        assertTrue(Integer.parseInt(timeout.getText().toString()) <= 300);
+        assertEquals(start.getString(R.string.text_code_expires_in), ((TextView) otp.findViewById(R.id.tv2)).getText().toString());
+        assertEquals(start.getString(R.string.second), ((TextView) otp.findViewById(R.id.tvTemp2)).getText().toString());
         waitFor("the code to be sent", () -> sentCode("0987654321") != null);
         String code = sentCode("0987654321");
         String wrong = code.equals("000000") ? "111111" : "000000";

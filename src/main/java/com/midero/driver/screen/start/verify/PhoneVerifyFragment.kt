@@ -2,6 +2,7 @@ package com.midero.driver.screen.start.verify
 
 import android.graphics.Color
 import android.os.Bundle
+import android.os.CountDownTimer
 import android.widget.Toast
 import androidx.core.widget.doAfterTextChanged
 import app.binding.FragmentVerifyBinding
@@ -22,6 +23,7 @@ class PhoneVerifyFragment :
 
     private var phoneNumber = ""
     private var forgotPassword = false
+    private var countDownTimer: CountDownTimer? = null
 
     override fun createPresenter(): VerifyView = VerifyPresenter(this)
 
@@ -41,6 +43,16 @@ class PhoneVerifyFragment :
         binding.pinCodeView.doAfterTextChanged {
             if (it?.length == 6) mPresenter.onVerifyRequested(phoneNumber, it.toString())
         }
+        // The timer row counts the code's five minutes down in seconds, as VerifyFragment does.
+        countDownTimer = object : CountDownTimer(5 * 60 * 1000L, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+                binding.tvTimeout.text = (millisUntilFinished / 1000).toString()
+            }
+
+            override fun onFinish() {
+                binding.tvTimeout.text = "0"
+            }
+        }.start()
     }
 
     /** The code was right: this step leaves the back stack and the next form takes its place. */
@@ -51,9 +63,11 @@ class PhoneVerifyFragment :
         baseActivity?.replaceFragment(next, true)
     }
 
-    /** A new code was sent. */
+    /** A new code was sent: the countdown starts again. */
     override fun requestVerifyCode() {
         binding.pinCodeView.setText("")
+        countDownTimer?.cancel()
+        countDownTimer?.start()
         Toast.makeText(context, getString(R.string.text_plesas_input_verifycode), Toast.LENGTH_SHORT).show()
     }
 
@@ -67,6 +81,11 @@ class PhoneVerifyFragment :
     override fun verifyCode(errorCode: String?, msg: String?) {}
 
     override fun onSmsSent() {}
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        super.onDestroyView()
+    }
 
     companion object {
         const val KEY_PHONE = "PHONE_NUMBER"
