@@ -32,7 +32,7 @@ public class FakeGpsTest extends SignedInMainTestBase {
 
         badge.performClick();
         Dialog[] helper = new Dialog[1];
-        waitFor("the fake-GPS helper", () -> (helper[0] = dialogWith("Fake gps")) != null);
+        waitFor("the fake-GPS helper", () -> (helper[0] = dialogWith(main.getString(R.string.title_fake_gps))) != null);
         TextView position = helper[0].findViewById(R.id.edtLocationFake);
         position.setText("21.0285,105.8542");
         helper[0].findViewById(R.id.btnTurnOn).performClick();
