@@ -3,6 +3,7 @@ package com.midero.driver;
 import static org.junit.Assert.assertEquals;
 
 import com.midero.driver.dialog.dialogutil.DialogUtils;
+import com.midero.driver.model.bindview.VehicleBindView;
 import com.midero.driver.model.response.ApiResponse2;
 import com.midero.driver.network.ApiClient;
 import com.midero.driver.network.dto.LoginData;
@@ -61,6 +62,24 @@ public final class TestSession {
         prefs.setString("m_password", "123456");
         ApiClient.reset();
         return server;
+    }
+
+    /**
+     * The seeded driver's account approved (status 2: MainActivity opens home, not the vehicle list), saved again as a
+     * sign-in now would save it, and vehicle 101 chosen.
+     */
+    public static void approveWithVehicle(StubServer server) throws Exception {
+        synchronized (server.state()) { server.state().driver("DRV1001").addProperty("status", 2); }
+        LoginData login = ApiClient.getApiServiceForUrl(server.restBaseUrl())
+                .login(AppConstants.LANGUAGE, "YOUR_API_AUTH_KEY", "0912345678", "123456").blockingFirst().getData();
+        AppPreferences prefs = AppPreferences.getInstance(MainObj.getInstance());
+        prefs.setString("user_info", JsonUtils.toJson(login));
+        prefs.setString("master_token", login.getMasterToken());
+        ApiClient.reset();
+        VehicleBindView vehicle = new VehicleBindView(101, System.currentTimeMillis(), 1, "30A-123.45", "Toyota", "Vios",
+                "Trắng", "#FFFFFF", "A12", 1, null, null, true, false, 1);
+        vehicle.setDriverId("DRV1001");
+        MainObj.getInstance().setVehicle(vehicle);
     }
 
     /** Runs the main looper (letting the Rx io threads and the socket answer) until the condition holds. */

@@ -18,12 +18,6 @@ import com.google.gson.JsonObject;
 import com.midero.driver.MainObj;
 import com.midero.driver.ResourceIds;
 import com.midero.driver.TestSession;
-import com.midero.driver.model.bindview.VehicleBindView;
-import com.midero.driver.network.ApiClient;
-import com.midero.driver.network.dto.LoginData;
-import com.midero.driver.utils.JsonUtils;
-
-import app.trip.AppConstants;
 import com.midero.driver.screen.main.home.HomeFragment;
 import com.midero.driver.services.ForegroundService;
 import com.midero.driver.utils.AppPreferences;
@@ -58,21 +52,11 @@ public abstract class SignedInMainTestBase {
     @Before
     public void signIn() throws Exception {
         server = TestSession.startSignedIn();
-        synchronized (server.state()) { server.state().driver("DRV1001").addProperty("status", 2); }
+        TestSession.approveWithVehicle(server);
         prefs = AppPreferences.getInstance(MainObj.getInstance());
-        // The account is active (status 2) in the saved login data too, as a sign-in now would save it.
-        LoginData login = ApiClient.getApiServiceForUrl(server.restBaseUrl())
-                .login(AppConstants.LANGUAGE, "YOUR_API_AUTH_KEY", "0912345678", "123456").blockingFirst().getData();
-        prefs.setString("user_info", JsonUtils.toJson(login));
-        prefs.setString("master_token", login.getMasterToken());
-        ApiClient.reset();
         prefs.setString("main_socket_url", server.socketUrl());
         prefs.setString("redirect_server_url", server.restBaseUrl());
         ShadowSettings.setCanDrawOverlays(true);
-        VehicleBindView vehicle = new VehicleBindView(101, System.currentTimeMillis(), 1, "30A-123.45", "Toyota", "Vios",
-                "Trắng", "#FFFFFF", "A12", 1, null, null, true, false, 1);
-        vehicle.setDriverId("DRV1001");
-        MainObj.getInstance().setVehicle(vehicle);
     }
 
     @After

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.midero.driver.MainObj;
 import com.midero.driver.R;
 import com.midero.driver.TestSession;
-import com.midero.driver.model.bindview.VehicleBindView;
 import com.midero.driver.model.eventbus.BookingInfoEvent;
 import com.midero.driver.network.ApiClient;
 import com.midero.driver.screen.main.MainActivity;
@@ -54,12 +53,8 @@ public abstract class CheckoutTestBase {
     @Before
     public void signIn() throws Exception {
         server = TestSession.startSignedIn();
-        synchronized (server.state()) { server.state().driver("DRV1001").addProperty("status", 2); }
+        TestSession.approveWithVehicle(server);
         AppPreferences.getInstance(MainObj.getInstance()).setString("main_socket_url", server.socketUrl());
-        VehicleBindView vehicle = new VehicleBindView(101, System.currentTimeMillis(), 1, "30A-123.45", "Toyota", "Vios",
-                "Trắng", "#FFFFFF", "A12", 1, null, null, true, false, 1);
-        vehicle.setDriverId("DRV1001");
-        MainObj.getInstance().setVehicle(vehicle);
         EventBus.getDefault().register(this);
     }
 

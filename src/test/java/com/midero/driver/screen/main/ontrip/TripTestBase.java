@@ -17,17 +17,13 @@ import com.google.gson.JsonObject;
 import com.midero.driver.MainObj;
 import com.midero.driver.R;
 import com.midero.driver.TestSession;
-import com.midero.driver.model.bindview.VehicleBindView;
-import com.midero.driver.network.ApiClient;
 import com.midero.driver.screen.main.MainActivity;
 import com.midero.driver.screen.main.home.HomeFragment;
 import com.midero.driver.screen.ontrip.OnTripActivity;
 import com.midero.driver.services.ForegroundService;
 import com.midero.driver.utils.AppPreferences;
 import com.midero.driver.utils.DriverSocketClient;
-import com.midero.driver.utils.JsonUtils;
 
-import app.trip.AppConstants;
 import com.midero.stub.StubServer;
 
 import java.util.Map;
@@ -60,15 +56,7 @@ public abstract class TripTestBase {
         server = TestSession.startSignedIn();
         AppPreferences prefs = AppPreferences.getInstance(app);
         prefs.setString("main_socket_url", server.socketUrl());
-        // An approved account (status 2: MainActivity opens home, not the vehicle list); saved again as the sign-in saves it.
-        stub(s -> { s.driver("DRV1001").addProperty("status", 2); return null; });
-        prefs.setString("user_info", JsonUtils.toJson(ApiClient.getApiServiceForUrl(server.restBaseUrl())
-                .login(AppConstants.LANGUAGE, "YOUR_API_AUTH_KEY", "0912345678", "123456").blockingFirst().getData()));
-        ApiClient.reset();
-        VehicleBindView vehicle = new VehicleBindView(101, System.currentTimeMillis(), 1, "30A-123.45", "Toyota", "Vios",
-                "Trắng", "#FFFFFF", "A12", 1, null, null, true, false, 1);
-        vehicle.setDriverId("DRV1001");
-        MainObj.getInstance().setVehicle(vehicle);
+        TestSession.approveWithVehicle(server);
     }
 
     @After
