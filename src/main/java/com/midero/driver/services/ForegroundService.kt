@@ -10,6 +10,7 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
 import android.os.IBinder
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.notification.NotificationHelper
 import app.trip.AppConstants
 import com.midero.driver.MainObj
@@ -26,13 +27,11 @@ import com.midero.driver.receiver.LocationUpdateBroadcastReceiver
 import com.midero.driver.screen.ontrip.OnTripActivity
 import com.midero.driver.screen.ontrip.waiting.WaitingConstants
 import com.midero.driver.utils.AppPreferences
+import com.midero.driver.utils.DateUtils
 import com.midero.driver.utils.DriverSocketClient
 import com.midero.driver.utils.Logger2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /**
  * The location foreground service that keeps the driver online. Started by
@@ -159,7 +158,7 @@ class ForegroundService : Service(), LocationUpdateListener {
         socket.sendCurrentLocation(DriverTracking(driverId, "", location, location.bearing.toDouble()).toJson())
         locationDao?.insertLocation(
             location, driverId, socket.isConnected(),
-            SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date()), location.speed.toInt()
+            DateUtils.formatMillis(System.currentTimeMillis()), location.speed.toInt()
         )
         checkQueue(location)
     }
@@ -181,6 +180,8 @@ class ForegroundService : Service(), LocationUpdateListener {
         ringtone?.stop()
         locationTracker?.stopLocationUpdates()
         locationDao?.dispose()
+        // The meter link closes with the driving service, as MainActivity.enableBluetooth turns it on.
+        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("com.midero.blt.TURN_OFF_SERVICE_BLUETOOTH"))
         DriverSocketClient.getInstance().disconnect()
         DriverSocketClient.getInstance().clearSocket()
         stopForeground(true)

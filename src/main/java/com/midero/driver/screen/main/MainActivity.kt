@@ -184,6 +184,11 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
             binding.appBarMain.icDevMode.visibility = View.VISIBLE
             // The environment badge opens the test helper that fixes the position (location_fake_gps).
             binding.appBarMain.icDevMode.setOnClickListener { FakeGpsDialog(this).show() }
+            // A long press opens the stored location track (TrackingFragment), the other test helper.
+            binding.appBarMain.icDevMode.setOnLongClickListener {
+                addFragment(TrackingFragment(), true)
+                true
+            }
             when (environment) {
                 "product" -> {
                     binding.appBarMain.icDevMode.setImageResource(R.drawable.tag_product)

@@ -52,7 +52,7 @@ public class CheckoutJobsTest extends CheckoutTestBase {
         waitFor("home", () -> activity.getCurrentFragment() instanceof HomeFragment);
     }
 
-    /** J31: a metered trip opens the fare screen; no fare is refused; a typed fare shows amount suggestions; fare 150000 + toll 20000 → send-fee → the checkout shows them. */
+    /** J31: a metered trip opens the fare screen; no fare is refused; a typed fare shows its amount suggestions side by side; fare 150000 + toll 20000 → send-fee → the checkout shows them. */
     @Test
     public void j31_fareAndTollEntered_sendFeeStoresThem() throws Exception {
         stopTrip(Map.of("type_charged", 3, "fee_type", 1));
@@ -60,9 +60,12 @@ public class CheckoutJobsTest extends CheckoutTestBase {
         click(R.id.btnContinueFrgEnterPrice);   // no fare yet: refused before any request
         ShadowDialog.getLatestDialog().findViewById(R.id.btnRightDialogConfirm).performClick();
         assertEquals(activity.getString(R.string.price_is_not_null), ShadowToast.getTextOfLatestToast());
-        ((EditText) activity.findViewById(R.id.edtEnterPrice)).setText("150000");
-        RecyclerView suggestions = activity.findViewById(R.id.rcvMonneyMode);   // 150000 suggests 1.500.000
-        waitFor("amount suggestions", () -> suggestions.getLayoutManager() != null && suggestions.getChildCount() > 0);
+        RecyclerView suggestions = activity.findViewById(R.id.rcvMonneyMode);
+        ((EditText) activity.findViewById(R.id.edtEnterPrice)).setText("247");   // 24.700, 247.000, 2.470.000 side by side
+        waitFor("more than one suggestion on screen", () -> suggestions.getChildCount() > 1
+                && suggestions.getChildAt(1).getRight() <= suggestions.getWidth());
+        ((EditText) activity.findViewById(R.id.edtEnterPrice)).setText("150000");   // 150000 suggests 1.500.000
+        waitFor("its one suggestion", () -> suggestions.getChildCount() == 1);
         assertEquals("1.500.000", String.valueOf(((android.widget.TextView) suggestions.getChildAt(0).findViewById(R.id.btnMonneyMode)).getText()));
         ((Spinner) activity.findViewById(R.id.spinnerChoiceSurcharge)).setSelection(1);
         waitFor("toll field", () -> activity.findViewById(R.id.edtEnterSurcharge).isShown());

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothProfile;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -27,6 +30,7 @@ import com.midero.driver.dialog.confirm.ConfirmDialog;
 import com.midero.driver.dialog.queue.RemindFirstQueueDialog;
 import com.midero.driver.dialog.queue.ShowQueueDialog;
 import com.midero.driver.receiver.LocationUpdateBroadcastReceiver;
+import com.midero.driver.screen.main.TrackingFragment;
 import com.midero.driver.services.ForegroundService;
 import com.midero.driver.services.UartService;
 import com.midero.driver.utils.AppPreferences;
@@ -40,8 +44,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
-/** Home while online: the driving switch (J8), positions (J29), the taxi-rank queue (J13), the Bluetooth meter (J27). */
+/** Home while online: the driving switch (J8), positions (J29) and their stored track, the taxi-rank queue (J13), the Bluetooth meter (J27). */
 public class OnlineTest extends HomeTestBase {
 
     private String text(int id) {
@@ -116,6 +121,30 @@ public class OnlineTest extends HomeTestBase {
         waitFor("queue badge", () -> activity.findViewById(R.id.imvShowQueueToolbar).getVisibility() == View.VISIBLE);
     }
 
+    /** The environment badge's long press opens the stored track: its list and today's default search show the fixes. */
+    @Test
+    public void badgeLongPressListsTheStoredTrack() {
+        AppPreferences.getInstance(app).setString("key_redirect_type", "test");
+        openHome();
+        goOnline();
+        feedPosition(21.0248, 105.8414);
+        feedPosition(21.0260, 105.8420);
+        waitFor("two fixes stored", () -> MideroDB.Companion.getDatabase(app).lctTrackingDao().getFirst500().subscribeOn(Schedulers.io()).blockingGet().size() == 2);
+
+        activity.findViewById(R.id.icDevMode).performLongClick();
+        waitFor("the track screen", () -> activity.getCurrentFragment() instanceof TrackingFragment);
+        waitFor("the stored fixes listed", () -> "Count => 2.".equals(text(R.id.tvTotalList)));
+        View bounds = activity.findViewById(R.id.layoutDate);
+        activity.findViewById(R.id.btnQuery).performClick();   // today from 00:00:00 to now
+        waitFor("the default search ran", () -> bounds.getVisibility() == View.GONE);
+        assertEquals("Count => 2.", text(R.id.tvTotalList));
+
+        activity.findViewById(R.id.floatingActionButton5).performClick();
+        ((TextView) activity.findViewById(R.id.edt1)).setText("");
+        activity.findViewById(R.id.btnQuery).performClick();
+        assertEquals("Điền thiếu thông tin", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void joinsTheRankIsCalledFirstAndLeaves() throws Exception {
         HomeFragment home = openHome();
@@ -176,5 +205,33 @@ public class OnlineTest extends HomeTestBase {
         service.destroy();
         meter.destroy();
         waitFor("the stand-in sees the driver offline", () -> !online());
+    }
+
+    /** J27: turning the switch off stops the driving service, and with it UartService closes a connected meter link. */
+    @Test
+    public void turningTheSwitchOffClosesTheMeterLink() {
+        chooseVehicle("00:11:22:33:AA:BB");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BluetoothDevice meterDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:AA:BB");
+        openHome();
+        View ready = activity.findViewById(R.id.btnSwitchCompat);
+        waitFor("switch enabled", ready::isEnabled);
+        ready.performClick();
+        Intent uart = shadowOf(app).getAllStartedServices().stream()
+                .filter(i -> i.getComponent().getClassName().equals(UartService.class.getName())).findFirst().get();
+        org.robolectric.android.controller.ServiceController<UartService> meter =
+                Robolectric.buildService(UartService.class, uart).create().startCommand(0, 1);
+        service = Robolectric.buildService(ForegroundService.class, startedService(ForegroundService.class)).create().startCommand(0, 1);
+        waitFor("the meter dialled", () -> shadowOf(meterDevice).getBluetoothGatts().size() == 1);
+        BluetoothGatt link = shadowOf(meterDevice).getBluetoothGatts().get(0);
+        shadowOf(meterDevice).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        waitFor("the stand-in sees the driver online", this::online);
+
+        waitFor("switch enabled", ready::isEnabled);
+        ready.performClick();
+        assertEquals(ForegroundService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        service.destroy();
+        waitFor("the meter link closed", () -> shadowOf(link).isClosed());
+        meter.destroy();
     }
 }
