@@ -73,18 +73,23 @@ public class WalletScreenTest extends MainDrawerTestBase {
         return page(down, WithdrawFragment.class);
     }
 
+    /** The transfer dialog from the withdraw tab: the amount, then the password, then accept. */
+    private void transfer(WithdrawFragment withdraw, String amount) {
+        withdraw.requireView().findViewById(ViewIds.layoutWithDraw).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        type(dialog.getWindow().getDecorView(), ViewIds.edtEnterPrice, amount);
+        dialog.findViewById(ViewIds.btnWithdDraw).performClick();
+        type(dialog.getWindow().getDecorView(), ViewIds.edtPassword, "123456");
+        dialog.findViewById(ViewIds.btnAccept).performClick();
+    }
+
     @Test
     public void aTransferToTheUpperWalletChangesBothBalances() {
         WithdrawFragment withdraw = withdrawTab();
         WalletContentFragment wallet = (WalletContentFragment) activity.getCurrentFragment();
         WalletDownFragment down = page(wallet, WalletDownFragment.class);
-        withdraw.requireView().findViewById(ViewIds.layoutWithDraw).performClick();
-        idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        type(dialog.getWindow().getDecorView(), ViewIds.edtEnterPrice, "100000");
-        dialog.findViewById(ViewIds.btnWithdDraw).performClick();
-        type(dialog.getWindow().getDecorView(), ViewIds.edtPassword, "123456");
-        dialog.findViewById(ViewIds.btnAccept).performClick();
+        transfer(withdraw, "100000");
 
         waitFor("the success dialog", () -> dialogText(ViewIds.tvTilte).equals("Chuyển tiền thành công"));
         assertEquals(1_150_000, stubWallet("real"));
@@ -94,13 +99,7 @@ public class WalletScreenTest extends MainDrawerTestBase {
                 && text(up, ViewIds.tvMonneyOfWalletUp).startsWith("450"));
 
         // A transfer over the balance: the server refuses it and the driver sees its message.
-        withdraw.requireView().findViewById(ViewIds.layoutWithDraw).performClick();
-        idle();
-        Dialog over = ShadowDialog.getLatestDialog();
-        type(over.getWindow().getDecorView(), ViewIds.edtEnterPrice, "2000000");
-        over.findViewById(ViewIds.btnWithdDraw).performClick();
-        type(over.getWindow().getDecorView(), ViewIds.edtPassword, "123456");
-        over.findViewById(ViewIds.btnAccept).performClick();
+        transfer(withdraw, "2000000");
         waitFor("the refusal shown", () -> ShadowToast.getLatestToast() != null && "Số dư ví không đủ".equals(
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(ViewIds.toast_text)).getText().toString()));
         assertEquals(1_150_000, stubWallet("real"));
