@@ -62,11 +62,13 @@ class PaymentAdapter(
                     ResourceIds.RDrawable.ic_error_outline_white_48dp
                 )
                 
-                // The QR bitmap is 350 by 350; if createQrBitmap returns null, the view keeps its
-                // previous image.
+                // The QR bitmap is 350 by 350; if createQrBitmap returns null, the view's image is
+                // cleared.
                 val bitmap = ImageUtils.createQrBitmap(item.qrData, 350, 350)
-                bitmap?.let {
-                    binding.qrCode.setImageBitmap(it)
+                if (bitmap != null) {
+                    binding.qrCode.setImageBitmap(bitmap)
+                } else {
+                    binding.qrCode.setImageDrawable(null)
                 }
 
                 // The click passes the whole Qrpay item to the callback.
