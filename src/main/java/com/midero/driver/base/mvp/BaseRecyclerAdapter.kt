@@ -16,7 +16,7 @@ abstract class BaseRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         //元素的绑定交由子类实现
-        bindItem(holder, holder.adapterPosition)
+        bindItem(holder, position)
     }
 
     /**
