@@ -52,6 +52,7 @@ abstract class MideroDB : RoomDatabase() {
         /**
          * This is assigned only by getDatabase, and read only after that.
          */
+        @Volatile
         private lateinit var INSTANCE: MideroDB
 
         /**
@@ -61,12 +62,14 @@ abstract class MideroDB : RoomDatabase() {
         fun getDatabase(context: Context): MideroDB {
             if (!::INSTANCE.isInitialized) {
                 synchronized(MideroDB::class) {
-                    INSTANCE = Room.databaseBuilder(
-                        context.applicationContext,
-                        MideroDB::class.java, "room-vehicle-database.db"
-                    )
-                        .fallbackToDestructiveMigration()
-                        .build()
+                    if (!::INSTANCE.isInitialized) {
+                        INSTANCE = Room.databaseBuilder(
+                            context.applicationContext,
+                            MideroDB::class.java, "room-vehicle-database.db"
+                        )
+                            .fallbackToDestructiveMigration()
+                            .build()
+                    }
                 }
             }
             return INSTANCE
