@@ -39,7 +39,7 @@ class FakeGpsDialog(
         // unchanged and the dialog stays open. The pattern needs a comma followed by exactly one
         // space between the two parts.
         if (binding.edtLocationFake.text?.toString().isNullOrEmpty() ||
-            !Regex("^\\d*\\.\\d*, \\d*\\.\\d*\$").matches(binding.edtLocationFake.text.toString())
+            !Regex("^-?(\\d+(\\.\\d*)?|\\.\\d+), -?(\\d+(\\.\\d*)?|\\.\\d+)\$").matches(binding.edtLocationFake.text.toString())
         ) {
             Toast.makeText(
                 mContext,
