@@ -21,18 +21,21 @@ class ShowQueueDialog(
         var instance: ShowQueueDialog? = null
 
         /**
-         * Builds the dialog on the first call. Later calls keep the first context and callback and
-         * only swap the list contents. This function never displays the dialog; the caller must
+         * Builds the dialog on the first call or when the context changes. Later calls from the same
+         * context take the new callback and swap the list contents. This function never displays the dialog; the caller must
          * show it.
          */
         fun show(context: Context, listQueue_: ArrayList<GetQueueResponse.Queue>, callback_: QueueListener): ShowQueueDialog? {
-            if (instance == null) {
+            if (instance == null || instance!!.hostContext !== context) {
                 // Initialize and create the dialog
                 instance = ShowQueueDialog(context, listQueue_, callback_)
             } else {
                 // An instance already exists, reuse it
-                instance!!.listQueue.clear()
-                instance!!.listQueue.addAll(listQueue_)
+                instance!!.callback_ = callback_
+                if (instance!!.listQueue !== listQueue_) {
+                    instance!!.listQueue.clear()
+                    instance!!.listQueue.addAll(listQueue_)
+                }
                 // queueAdapter is null until initViews runs. Before that this does nothing, and
                 // initViews reads the refilled list.
                 instance!!.queueAdapter?.notifyDataSetChanged()
@@ -40,6 +43,8 @@ class ShowQueueDialog(
             return instance
         }
     }
+
+    private val hostContext: Context = context
 
     var queueAdapter: QueueListAdapter? = null
 
