@@ -23,7 +23,7 @@ class WaitingIconDialog(
     override fun isCanceledOnTouchOutside(): Boolean = false
     override fun isMatchWidth(): Boolean = true
     override fun isMatchWrapHeight(): Boolean = true
-    override val windowAnimation: Int? get() = iconResId
+    override val windowAnimation: Int? get() = null
 
     override fun initViews() {
         // Ẩn message cũ
