@@ -96,7 +96,7 @@ class CardWithdrawDialog(
         } catch (e: Exception) {
             Toast.makeText(
                 context,
-                "Số tiền rút phải là bội của 1.000đ",
+                "Số tiền rút không hợp lệ",
                 Toast.LENGTH_SHORT
             ).show()
             binding.edtEnterPrice.setText("")
@@ -108,6 +108,7 @@ class CardWithdrawDialog(
     }
 
     private fun withdraw(amount: String) {
+        if (withdrawDisposable?.isDisposed == false) return
         withdrawDisposable = ApiClient.getApiService().withdrawCard(
             amount,
             selectedCard?.id?.toString() ?: ""
@@ -123,6 +124,12 @@ class CardWithdrawDialog(
                     callback.onAmountSelected(response.message)
                     dismiss()
                 }
+            }, {
+                Toast.makeText(
+                    context,
+                    "Không thể kết nối, vui lòng thử lại.",
+                    Toast.LENGTH_SHORT
+                ).show()
             })
     }
 
@@ -187,6 +194,10 @@ class CardWithdrawDialog(
                     binding.tvMessage.visibility = View.VISIBLE
                     binding.tvMessage.text = "Danh sách thẻ hiện không khả dụng."
                 }
+            }, {
+                binding.rcvListBank.visibility = View.GONE
+                binding.tvMessage.visibility = View.VISIBLE
+                binding.tvMessage.text = "Danh sách thẻ hiện không khả dụng."
             })
     }
 
