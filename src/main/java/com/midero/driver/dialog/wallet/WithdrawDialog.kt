@@ -73,7 +73,7 @@ class WithdrawDialog(
             } catch (e: Exception) {
                 Toast.makeText(
                     context,
-                    "Số tiền rút phải là bội của 1.000đ",
+                    "Số tiền rút không hợp lệ",
                     Toast.LENGTH_SHORT
                 ).show()
                 binding.edtEnterPrice.setText("")
