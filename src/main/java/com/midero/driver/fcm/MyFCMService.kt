@@ -72,8 +72,8 @@ class MyFCMService : FirebaseMessagingService() {
         // When the data payload is empty, role stays 0 and the check after the switch returns, so
         // nothing is posted.
         if (remoteMsg.data.isNotEmpty()) {
-            // A missing role becomes "", and parseInt then throws for it or for any non-numeric
-            // text, so such a message shows nothing.
+            // A missing role becomes "", and it or any non-numeric text skips the message, so such
+            // a message shows nothing.
             val roleText: String? = if (remoteMsg.data["role"] != null) remoteMsg.data["role"] else ""
             if (remoteMsg.data["id"] != null) {
                 try {
@@ -85,7 +85,7 @@ class MyFCMService : FirebaseMessagingService() {
                 }
             }
             // The numeric role is used after the switch; the branch itself is chosen by the raw text
-            role = Integer.parseInt(roleText!!)
+            role = roleText!!.toIntOrNull() ?: return
             when (roleText) {
                 "0", "2" -> {   // thong bao  bang tin  chung chua xem
                     // Roles 0 and 2 are shown only through NotificationHelper. The role check
@@ -93,17 +93,17 @@ class MyFCMService : FirebaseMessagingService() {
                     // twice.
                     val notificationHelper = NotificationHelper(this)
                     notificationHelper.showCommonNotification(
-                        remoteMsg.notification!!.title,
-                        remoteMsg.notification!!.body!!,
+                        remoteMsg.notification?.title,
+                        remoteMsg.notification?.body ?: "",
                         null
                     )
                     body = ""
                 }
                 "1" -> {
-                    if (remoteMsg.notification!!.title != null) {
+                    if (remoteMsg.notification?.title != null) {
                         title = remoteMsg.notification!!.title
                     }
-                    if (remoteMsg.notification!!.body != null) {
+                    if (remoteMsg.notification?.body != null) {
                         body = remoteMsg.notification!!.body
                         style.bigText(body)
                     }
@@ -117,10 +117,10 @@ class MyFCMService : FirebaseMessagingService() {
                     )
                 }
                 "3" -> {
-                    if (remoteMsg.notification!!.title != null) {
+                    if (remoteMsg.notification?.title != null) {
                         title = remoteMsg.notification!!.title
                     }
-                    if (remoteMsg.notification!!.body != null) {
+                    if (remoteMsg.notification?.body != null) {
                         body = remoteMsg.notification!!.body
                         style.bigText(body)
                     }
@@ -154,22 +154,21 @@ class MyFCMService : FirebaseMessagingService() {
                     EventBus.getDefault().post(TextEvent(remoteMsg.data["popup_message"]))
                 }
                 "9" -> { //Update DashBoard
-                    // The dashboard refresh is posted before any notification field is read, so it
-                    // goes out even if those reads throw.
+                    // The dashboard refresh is posted before any notification field is read.
                     EventBus.getDefault().post(RefreshEvent())
-                    if (remoteMsg.notification!!.title != null) {
+                    if (remoteMsg.notification?.title != null) {
                         title = remoteMsg.notification!!.title
                     }
-                    if (remoteMsg.notification!!.body != null) {
+                    if (remoteMsg.notification?.body != null) {
                         body = remoteMsg.notification!!.body
                         style.bigText(body)
                     }
                 }
                 "8" -> {
-                    if (remoteMsg.notification!!.title != null) {
+                    if (remoteMsg.notification?.title != null) {
                         title = remoteMsg.notification!!.title
                     }
-                    if (remoteMsg.notification!!.body != null) {
+                    if (remoteMsg.notification?.body != null) {
                         body = remoteMsg.notification!!.body
                         style.bigText(body)
                     }
@@ -193,10 +192,10 @@ class MyFCMService : FirebaseMessagingService() {
                     )
                 }
                 "10" -> {
-                    if (remoteMsg.notification!!.title != null) {
+                    if (remoteMsg.notification?.title != null) {
                         title = remoteMsg.notification!!.title
                     }
-                    if (remoteMsg.notification!!.body != null) {
+                    if (remoteMsg.notification?.body != null) {
                         body = remoteMsg.notification!!.body
                         style.bigText(body)
                     }
@@ -301,10 +300,10 @@ class MyFCMService : FirebaseMessagingService() {
                     EventBus.getDefault().post(TextHolderEvent(remoteMsg.data["popup_message"]))
                 }
                 else -> {
-                    if (remoteMsg.notification!!.title != null) {
+                    if (remoteMsg.notification?.title != null) {
                         title = remoteMsg.notification!!.title
                     }
-                    if (remoteMsg.notification!!.body != null) {
+                    if (remoteMsg.notification?.body != null) {
                         body = remoteMsg.notification!!.body
                         style.bigText(body)
                     }
