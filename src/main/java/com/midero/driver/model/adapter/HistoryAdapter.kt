@@ -68,7 +68,7 @@ class HistoryAdapter(
      */
     fun removeLastIfNull() {
         try {
-            if (histories.last() == null) {
+            if (histories.isNotEmpty() && histories.last() == null) {
                 histories.removeAt(histories.size - 1)
             }
         } catch (ignored: IndexOutOfBoundsException) {
@@ -194,6 +194,11 @@ class HistoryAdapter(
                         }
                     } else {
                         holder.binding.tvBalanceItem.text = "Giá cước"
+                        holder.binding.tvBalanceItem.setTextColor(
+                            ContextCompat.getColor(
+                                context!!, R.color.black
+                            )
+                        )
                         holder.binding.tvBalanceItem.visibility = View.VISIBLE
                     }
                 }
