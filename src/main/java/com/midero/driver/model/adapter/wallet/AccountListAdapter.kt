@@ -25,7 +25,7 @@ class AccountListAdapter(private val listAccount: ArrayList<AccountItem>) : Recy
         val account = listAccount[position]
         // This cast always succeeds because onCreateViewHolder only creates AccountViewHolder.
         holder as AccountViewHolder
-        // Only type 1 is bound, as withdrawal to the wallet. Its number is hidden with INVISIBLE,
+        // Only type 1 is bound, as withdrawal to the wallet; other rows are reset. Its number is hidden with INVISIBLE,
         // so it keeps its space.
         if (account.type == 1) {
             holder.binding.tvNameItemAccountBank.text = mContext.getString(R.string.withdraw_money_to_walletup)
@@ -38,6 +38,10 @@ class AccountListAdapter(private val listAccount: ArrayList<AccountItem>) : Recy
                 holder.binding.imvCheckedItemAccountBank.setImageResource(R.drawable.ic_checked_36dp)
             } else
                 holder.binding.imvCheckedItemAccountBank.visibility = View.INVISIBLE
+        } else {
+            holder.binding.tvNameItemAccountBank.text = ""
+            holder.binding.tvNumberAccountBank.visibility = View.VISIBLE
+            holder.binding.imvCheckedItemAccountBank.visibility = View.INVISIBLE
         }
     }
 
