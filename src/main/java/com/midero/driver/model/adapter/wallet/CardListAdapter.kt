@@ -46,6 +46,10 @@ class CardListAdapter(
             holder.binding.tvNameCustomer.paintFlags = holder.binding.tvNameCustomer.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             holder.binding.tvSTK.paintFlags = holder.binding.tvSTK.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
+        } else {
+            holder.binding.tvStatusCard.visibility = View.GONE
+            holder.binding.tvNameCustomer.paintFlags = holder.binding.tvNameCustomer.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            holder.binding.tvSTK.paintFlags = holder.binding.tvSTK.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
     }
 
