@@ -30,6 +30,7 @@ class WalletHistoryAdapter(
         // The stored time is converted from GMT to local time before display.
         holder.binding.tvDescription.text = DateUtils.convertGmtToLocal(item.time)
         val status = item.status
+        holder.binding.tvAmount.paintFlags = holder.binding.tvAmount.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         // A null status, or any value other than 0, 1 and -1, sets no status text or colour here.
         if (status != null)
             when (status) {
