@@ -21,10 +21,10 @@ class GeocodeInteractor {
             disposable.add(
                 ApiClient.getApiServiceForUrl(mapsBaseUrl())
                     .geocodeLatLng("$lat,$lng", null)
-                    .subscribe {
+                    .subscribe({
                         // The address is read but not kept
                         it.formattedAddress
-                    })
+                    }, {}))
         }
 
         /**
@@ -34,11 +34,11 @@ class GeocodeInteractor {
             disposable.add(
                 ApiClient.getApiServiceForUrl(mapsBaseUrl())
                     .geocodeLatLng("$lat,$lng", null)
-                    .subscribe {
+                    .subscribe({
                         // A null province is reported through onFailure instead of result.
                         if (it.administrativeArea != null) listener.result(it.administrativeArea)
                         else listener.onFailure(null)
-                    })
+                    }, { listener.onFailure(null) }))
         }
     }
 
