@@ -378,10 +378,10 @@ public class HistoryDataResponse {
         }
 
         /**
-         * Passes longitude as the first argument and latitude as the second.
+         * Passes latitude as the first argument and longitude as the second.
          */
         public LatLng toLatLng() {
-            return new LatLng(longitude, latitude);
+            return new LatLng(latitude, longitude);
         }
 
         @Override
