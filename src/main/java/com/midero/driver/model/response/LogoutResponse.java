@@ -5,7 +5,7 @@ import java.io.Serializable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Serializable, but LogoutData is not, so Java serialization succeeds only while data is null.
+ * Serializable, together with its LogoutData.
  */
 public class LogoutResponse implements Serializable {
     @SerializedName("success")
@@ -70,6 +70,6 @@ public class LogoutResponse implements Serializable {
      * Non-static and private, so an instance needs an enclosing LogoutResponse and cannot be
      * created outside this class.
      */
-    private class LogoutData {
+    private class LogoutData implements Serializable {
     }
 }
