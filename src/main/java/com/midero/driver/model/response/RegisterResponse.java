@@ -22,7 +22,7 @@ public class RegisterResponse implements Serializable {
     /**
      * A non-static inner class with no members, so any content in "data" is ignored.
      */
-    public class RegisterData {}
+    public class RegisterData implements Serializable {}
 
     /**
      * Sets every field exactly as passed. No defaults are applied and nothing is checked.
