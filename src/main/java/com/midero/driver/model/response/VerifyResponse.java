@@ -74,6 +74,6 @@ public class VerifyResponse implements Serializable {
     /**
      * No fields, so the content of "data" is dropped and only its presence or absence is kept.
      */
-    public static class VerifyData {
+    public static class VerifyData implements Serializable {
     }
 }
