@@ -62,19 +62,19 @@ public class ApiClient {
         String url = AppPreferences.getInstance(MainObj.getInstance()).getString("main_api_url");
         if (url == null || url.isEmpty()) {
 
-            apiService = null;
-            retrofit = null;
+            apiServiceAlt = null;
+            retrofitNoToken = null;
 
             throw new ValidationException("dia chi server null: " + url);
         }
-        if (apiService == null) {
+        if (apiServiceAlt == null) {
             Retrofit instance = createRetrofitNoTokenIfAbsent(url);
 
             if (instance != null) {
-                apiService = instance.create(DriverApi.class);
+                apiServiceAlt = instance.create(DriverApi.class);
             }
         }
-        return apiService;
+        return apiServiceAlt;
     }
 
     /**
@@ -107,15 +107,15 @@ public class ApiClient {
 
     private synchronized static Retrofit createRetrofitNoTokenIfAbsent(String url) throws LimitException {
 
-        if (retrofit == null) {
-            retrofit = new Retrofit.Builder()
+        if (retrofitNoToken == null) {
+            retrofitNoToken = new Retrofit.Builder()
                     .baseUrl(url)
                     .client(buildHttpClient(false, true))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
         }
-        return retrofit;
+        return retrofitNoToken;
     }
 
 
@@ -206,7 +206,7 @@ public class ApiClient {
     /**
      * Clears every cached instance so the next getter rereads the URL and the token.
      */
-    public static void reset() {
+    public synchronized static void reset() {
 
         apiService = null;
         retrofit = null;
