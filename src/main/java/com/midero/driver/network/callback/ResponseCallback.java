@@ -35,7 +35,7 @@ public abstract class ResponseCallback<T> implements Callback<ApiResponse2<T>> {
 
     @Override
     public void onResponse(Call<ApiResponse2<T>> call, Response<ApiResponse2<T>> response) {
-        // Non-2xx responses are only logged, and neither onError nor onSuccess runs.
+        // Non-2xx responses are logged and reach onError with code 999 and the default message.
         if (response.isSuccessful()) {
             try {
                 ApiResponse2<T> apiResponse = response.body();
@@ -58,6 +58,11 @@ public abstract class ResponseCallback<T> implements Callback<ApiResponse2<T>> {
             }
         } else {
             Logger2.logError("response.isSuccessful() = " + response.isSuccessful());
+            try {
+                onError(ERROR_UNKNOWN, getDefaultErrorMessage(), null);
+            } catch (Exception e) {
+                Logger2.logError(e.getMessage());
+            }
         }
     }
 
