@@ -1083,7 +1083,7 @@ public class ConfigData {
 			sb.append(this.openingDistance).append(", ");
 			sb.append(this.openingPrice).append(", ");
 			sb.append(this.pricePerMinute).append(", ");
-			sb.append(this.priceOver.toString());
+			sb.append(this.priceOver);
 			return sb.toString();
 		}
 	}
