@@ -10,7 +10,7 @@ class ServiceConfigList : ArrayList<ServiceConfigList.DriverServiceConfigItem>()
 
     data class ChildServiceItem(
         @SerializedName("serviceId")
-        var id: String?,
+        var id: String? = null,
         @SerializedName("isOn")
         var isOn: Boolean = false,
         @SerializedName("serviceName")
@@ -24,7 +24,7 @@ class ServiceConfigList : ArrayList<ServiceConfigList.DriverServiceConfigItem>()
      */
     data class DriverServiceConfigItem(
         @SerializedName("key")
-        var key: String?,
+        var key: String? = null,
         @SerializedName("label")
         var label: String = "",
         @SerializedName("isOn")
