@@ -1,12 +1,14 @@
 package com.midero.driver.notify;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.Settings;
 
 import androidx.core.app.NotificationCompat;
@@ -80,6 +82,7 @@ public class NotiCustom extends Notification {
      */
     public static void showUpdateNotification(final Context context) {
         final String id = "com.midero.driver";
+        final String channelId = id + ".update";
 
         final Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://details?id=" + id));
@@ -87,7 +90,7 @@ public class NotiCustom extends Notification {
         // ONE_SHOT lets the store intent fire only once.
         final PendingIntent contentIntent = PendingIntent.getActivity(context, 4321, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         // Priority 2 is NotificationCompat.PRIORITY_MAX.
-        final Notification n = new NotificationCompat.Builder(context)
+        final Notification n = new NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(R.drawable.ic_logo_midero_noti_24dp)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
                         R.mipmap.ic_launcher))
@@ -101,6 +104,11 @@ public class NotiCustom extends Notification {
                 .build();
 
         final NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId,
+                    context.getString(R.string.update_new_version),
+                    NotificationManager.IMPORTANCE_HIGH));
+        }
         // The notify id matches the request code; calling this again replaces the shown update
         // notice instead of adding another.
         notificationManager.notify(4321, n);
