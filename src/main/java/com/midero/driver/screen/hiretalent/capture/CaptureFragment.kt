@@ -225,7 +225,7 @@ class CaptureFragment constructor(private var showInstruct: Boolean) :
     override fun initData() {
         if (arguments != null) {
             isAfter = requireArguments().getBoolean("isAfter")
-            note = requireArguments().getString("note").toString()
+            note = requireArguments().getString("note") ?: ""
         }
     }
 
