@@ -36,6 +36,9 @@ class TripPhotoCapturePresenter(view: HireTalentCapturePresenterView) :
     override fun showCaptureResult(note: String,isAfter:Boolean) {
 
         view.showLoading(1)
+        uploadedCount = 0
+        uploadedIds.clear()
+        uploadedUrls.clear()
         Observable.fromIterable(this.photoPaths!!)
             .flatMap({ image ->
                 return@flatMap ApiClient.getApiService().getUploadUrl()
@@ -61,9 +64,12 @@ class TripPhotoCapturePresenter(view: HireTalentCapturePresenterView) :
              // any failed upload, uploadedCount stays short and nothing is posted.
              if (uploadedCount == photoPaths!!.size) {
                  postBookingPhotos(note,isAfter)
+             } else {
+                 view!!.hideLoading()
              }
             }) {
                 it.printStackTrace()
+                view!!.hideLoading()
             }
     }
 
@@ -114,12 +120,14 @@ class TripPhotoCapturePresenter(view: HireTalentCapturePresenterView) :
      */
     private fun uploadResizedImage(path: String,_previewImg: String)
     {
+        var connection: HttpURLConnection? = null
+        var dos: DataOutputStream? = null
         try {
             val url = URL(_previewImg)
-            val connection = url.openConnection() as HttpURLConnection
+            connection = url.openConnection() as HttpURLConnection
             connection.doOutput = true
             connection.requestMethod = "PUT"
-            val dos = DataOutputStream(connection.outputStream)
+            dos = DataOutputStream(connection.outputStream)
 
             val file = File(path)
 
@@ -152,6 +160,9 @@ class TripPhotoCapturePresenter(view: HireTalentCapturePresenterView) :
 
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            runCatching { dos?.close() }
+            connection?.disconnect()
         }
     }
 
@@ -176,7 +187,7 @@ class TripPhotoCapturePresenter(view: HireTalentCapturePresenterView) :
                     }else{
                         view!!.hideCaptureProgress()
                     }
-                    // The counter is reset only on success, and hideLoading is called on
+                    // The counter is reset on success, and hideLoading is called on
                     // both paths.
                     uploadedCount=0
                     view!!.hideLoading()
