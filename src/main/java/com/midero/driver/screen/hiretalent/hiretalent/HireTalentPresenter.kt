@@ -117,23 +117,23 @@ class HireTalentPresenter(view: HireTalentPresenterView) : BasePresenter<HireTal
         val count = waypoints.size
         when {
             count == 1 -> {
-                // End pins anchor at their top-left corner (0,0), while intermediate stops anchor
-                // at their center.
-                addMarker(R.drawable.ic_pickup_pin, waypoints[0].toLatLng(), 0f, 0f)
+                // End pins anchor at their bottom-center tip (0.5,1), while intermediate stops
+                // anchor at their center.
+                addMarker(R.drawable.ic_pickup_pin, waypoints[0].toLatLng(), 0.5f, 1f)
             }
             waypoints.size == 2 -> {
-                addMarker(R.drawable.ic_pickup_pin, waypoints[0].toLatLng(), 0f, 0f)
+                addMarker(R.drawable.ic_pickup_pin, waypoints[0].toLatLng(), 0.5f, 1f)
                 addMarker(
                     R.drawable.ic_destination_pin,
-                    waypoints[1].toLatLng(), 0f, 0f
+                    waypoints[1].toLatLng(), 0.5f, 1f
                 )
             }
 
             waypoints.size > 2 -> {
-                addMarker(R.drawable.ic_pickup_pin, waypoints[0].toLatLng(), 0f, 0f)
+                addMarker(R.drawable.ic_pickup_pin, waypoints[0].toLatLng(), 0.5f, 1f)
                 addMarker(
                     R.drawable.ic_destination_pin,
-                    waypoints[waypoints.size - 1].toLatLng(), 0f, 0f
+                    waypoints[waypoints.size - 1].toLatLng(), 0.5f, 1f
                 )
 
                 // Skips the first and last waypoints, which already carry the pickup and
