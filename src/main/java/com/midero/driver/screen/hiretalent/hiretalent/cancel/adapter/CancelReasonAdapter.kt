@@ -41,6 +41,7 @@ class CancelReasonAdapter(
         var radioButton: RadioButton? = itemView.findViewById(R.id.rdbChecked)
         var itemLayout: RelativeLayout? = itemView.findViewById(R.id.layoutItem)
         var inputText: EditText? = itemView.findViewById(R.id.edtInputReasonCancel)
+        var inputWatcher: TextWatcher? = null
     }
 
     private fun selectItem(view: View) {
@@ -61,7 +62,8 @@ class CancelReasonAdapter(
                 // Keeps the field at its end position once the animation finishes.
                 animation.fillAfter = true
                 holder.inputText?.startAnimation(animation)
-                holder.inputText?.addTextChangedListener(object : TextWatcher {
+                holder.inputWatcher?.let { holder.inputText?.removeTextChangedListener(it) }
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
                     }
 
@@ -74,7 +76,9 @@ class CancelReasonAdapter(
                     override fun afterTextChanged(editable: Editable) {
                     }
 
-                })
+                }
+                holder.inputWatcher = watcher
+                holder.inputText?.addTextChangedListener(watcher)
             } else {
                 holder.inputText?.visibility = View.GONE
                 // Slides the field down by its height as it is hidden; there is no fillAfter here,
