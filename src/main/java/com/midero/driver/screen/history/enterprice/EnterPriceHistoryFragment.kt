@@ -116,7 +116,7 @@ var dialogConfrim: ConfirmDialog? = null
                 baseActivity?.showKeyboard(binding.edtEnterSurcharge)
             }
         }
-        if (!noPrice){
+        if (!noPrice && arguments?.getString(TOTAL_PRICE_KEY) == null){
             baseActivity?.showKeyboard(binding.edtEnterPrice)
         }
 
@@ -203,6 +203,7 @@ var dialogConfrim: ConfirmDialog? = null
                 when (position) {
                     0 -> {
                         this@EnterPriceHistoryFragment.typeSurCharge = null
+                        binding.edtEnterSurcharge.setText("")
                         binding.edtEnterSurcharge.setVisibility(View.GONE)
                     }
                     1 -> {
@@ -290,6 +291,10 @@ var dialogConfrim: ConfirmDialog? = null
         }
     }
 
+    override fun showError(errorCode: Int, message: String) = onFailure(errorCode, message)
+
+    override fun showNoInternet() = onFailure(0, getString(ResourceIds.RString.text_no_internet))
+
     fun submitPrice(){
         // The button is disabled at the start to block a second submit while this one runs. Each
         // validation failure below enables it again.
@@ -337,7 +342,7 @@ var dialogConfrim: ConfirmDialog? = null
 
         // An empty surcharge is sent as 0. A surcharge that is entered must be nonzero.
         if (binding.edtEnterSurcharge.text.isEmpty()) {
-            binding.btnContinueFrgEnterPrice.isEnabled = true
+            // Nothing to parse; the surcharge stays 0.
         } else {
             priceSurChargeStr = binding.edtEnterSurcharge.text.toString()
             priceSurChargeStr = priceSurChargeStr.replace("[^0-9]".toRegex(), "")
