@@ -31,10 +31,10 @@ class QrHistoryAdapter(mContext: Context,listQr: List<PaymentResponse.Qrpay>)
         // The same drawable is shown while loading and on failure.
         ImageUtils.loadImage(context, itemList.imageUrl, holder.binding.imvLogoQr, drawablePlaceHolder = R.drawable.ic_error_outline_white_48dp, drawableErrorHolder = R.drawable.ic_error_outline_white_48dp)
 
-        // The QR bitmap, 350 by 350 pixels, is rebuilt on every bind. A null result leaves the
-        // image view untouched.
+        // The QR bitmap, 350 by 350 pixels, is rebuilt on every bind. A null result clears the
+        // image view.
         val bitmap = ImageUtils.createQrBitmap(itemList.qrContent, 350,350)
-        bitmap?.let {
+        bitmap.let {
             holder.binding.imvQrCode.setImageBitmap(it)
         }
 
