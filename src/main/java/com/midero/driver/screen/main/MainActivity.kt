@@ -232,7 +232,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
         loginData = AppPreferences.getInstance(this).getUserInfo()
         loginData?.let { data ->
             data.getDriverId()?.let { binding.tvDriverIdNav.text = "ID: $it" }
-            binding.tvNameDriverHeaderNav.text = data.getProfile().getFullName()
+            binding.tvNameDriverHeaderNav.text = data.getProfile()?.getFullName()
             if (data.getProfile() != null && binding.profileImage != null) {
                 ImageUtils.loadImage(
                     this, data.getProfile().getAvatar(), binding.profileImage,
@@ -413,10 +413,11 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
     @SuppressLint("RestrictedApi")
     override fun onBackPressed() {
         val drawer = findViewById<View>(R.id.drawer_layout) as DrawerLayout
-        // There is no return after this drawer check, so the same back press still goes on to the
-        // fragment handling below.
+        // When the drawer is open, the back press only closes it and does not reach the fragment
+        // handling below.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START)
+            return
         }
         val curentFrag = supportFragmentManager.findFragmentById(R.id.content_main)
         if (curentFrag != null) {
@@ -738,7 +739,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                 title = msg,
                 cancelableOnBack = false,
                 cancelableOnTouchOutside = false,
-                hidePositiveButton = true,
+                hidePositiveButton = false,
                 positiveCallback = {
                     if (!mPresenter.isRequireBluetooth()) resetToggle()
                     else finish()
@@ -1709,7 +1710,8 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
         runOnUiThread {
             setGpsToggleOff()
             // A new dialog is built on each call and replaces the stored one. The isShowing check
-            // therefore looks only at this fresh instance.
+            // therefore looks only at this fresh instance. The earlier one is cancelled first.
+            dialogServerDisconnectSocket?.cancel()
             dialogServerDisconnectSocket = DialogConfirmWithIcon(
                 this,
                 cancelTouchOutside = false,
