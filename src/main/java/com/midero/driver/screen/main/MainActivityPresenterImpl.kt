@@ -87,7 +87,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
      * start the service.
      */
     private fun checkVehicleAndRequest(isFreeTrip: Boolean): Boolean {
-        val plate = MainObj.getInstance().selectedVehicle().plate
+        val plate = MainObj.getInstance().selectedVehicle()?.plate
 
         // ================= 1. CHẶN NGƯỜI CHƯA CHỌN XE =================
         if (plate == null || plate.isEmpty()) {
@@ -166,7 +166,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
             MideroDB.getDatabase(it).serviceDao()
                 .deleteAll()
                 .subscribeOn(Schedulers.io())
-                .subscribe {
+                .subscribe({
                     val mapper = ServiceMapper()
 
                     val entities = configData.services.toList().map {
@@ -176,8 +176,8 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                     MideroDB.getDatabase(it).serviceDao()
                         .insertAll(entities)
                         .subscribeOn(Schedulers.io())
-                        .subscribe { }
-                }
+                        .subscribe({ }, { ex -> Logger2.logError("exception = " + ex.message) })
+                }, { ex -> Logger2.logError("exception = " + ex.message) })
         }
 
         hideDialog()
@@ -594,9 +594,9 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                 .inactivateFavoritePoint()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe { result ->
+                .subscribe({ result ->
                     callback.onResult(result)
-                }
+                }, { })
         )
     }
 
@@ -694,10 +694,11 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
     override fun showFloatingMenu(callBack: MainListener) {
         // Favorites are fetched when no config has loaded yet or activeFavoritePoint is non-zero.
         if (config == null || config!!.activeFavoritePoint != 0) {
+            disposables.add(
             ApiClient.getApiService().getFavoritePoints()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe { response: ApiResponse2<FavoriteResponse> ->
+                .subscribe({ response: ApiResponse2<FavoriteResponse> ->
                     when (response.success) {
                         1 -> {
                             val idFavoritePoint: Int =
@@ -750,7 +751,8 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                             }
                         }
                     }
-                }
+                }, { })
+            )
         }
     }
 
