@@ -40,7 +40,7 @@ class ResumeVehicleHandler(
                                 // throws.
                                 val mapper = VehicleMapper(presenter.context!!)
                                 // Look up the vehicle's service in the local database before restoring it
-                                MideroDB.getDatabase(presenter.context!!)
+                                presenter.disposables.add(MideroDB.getDatabase(presenter.context!!)
                                     .serviceDao()
                                     .getById(vehicle.serviceId)
                                     .subscribeOn(Schedulers.io())
@@ -64,7 +64,7 @@ class ResumeVehicleHandler(
                                             // errors are dropped without a message.
                                             presenter.view!!.showError("Không tìm thấy dịch vụ.")
                                         }
-                                    })
+                                    }))
                             } else {
                                 presenter.view!!.showError(response.message)
                             }
