@@ -38,6 +38,7 @@ class RetryVehicleHandler(
                                 // throws.
                                 val mapper = VehicleMapper(presenter.context!!)
                                 // Look up the vehicle's service in the local database before restoring it
+                                presenter.disposables.add(
                                 MideroDB.getDatabase(presenter.context!!)
                                     .serviceDao()
                                     .getById(vehicle.serviceId)
@@ -62,6 +63,7 @@ class RetryVehicleHandler(
                                             presenter.view!!.showError("Không tìm thấy dịch vụ.")
                                         }
                                     })
+                                )
                             } else {
                                 presenter.view!!.showError(response.message)
                             }
