@@ -121,8 +121,9 @@ class TrackingFragment : ViewBindingFragment<BaseView, MainActivity, TrackingLis
                             // Leaves the screen only after the delete completes successfully.
                             // Cancelling the dialog runs nothing.
                             baseActivity?.popBackStack()
-                        }, {
-
+                        }, { error ->
+                            Logger2.logError("exception = ${error.message}")
+                            Toast.makeText(context, "Xóa dữ liệu thất bại", Toast.LENGTH_SHORT).show()
                         })
                 )
             }
@@ -139,9 +140,9 @@ class TrackingFragment : ViewBindingFragment<BaseView, MainActivity, TrackingLis
                     count4 = 0
                     when (count2) {
                         0 -> {
-                            // mMap is assigned only in initMap, so this step relies on the map
-                            // having loaded before the result arrives.
-                            mMap.clear()
+                            // mMap is assigned only in initMap, so this step skips clearing
+                            // until the map has loaded.
+                            if (::mMap.isInitialized) mMap.clear()
                             binding!!.layoutMap.visibility = View.GONE
                             adapter.updateList(summary)
                             count2++
@@ -178,7 +179,7 @@ class TrackingFragment : ViewBindingFragment<BaseView, MainActivity, TrackingLis
                     count4 = 0
                     when (count3) {
                         0 -> {
-                            mMap.clear()
+                            if (::mMap.isInitialized) mMap.clear()
                             binding!!.layoutMap.visibility = View.GONE
                             adapter.updateList(tracks)
                             count3++
@@ -215,7 +216,7 @@ class TrackingFragment : ViewBindingFragment<BaseView, MainActivity, TrackingLis
                     count3 = 0
                     when (count4) {
                         0 -> {
-                            mMap.clear()
+                            if (::mMap.isInitialized) mMap.clear()
                             binding!!.layoutMap.visibility = View.GONE
                             adapter.updateList(tracks)
                             count4++
@@ -290,14 +291,20 @@ class TrackingFragment : ViewBindingFragment<BaseView, MainActivity, TrackingLis
                                 it.tvTotalList.text = "Count => ${trackingEntities.size}."
                             }
                             binding!!.layoutDate.visibility = View.GONE
-                        }, {
-
+                        }, { error ->
+                            Logger2.logError("exception = ${error.message}")
+                            Toast.makeText(context, "Truy vấn thất bại", Toast.LENGTH_SHORT).show()
                         })
                 )
             } else {
+                val state = binding!!.edt3.text.toString().toIntOrNull()
+                if (state == null) {
+                    Toast.makeText(context, "Trạng thái không hợp lệ", Toast.LENGTH_SHORT).show()
+                    return
+                }
                 compositeDisposable.add(
                     MideroDB.getDatabase(requireContext()).lctTrackingDao().getByStateInDateRange(
-                        binding!!.edt3.text.toString().toInt(),
+                        state,
                         binding!!.edt1.text.toString(),
                         binding!!.edt2.text.toString()
                     )
@@ -312,8 +319,9 @@ class TrackingFragment : ViewBindingFragment<BaseView, MainActivity, TrackingLis
                                 it.tvTotalList.text = "Count => ${trackingEntities.size}."
                             }
                             binding!!.layoutDate.visibility = View.GONE
-                        }, {
-
+                        }, { error ->
+                            Logger2.logError("exception = ${error.message}")
+                            Toast.makeText(context, "Truy vấn thất bại", Toast.LENGTH_SHORT).show()
                         })
                 )
             }
