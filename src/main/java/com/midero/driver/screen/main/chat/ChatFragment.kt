@@ -39,7 +39,7 @@ class ChatFragment : ViewBindingFragment<ChatView, MainActivity, FragmentChatBin
         })
         // Dragged at the top of the list: the older page, as a pull to refresh would.
         binding.rcListMessageChat.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(rv: RecyclerView, state: Int) { if (!rv.canScrollVertically(-1)) onRefresh() }
+            override fun onScrollStateChanged(rv: RecyclerView, state: Int) { if (state == RecyclerView.SCROLL_STATE_DRAGGING && !rv.canScrollVertically(-1)) onRefresh() }
         })
     }
 
