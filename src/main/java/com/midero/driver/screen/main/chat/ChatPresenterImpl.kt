@@ -260,11 +260,14 @@ class ChatPresenterImpl(mView: ChatPresenter) : BasePresenter<ChatPresenter>(mVi
                                 // Nothing more to load; stay on the current page
                                 page--
                             }
+                        } else {
+                            page--
                         }
                     }
 
                     override fun onError(e: Throwable) {
                         view.hideLoading()
+                        page--
                     }
 
                     override fun onComplete() {}
