@@ -75,6 +75,8 @@ class ChatMessageAdapter(private val messages: ArrayList<ChatMessage>)
                 } else {
                     if(messages[position].time !=0L) {
                         binding.tvIndicateDriverChat.visibility = View.GONE
+                    } else {
+                        binding.tvIndicateDriverChat.visibility = View.VISIBLE
                     }
                 }
                 if(position == messages.size - 1) {
