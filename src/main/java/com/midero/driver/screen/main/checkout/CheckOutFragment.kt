@@ -562,6 +562,7 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
                     binding.tvTotalBalanceFrgCheckOut.visibility = View.VISIBLE
                     binding.tvTitleTotalBalance.text = (getString(ResourceIds.RString.tv_title_total_balance))
                     binding.layoutDetailCheckOut.visibility = View.GONE
+                    detailsExpanded = false
                     // With multiTimePriceFixing 1 the surcharge link stays visible so the driver
                     // can enter it again.
                     if (tripResult?.payment?.multiTimePriceFixing != 1)
@@ -792,7 +793,7 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
             setScreenBrightness(100f)
         } else {
             brightnessRaised = false
-            setScreenBrightness(curBrightnessValue)
+            setScreenBrightness(curBrightnessValue * 100 / 255)
         }
     }
 
