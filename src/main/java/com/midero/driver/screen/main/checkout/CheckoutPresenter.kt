@@ -8,6 +8,7 @@ import com.midero.driver.network.ApiClient
 import com.midero.driver.network.dto.PaymentStatusResponse
 import com.midero.driver.network.dto.QrResponse
 import com.midero.driver.utils.AppPreferences
+import com.midero.driver.utils.Logger2
 import app.errors.LimitException
 import app.errors.StateException
 import app.errors.ValidationException
@@ -51,6 +52,7 @@ class CheckoutPresenter(mView: CheckoutPresenter2) : BasePresenter<CheckoutPrese
                 override fun onError(e: Throwable) {
                     // Xử lý lỗi khi gửi yêu cầu hoặc nhận response từ server
                     view.cancelPayment()
+                    view.showError(999, "" + e.message)
                 }
 
                 override fun onComplete() {}
@@ -58,10 +60,11 @@ class CheckoutPresenter(mView: CheckoutPresenter2) : BasePresenter<CheckoutPrese
     }
 
     override fun showAmount(bookingID: String) {
+        // The screen is replaced right after this call, so a failure is only logged.
         ApiClient.getApiService().confirmPaid(bookingID)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({ }, { throwable: Throwable -> Logger2.logError("confirmPaid: " + throwable.message) })
     }
 
     override fun showCardNumber(driverId: String?) {
