@@ -109,6 +109,13 @@ class QrScanPaymentActivity : BaseActivity<ScanQrView, QrScanPaymentActivityBind
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (capture != null) {
+            capture!!.onSaveInstanceState(outState)
+        }
+    }
+
     override fun onTorchOn() {
 
     }
