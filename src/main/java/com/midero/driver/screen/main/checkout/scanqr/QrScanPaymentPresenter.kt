@@ -59,10 +59,13 @@ class QrScanPaymentPresenter(v: ScanQrPresenter) : BasePresenter<ScanQrPresenter
 
     @Throws(ValidationException::class, LimitException::class)
     override fun showScanError(bookingID: String) {
-        ApiClient.getApiService().changeToCash(
-            bookingID
+        disposables.add(
+            ApiClient.getApiService().changeToCash(
+                bookingID
+            )
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ }, { })
         )
-            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 
     override fun showCode(bookingID: String) {
