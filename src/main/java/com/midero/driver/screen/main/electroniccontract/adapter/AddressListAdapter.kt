@@ -38,6 +38,8 @@ class AddressListAdapter(
                 mContext,
                 R.drawable.shape_circle_primeri_color
             )
+        holder.binding.lineTopItem.visibility = View.VISIBLE
+        holder.binding.lineBottomItem.visibility = View.VISIBLE
         if (position == 0) {
             holder.binding.imvIconPlaceItem.setBackgroundColor(
                 ContextCompat.getColor(
