@@ -245,6 +245,8 @@ class FrgEnterPriceLastTrip :
         baseActivity?.setActionBarVisible(true)
     }
 
+    override fun showError(errorCode: Int, message: String) = onError(errorCode, message)
+
     override fun onError(errorCode: Int, message: String) {
         binding.btnContinueFrgEnterPrice.isEnabled = true
         showToast(message)
@@ -287,6 +289,7 @@ class FrgEnterPriceLastTrip :
                 binding.edtEnterPrice.setText("")
                 showToast(nfe.message)
                 binding.btnContinueFrgEnterPrice.isEnabled = true
+                return
             }
         } else {
             // An empty price is accepted only when feeType is 0 or 1.
@@ -310,9 +313,10 @@ class FrgEnterPriceLastTrip :
                 binding.edtEnterSurcharge.setText("")
                 showToast(nfe.message)
                 binding.btnContinueFrgEnterPrice.isEnabled = true
+                return
             }
         } else {
-            binding.btnContinueFrgEnterPrice.isEnabled = true
+            // An empty surcharge is sent as 0, and the button stays disabled while the request runs.
         }
         // With feeType 1 the price is sent as null and only the surcharge goes through.
         if (feeType == 1) {
