@@ -29,7 +29,7 @@ class FavoritePresenter(mView: FavoritePresenter2) : BasePresenter<FavoritePrese
         val observable = ApiClient.getApiService().removeFavoritePoint(favoritePoint.id).observeOn(
             AndroidSchedulers.mainThread()
         ).subscribeOn(Schedulers.io())
-        disposables.add(observable.subscribe { result: ApiResponse2<Any> ->
+        disposables.add(observable.subscribe({ result: ApiResponse2<Any> ->
             when (result.success) {
                 1 -> {
                     mView.selectFavoriteTab(position)
@@ -38,7 +38,7 @@ class FavoritePresenter(mView: FavoritePresenter2) : BasePresenter<FavoritePrese
                     mView.searchFavorites(result.message)
                 }
             }
-        })
+        }, { e: Throwable -> mView.searchFavorites(e.message ?: e.toString()) }))
     }
 
     /**
@@ -69,7 +69,7 @@ class FavoritePresenter(mView: FavoritePresenter2) : BasePresenter<FavoritePrese
                 ApiClient.getApiService().activateFavoritePoint(item.id)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe { result: ApiResponse2<Any> ->
+                    .subscribe({ result: ApiResponse2<Any> ->
                         when (result.success) {
                             1 -> {
                                 mView.deleteFavorite(item)
@@ -78,7 +78,7 @@ class FavoritePresenter(mView: FavoritePresenter2) : BasePresenter<FavoritePrese
                                 mView.showLoadError(result.message)
                             }
                         }
-                    })
+                    }, { e: Throwable -> mView.showLoadError(e.message ?: e.toString()) }))
         else
             mView.showLoadError("Bạn đang kích hoạt điểm yêu thích rồi.")
     }
@@ -139,7 +139,7 @@ class FavoritePresenter(mView: FavoritePresenter2) : BasePresenter<FavoritePrese
             ApiClient.getApiService().favoritePoints
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe { result: ApiResponse2<FavoriteResponse> ->
+                .subscribe({ result: ApiResponse2<FavoriteResponse> ->
                     when (result.success) {
                         // A response whose success is not 1 is dropped without updating the view.
                         1 -> {
@@ -149,7 +149,7 @@ class FavoritePresenter(mView: FavoritePresenter2) : BasePresenter<FavoritePrese
                             mView.loadFavorites(result.data)
                         }
                     }
-                })
+                }, { e: Throwable -> mView.showLoadError(e.message ?: e.toString()) }))
     }
 
     /**
@@ -169,7 +169,7 @@ class FavoritePresenter(mView: FavoritePresenter2) : BasePresenter<FavoritePrese
             i
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-        disposables.add(observable.subscribe { apiResponse: ApiResponse2<Any> ->
+        disposables.add(observable.subscribe({ apiResponse: ApiResponse2<Any> ->
             when (apiResponse.success) {
                 1 -> {
                     // placeId and id are written onto the caller's point before the view is told.
@@ -184,7 +184,7 @@ class FavoritePresenter(mView: FavoritePresenter2) : BasePresenter<FavoritePrese
                     mView.showDeleteError(apiResponse.message)
                 }
             }
-        })
+        }, { e: Throwable -> mView.showDeleteError(e.message ?: e.toString()) }))
     }
 
     val queue: Queue<String> = LinkedList<String>()
