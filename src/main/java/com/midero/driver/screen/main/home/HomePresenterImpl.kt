@@ -203,7 +203,7 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
 
     /**
      * Terms are cached in MainObj after the first success. Later calls show the cache without a
-     * request. Errors are ignored, and dismissLoading runs only on completion.
+     * request. An error dismisses loading and is shown as code 999 with its message.
      */
     override fun showLoading() {
         if (MainObj.getInstance().termAndCondition == null) {
@@ -226,7 +226,10 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
                             disposables.add(d)
                         }
 
-                        override fun onError(e: Throwable) {}
+                        override fun onError(e: Throwable) {
+                            homeView.dismissLoading()
+                            view.showError(999, "" + e.message)
+                        }
                     })
         } else {
             homeView.showTermAndCondition(MainObj.getInstance().termAndCondition)
@@ -290,7 +293,12 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
             }
         }
 
-        googleMap?.setMyLocationEnabled(true)
+        if (context?.let {
+                ContextCompat.checkSelfPermission(it, Manifest.permission.ACCESS_FINE_LOCATION)
+            } == PackageManager.PERMISSION_GRANTED
+        ) {
+            googleMap?.setMyLocationEnabled(true)
+        }
         googleMap?.uiSettings?.setMyLocationButtonEnabled(false)
         // Bottom padding equal to the sheet peek height keeps map content above the sheet. A value
         // of 0 or less leaves padding untouched.
@@ -487,7 +495,7 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
                     R.drawable.ic_dot_primary_color,
                     object : ImageUtils.Callback {
                         override fun onFinished() {
-                            googleMap?.clear()
+                            marker?.remove()
                             marker = googleMap?.addMarker(options)
                         }
                     }
@@ -495,7 +503,10 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
 
             } else {
                 if (googleMap?.isMyLocationEnabled == false) {
-                    if (driverImgUrl.isNullOrBlank()) {
+                    if (driverImgUrl.isNullOrBlank() && context?.let {
+                            ContextCompat.checkSelfPermission(it, Manifest.permission.ACCESS_FINE_LOCATION)
+                        } == PackageManager.PERMISSION_GRANTED
+                    ) {
                         googleMap?.setMyLocationEnabled(true)
                     }
                 }
@@ -571,7 +582,7 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
                     CircleOptions()
                         .center(response.toLatLng()!!)
                         .radius(response.component5().toDouble())
-                        .strokeColor(R.color.black)
+                        .strokeColor(ContextCompat.getColor(context!!, R.color.black))
                         .fillColor(0x30000000)
                         .strokeWidth(2f),
                 )
