@@ -48,7 +48,7 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
             val marginLeftRight = (ctx.resources.displayMetrics.widthPixels * 0.03).toInt()
             val marginTopBottom = (ctx.resources.displayMetrics.heightPixels * 0.01).toInt()
             val marginBottom = (ctx.resources.displayMetrics.heightPixels * 0.04 + padding).toInt()
-            map!!.setPadding(marginLeftRight, marginTopBottom, marginLeftRight, marginBottom)
+            map?.setPadding(marginLeftRight, marginTopBottom, marginLeftRight, marginBottom)
         }
     }
 
@@ -100,10 +100,10 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
     override fun showTripList(waypoints: ArrayList<NewTripBooking.Waypoint>) {
         // An empty list draws nothing.
         if (waypoints.size == 1) {
-            addMarker(R.drawable.ic_pickup_pin, waypoints[0].toLatLng(), 0f, 0f)
+            addMarker(R.drawable.ic_pickup_pin, waypoints[0].toLatLng(), 0.5f, 1f)
         } else if (waypoints.size == 2) {
-            addMarker(R.drawable.ic_pickup_pin, waypoints[0].toLatLng(), 0f, 0f)
-            addMarker(R.drawable.ic_destination_pin, waypoints[1].toLatLng(), 0f, 0f)
+            addMarker(R.drawable.ic_pickup_pin, waypoints[0].toLatLng(), 0.5f, 1f)
+            addMarker(R.drawable.ic_destination_pin, waypoints[1].toLatLng(), 0.5f, 1f)
         } else if (waypoints.size > 2) {
             // Only the first two intermediate stops get their own marker
             for (i in 0 until waypoints.size) {
@@ -111,8 +111,8 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
                 // destination pin, not ic_destination_2. Indexes 3 up to the one before last get
                 // no marker.
                 when (i) {
-                    0 -> addMarker(R.drawable.ic_pickup_pin, waypoints[0].toLatLng(), 0f, 0f)
-                    waypoints.lastIndex -> addMarker(R.drawable.ic_destination_pin, waypoints[waypoints.size - 1].toLatLng(), 0f, 0f)
+                    0 -> addMarker(R.drawable.ic_pickup_pin, waypoints[0].toLatLng(), 0.5f, 1f)
+                    waypoints.lastIndex -> addMarker(R.drawable.ic_destination_pin, waypoints[waypoints.size - 1].toLatLng(), 0.5f, 1f)
                     1 -> addMarker(R.drawable.ic_destination_1, waypoints[i].toLatLng(), 0.5f, 0.5f)
                     2 -> addMarker(R.drawable.ic_destination_2, waypoints[i].toLatLng(), 0.5f, 0.5f)
                 }
