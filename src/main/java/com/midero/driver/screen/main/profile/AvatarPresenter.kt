@@ -74,6 +74,9 @@ class AvatarPresenter(
                     override fun onError(throwable: Throwable) {
                         // Every transport failure is reported as code 999 with the generic string.
                         view.showError(999, context!!.getString(ResourceIds.RString.error_999))
+                        if (file.exists()) {
+                            file.delete()
+                        }
                     }
 
                     override fun onComplete() {}
