@@ -133,6 +133,12 @@ class ProfileFragment :
         super.onDetach()
     }
 
+    override fun onResume() {
+        super.onResume()
+        baseActivity?.setActionBarVisible(false)
+        baseActivity?.setDrawerLocked(true)
+    }
+
     override fun onPause() {
         // Undoes the hidden action bar and locked drawer set in setupView.
         baseActivity?.setActionBarVisible(true)
@@ -220,8 +226,8 @@ class ProfileFragment :
             101 -> {
                 // The camera file is deleted right after showRating returns. Anything reading
                 // currentPhotoPath later finds no file.
-                mPresenter.showRating(takePhotoUtil!!.currentPhotoPath,90f)
-                val currentPhotoPath = takePhotoUtil!!.currentPhotoPath
+                val currentPhotoPath = takePhotoUtil?.currentPhotoPath ?: return
+                mPresenter.showRating(currentPhotoPath,90f)
                 val imgFile = File(currentPhotoPath)
                 imgFile.delete()
             }
