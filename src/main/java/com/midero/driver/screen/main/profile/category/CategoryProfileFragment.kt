@@ -16,6 +16,8 @@ import com.midero.driver.utils.RecyclerItemClickListener
 import com.midero.driver.utils.toast.ToastUtils
 
 class CategoryProfileFragment : ViewBindingFragment<CategoryProfileView, MainActivity, CategoryProfileFragmentBinding>(CategoryProfileFragmentBinding::inflate), CategoryProfilePresenter2, SwipeRefreshLayout.OnRefreshListener {
+    private var itemClickListener: RecyclerItemClickListener? = null
+
     override fun onInitialize() {}
     override fun setupView(savedInstanceState: Bundle?) {
         // Loads the list straight away. The action bar and drawer changes made here are undone in
@@ -47,7 +49,9 @@ class CategoryProfileFragment : ViewBindingFragment<CategoryProfileView, MainAct
         binding.rvCategoryProfile.setLayoutManager(verticalLayoutManager)
         binding.rvCategoryProfile.setAdapter(categoryProflieAdapter)
         // A tapped position goes to the presenter, which opens that item's update screen.
-        binding.rvCategoryProfile.addOnItemTouchListener(RecyclerItemClickListener(context) { view, position -> mPresenter.showCategoryCount(position) })
+        itemClickListener?.let { binding.rvCategoryProfile.removeOnItemTouchListener(it) }
+        itemClickListener = RecyclerItemClickListener(context) { view, position -> mPresenter.showCategoryCount(position) }
+        binding.rvCategoryProfile.addOnItemTouchListener(itemClickListener!!)
     }
 
     override fun getViewContext(): Context? {
@@ -93,6 +97,12 @@ class CategoryProfileFragment : ViewBindingFragment<CategoryProfileView, MainAct
         if (requestCode == 136) {
             mPresenter.showCategoryEmpty()
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        baseActivity!!.setActionBarVisible(false)
+        baseActivity!!.setDrawerLocked(true)
     }
 
     override fun onPause() {
