@@ -55,19 +55,22 @@ internal class DateTextWatcher(
                 } else if (month > 12) {
                     month = 12
                 }
+                calendar[Calendar.DAY_OF_MONTH] = 1
                 calendar[Calendar.MONTH] = month - 1
 
                 // The year is kept between 1900 and the current year. The calendar's year is set
                 // before the day limit is read, so February follows leap years.
                 if (year < 1900) {
                     year = 1900
-                } else if (year > calendar[Calendar.YEAR]) {
-                    year = calendar[Calendar.YEAR]
+                } else if (year > Calendar.getInstance()[Calendar.YEAR]) {
+                    year = Calendar.getInstance()[Calendar.YEAR]
                 }
 
                 calendar[Calendar.YEAR] = year
 
-                if (day > calendar.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+                if (day < 1) {
+                    day = 1
+                } else if (day > calendar.getActualMaximum(Calendar.DAY_OF_MONTH)) {
                     day = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
                 }
 
