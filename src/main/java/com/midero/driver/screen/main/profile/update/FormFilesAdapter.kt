@@ -127,6 +127,8 @@ class FormFilesAdapter(
         when (holder.itemViewType) {
             ViewTypes.textType -> {
                 val binding = (holder as TextFieldViewHolder).binding
+                holder.textWatcher?.let { binding.edtString.removeTextChangedListener(it) }
+                holder.textWatcher = null
                 binding.tvTitle.text = itemForm.title
 
                 // Entity type 1 is free text, 0 is a number and 2 is a date.
@@ -148,7 +150,7 @@ class FormFilesAdapter(
                                 binding,
                                 this,
                                 holder
-                            )
+                            ).also { holder.textWatcher = it }
                         )
 
                         if (itemForm.value != null) {
@@ -197,7 +199,7 @@ class FormFilesAdapter(
                             count: Int
                         ) {
                         }
-                    })
+                    }.also { holder.textWatcher = it })
                 }
 
             }
@@ -275,7 +277,9 @@ class FormFilesAdapter(
 
     inner class TextFieldViewHolder(
         val binding: ItemUpdateProfileStringBinding
-    ) : RecyclerView.ViewHolder(binding.root)
+    ) : RecyclerView.ViewHolder(binding.root) {
+        var textWatcher: TextWatcher? = null
+    }
 
     inner class ImageViewHolder(
         val binding: UpdateProfileImageItemBinding
