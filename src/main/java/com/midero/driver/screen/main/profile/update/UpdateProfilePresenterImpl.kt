@@ -49,6 +49,7 @@ class UpdateProfilePresenterImpl(mView: UpdateProfilePresenter) : BasePresenter<
         // When the rotated copy cannot be written, no request is sent and the view is told
         // directly.
         if(resizedPath == null){
+            uploading = false
             view.onUpdateClicked()
             return
         }
@@ -73,6 +74,7 @@ class UpdateProfilePresenterImpl(mView: UpdateProfilePresenter) : BasePresenter<
                 uploading = false
                 view.hideLoading()
             }, { throwable ->
+                if(imageFile.exists()) imageFile.delete()
                 uploading = false
                 view.hideLoading()
                 // Each error class maps to its own dialog; any other throwable shows code 999 with
