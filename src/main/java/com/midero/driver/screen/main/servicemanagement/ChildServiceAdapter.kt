@@ -24,6 +24,7 @@ class ChildServiceAdapter(
         val b = holder.binding
         b.tvTitle.text= item.name
 
+        b.checkButton.setOnCheckedChangeListener(null)
         b.checkButton.isChecked = item.isOn
 
         // The new state is written to item.isOn before checkItem runs, so the callback sees the
@@ -44,6 +45,9 @@ class ChildServiceAdapter(
                 b.tvStatus.text = holder.binding.tvStatus.context.getString(R.string.text_lable_inactive)
                 b.tvStatus.setTextColor(Color.parseColor("#FF001F"))
             }
+        } else {
+            b.checkButton.visibility = View.VISIBLE
+            b.tvStatus.visibility = View.GONE
         }
     }
 
