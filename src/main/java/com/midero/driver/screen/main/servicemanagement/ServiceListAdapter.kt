@@ -52,6 +52,8 @@ class ServiceListAdapter (
                 }
                 rvListService.layoutManager =
                     LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
+            } else {
+                rvListService.adapter = null
             }
             switchCarRental.run {
                 // Detach the listener of a previous binding so setting the state does not report a change
@@ -66,6 +68,8 @@ class ServiceListAdapter (
             }
             // Items that cannot change show a read-only label instead of the switch: green when
             // on, red when off.
+            switchCarRental.visibility = View.VISIBLE
+            tvStatus.visibility = View.GONE
             if (!item.allowChange) {
                 switchCarRental.visibility = View.GONE
                 tvStatus.run {
