@@ -46,8 +46,10 @@ class ServiceManagementFragment :
             return
         }
 
-        // Makes the list visible again, since an earlier empty result may have hidden it.
+        // Makes the list visible again and hides the empty state, since an earlier empty result
+        // may have shown it.
         binding.rcvListService.visibility = View.VISIBLE
+        binding.layoutEmptyService.visibility = View.GONE
 
         // A new adapter is built on every load rather than reusing the old one.
         adapterServices = ServiceListAdapter(ls, object : ServiceManagementCallback {
