@@ -83,6 +83,9 @@ class FragmentShbPresenterImpl(override var view :ShbPresenter):BasePresenter<Sh
                             } else {
                                 Logger2.logError("error = ${response.message}")
                             }
+                        },
+                        { error ->
+                            Logger2.logError(error.message.toString())
                         }
                 )
 
