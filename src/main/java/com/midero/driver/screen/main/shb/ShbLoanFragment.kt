@@ -145,11 +145,17 @@ class ShbLoanFragment : ViewBindingFragment<ShbView, MainActivity, ShbLoanBindin
         dialogWaiting?.hide()
     }
 
+    override fun onDestroyView() {
+        dialogWaiting?.dismiss()
+        dialogWaiting = null
+        super.onDestroyView()
+    }
+
     override fun readArguments() {
         // loginData is read here. initView fills the form only when this value is non-null.
         loginData = AppPreferences.getInstance(requireActivity()).userInfo
         //init date picker
-        startDate.set(1960, 1, 1)
+        startDate.set(1960, Calendar.JANUARY, 1)
     }
 
     override fun bindShbSpinners(
