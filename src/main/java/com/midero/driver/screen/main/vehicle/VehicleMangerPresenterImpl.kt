@@ -34,10 +34,10 @@ class VehicleMangerPresenterImpl(mView: VehiclePresenter): BasePresenter<Vehicle
         val db = MideroDB.getDatabase(context!!)
         val dao = db.vehicleDao()
         val single = dao.getById(mVehicle.id).subscribeOn(Schedulers.io())
-        disposables.add(single.subscribe { item ->
+        disposables.add(single.subscribe({ item ->
             item.selected = true
-            MideroDB.getDatabase(context!!).vehicleDao().update(item).subscribeOn(Schedulers.io()).subscribe()
-        })
+            MideroDB.getDatabase(context!!).vehicleDao().update(item).subscribeOn(Schedulers.io()).subscribe({ }, { ex -> Logger2.logError("exception = " + ex.message) })
+        }, { ex -> Logger2.logError("exception = " + ex.message) }))
         MainObj.getInstance().setCurrentVehicle(mVehicle)
         view.loadVehicles()
     }
@@ -60,7 +60,7 @@ class VehicleMangerPresenterImpl(mView: VehiclePresenter): BasePresenter<Vehicle
             val lVehicles = dao.findAll().subscribeOn(Schedulers.io()).
                     map{ vehicles -> val mapper = VehicleMapper(context); vehicles.map { mapper.toBindView(it) } }.
                     observeOn(AndroidSchedulers.mainThread())
-            disposables.add(lVehicles.subscribe { vehicles ->
+            disposables.add(lVehicles.subscribe({ vehicles ->
                 //bind data
                 eligibleCount = 0
                 // Leaving early skips binding, but the eligible count below is still taken from
@@ -86,7 +86,7 @@ class VehicleMangerPresenterImpl(mView: VehiclePresenter): BasePresenter<Vehicle
                     }
                 }
                 vehicles.forEach { if (it.isEligible) eligibleCount++ }
-            })
+            }, { ex -> Logger2.logError("exception = " + ex.message) }))
         } else {
             // Without a context the local database can't be opened.
             getListVehicle()
@@ -111,19 +111,23 @@ class VehicleMangerPresenterImpl(mView: VehiclePresenter): BasePresenter<Vehicle
                     // Old rows are cleared first so the table holds only this response; the insert
                     // starts only after the delete completes, and the reload starts only after the
                     // insert.
-                    dao.deleteAll().subscribeOn(Schedulers.io()).subscribe {
+                    dao.deleteAll().subscribeOn(Schedulers.io()).subscribe({
                     MideroDB.getDatabase(context).vehicleDao().insertAll(
-                        res.data.vehicles!!.map {
+                        res.data.vehicles.orEmpty().map {
                             mapper.toEntity(
                                 it,
                                 timeInsert
                             )
                         })
                         .subscribeOn(Schedulers.io())
-                        .subscribe {
+                        .subscribe({
                             createAdapterVehicle()
-                        }
-                    }
+                        }, { ex ->
+                            Logger2.logError("exception = " + ex.message)
+                        })
+                    }, { ex ->
+                        Logger2.logError("exception = " + ex.message)
+                    })
                 }
             } else {
                 view.showError(res.errorCode, res.message)
