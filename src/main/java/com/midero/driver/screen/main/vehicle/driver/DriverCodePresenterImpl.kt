@@ -50,7 +50,7 @@ class DriverCodePresenterImpl(mView: DriverPresenter): BasePresenter<DriverPrese
                         // errorCode and message.
                         var vehicle = response.data
                         var mapper = VehicleMapper(view.getViewContext() as Context)
-                        MideroDB.getDatabase(view.getViewContext() as Context)
+                        disposables.add(MideroDB.getDatabase(view.getViewContext() as Context)
                             .serviceDao()
                             .getById(vehicle.serviceId)
                             .subscribeOn(Schedulers.io())
@@ -67,8 +67,11 @@ class DriverCodePresenterImpl(mView: DriverPresenter): BasePresenter<DriverPrese
                                     var bindView = mapper.map(vehicle,null, System.currentTimeMillis(), true)
                                     view.bindAdapter(VehicleAdapter(bindView, view.getViewContext() as Context, this))
                                     view.hideLoading()
+                                } else {
+                                    view.hideLoading()
+                                    view.showError(999, "" + it.message)
                                 }
-                            })
+                            }))
                     } else {
                         view.hideLoading()
                         view.showError(response.errorCode, response.message)
