@@ -128,6 +128,9 @@ class UploadFormAdapter(
             FormType.VIEW_EDIT -> {
                 val itemTriporterStringBinding =
                     (holder as EditTextViewHolder?)!!.binding
+                (holder as EditTextViewHolder).watcher?.let {
+                    itemTriporterStringBinding.edtString.removeTextChangedListener(it)
+                }
                 itemTriporterStringBinding.tvTitle.text = forms[position].title
 
                 when (forms[position].type) {
@@ -140,13 +143,13 @@ class UploadFormAdapter(
                     2 -> {
                         itemTriporterStringBinding.edtString.inputType = InputType.TYPE_CLASS_DATETIME
                         itemTriporterStringBinding.edtString.hint = context!!.getString(R.string.fomat_date_time)
-                        itemTriporterStringBinding.edtString.addTextChangedListener(
-                            DateTextWatcher(
-                                itemTriporterStringBinding,
-                                this,
-                                holder
-                            )
+                        val dateWatcher = DateTextWatcher(
+                            itemTriporterStringBinding,
+                            this,
+                            holder
                         )
+                        (holder as EditTextViewHolder).watcher = dateWatcher
+                        itemTriporterStringBinding.edtString.addTextChangedListener(dateWatcher)
                         // Reads characters 0–3 as year, 5–6 as month and 8–9 as day and shows them
                         // as yyyy/MM/dd. A value shorter than 10 characters throws, and the field
                         // is cleared.
@@ -160,7 +163,7 @@ class UploadFormAdapter(
                                 e.printStackTrace()
                                 itemTriporterStringBinding.edtString.setText("")
                             }
-                        }
+                        } else itemTriporterStringBinding.edtString.setText("")
                     }
                 }
                 if (status == 0 || status == 1) {
@@ -169,8 +172,8 @@ class UploadFormAdapter(
                 // Date rows store their value only through DateTextWatcher, so they skip the raw
                 // setText and the generic watcher below.
                 if (forms[position].type == 2) return
-                forms[position].value?.let { itemTriporterStringBinding.edtString.setText(it) }
-                itemTriporterStringBinding.edtString.addTextChangedListener(object : TextWatcher {
+                itemTriporterStringBinding.edtString.setText(forms[position].value ?: "")
+                val textWatcher = object : TextWatcher {
                     override fun beforeTextChanged(
                         charSequence: CharSequence,
                         i: Int,
@@ -192,7 +195,9 @@ class UploadFormAdapter(
                         // on the row the view shows now.
                         forms[holder.adapterPosition].value = editable.toString()
                     }
-                })
+                }
+                (holder as EditTextViewHolder).watcher = textWatcher
+                itemTriporterStringBinding.edtString.addTextChangedListener(textWatcher)
             }
 
             FormType.VIEW_IMAGE -> {
@@ -201,15 +206,14 @@ class UploadFormAdapter(
                     false
                 updateProfileImageItemBinding.tvTitleItemUpdateProfileImage.text =
                     forms[position].title
-                if (forms[position].value != null) {
-                    loadImage(
-                        context,
-                        forms[position].value,
-                        updateProfileImageItemBinding.imvItemUpdateProfileImage,
-                        R.drawable.ic_image,
-                        R.drawable.ic_image
-                    )
-                }
+                // A null value shows the placeholder; Glide also drops the row's earlier load.
+                loadImage(
+                    context,
+                    forms[position].value,
+                    updateProfileImageItemBinding.imvItemUpdateProfileImage,
+                    R.drawable.ic_image,
+                    R.drawable.ic_image
+                )
                 updateProfileImageItemBinding.imvItemUpdateProfileImage.setSafeClickListener {
                     // The position sent is the current adapter position, which is what
                     // updateImageUrl expects back.
@@ -267,7 +271,9 @@ class UploadFormAdapter(
     inner class EditTextViewHolder(val binding: ItemUpdateProfileStringBinding) :
         RecyclerView.ViewHolder(
             binding.root
-        )
+        ) {
+        var watcher: TextWatcher? = null
+    }
 
     inner class ImageViewHolder(val binding: UpdateProfileImageItemBinding) :
         RecyclerView.ViewHolder(
@@ -327,21 +333,22 @@ class UploadFormAdapter(
                     binding.edtString.setSelection(date.length)
                 }
                 lastText = ""
-                // Eight digits are read as yyyymmdd. A non-digit here makes toInt throw.
-                if (date.length == 8) {
+                // Eight digits are read as yyyymmdd. Text with a non-digit is left as typed.
+                if (date.length == 8 && date.all { it.isDigit() }) {
                     var day = date.substring(6, 8).toInt()
                     var month = date.substring(4, 6).toInt()
                     var year = date.substring(0, 4).toInt()
                     // Month 13 becomes 12, and day 45 becomes the last day of that month, such as
-                    // 31 for December. Only the upper bound of the day is clamped, so 00 stays 0.
+                    // 31 for December. Day 00 becomes 01.
                     if (month < 1) month = 1 else if (month > 12) month = 12
                     // Month and year are both set before getActualMaximum, so February follows the
                     // leap year.
+                    calendar[Calendar.DAY_OF_MONTH] = 1
                     calendar[Calendar.MONTH] = month - 1
-                    if (year < 1900) year = 1900 else if (year > calendar[Calendar.YEAR]) year =
-                        calendar[Calendar.YEAR]
+                    if (year < 1900) year = 1900 else if (year > Calendar.getInstance()[Calendar.YEAR]) year =
+                        Calendar.getInstance()[Calendar.YEAR]
                     calendar[Calendar.YEAR] = year
-                    if (day > calendar.getActualMaximum(Calendar.DAY_OF_MONTH)) day =
+                    if (day < 1) day = 1 else if (day > calendar.getActualMaximum(Calendar.DAY_OF_MONTH)) day =
                         calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
                     // lastText is not cleared after this, so the nested callback from setText
                     // skips reformatting.
