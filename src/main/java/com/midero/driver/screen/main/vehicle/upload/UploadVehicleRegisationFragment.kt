@@ -75,8 +75,10 @@ class UploadVehicleRegisationFragment :
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
-            PhotoPicker.REQUEST_CODE_CAMERA ->
-                mPresenter.showUploadProgress(takePhotoUtil!!.currentPhotoPath, positionForm, keyUpload, 90f)
+            PhotoPicker.REQUEST_CODE_CAMERA -> {
+                val path = takePhotoUtil?.currentPhotoPath
+                if (path == null) cancelUpload() else mPresenter.showUploadProgress(path, positionForm, keyUpload, 90f)
+            }
             PhotoPicker.REQUEST_CODE_GALLERY -> {
                 val path = try {
                     ImageUtils.getRealPathFromUri(requireContext(), data!!.data)
