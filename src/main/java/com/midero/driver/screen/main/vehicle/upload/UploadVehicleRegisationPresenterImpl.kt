@@ -38,6 +38,7 @@ class UploadVehicleRegisationPresenterImpl constructor(mView: UploadPresenter) :
         // request is built.
         val imageResizePath = ImageUtils.saveRotatedImage(context, imagePath, "image_resize_${System.currentTimeMillis()}.jpg",quality)
         if (null == imageResizePath) {
+            isUploading = false
             view.cancelUpload()
             return
         }
@@ -62,6 +63,9 @@ class UploadVehicleRegisationPresenterImpl constructor(mView: UploadPresenter) :
                     // Runs on success, error and disposal alike, so a finished or cancelled upload
                     // never leaves form submission blocked.
                     isUploading = false
+                    if (fileDoc.exists()) {
+                        fileDoc.delete()
+                    }
                 }
                 .subscribe({ response: ApiResponse2<ImageLinkDto> ->
                     view.hideLoading()
