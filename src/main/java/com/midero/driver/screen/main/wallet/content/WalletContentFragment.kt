@@ -70,6 +70,12 @@ class WalletContentFragment :
         })
     }
 
+    override fun onResume() {
+        super.onResume()
+        (baseActivity!! as MainActivity).setDrawerLocked(true)
+        (baseActivity!! as MainActivity).setActionBarVisible(false)
+    }
+
     override fun onPause() {
         super.onPause()
         (baseActivity!! as MainActivity).setDrawerLocked(false)
