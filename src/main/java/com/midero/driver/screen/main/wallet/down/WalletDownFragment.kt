@@ -161,9 +161,10 @@ class WalletDownFragment : ViewBindingFragment<WalletDownView, MainActivity, Fra
         // A null realWallet leaves the display unchanged.
         realWallet.realWallet?.apply {
             if (this.available == 1) {
+                binding.tvAvailable.visibility = View.GONE
                 binding.tvMoney.text = this.formatAmount()
             } else {
-                // Once shown, tvAvailable is never hidden again here, even if a later summary has
+                // tvAvailable is shown here and hidden again when a later summary has
                 // available == 1.
                 binding.tvAvailable.visibility = View.VISIBLE
                 binding.tvMoney.text = this.formatAmount()
