@@ -99,6 +99,7 @@ class WalletHistoryFragment : ViewBindingFragment<WalletDownView, MainActivity, 
     override fun showError(errorCode: Int, message: String) {
         super<ViewBindingFragment>.showError(errorCode, message)
         // Clears the placeholder so the next scroll to the end asks again.
+        if (isLoading) pageNumber--
         isLoading = false
         historyWalletDownAdapter.removeLastEmptyItem()
         historyWalletDownAdapter.notifyDataSetChanged()
