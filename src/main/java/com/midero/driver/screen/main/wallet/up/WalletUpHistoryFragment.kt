@@ -78,6 +78,7 @@ class WalletUpHistoryFragment: ViewBindingFragment<WalletUpView, MainActivity, F
         if (histories == null || histories.isEmpty()) {
             binding.layoutEmptyHistoryWallet.visibility = View.VISIBLE
         } else {
+            binding.layoutEmptyHistoryWallet.visibility = View.GONE
             historyWalletUpAdapter.replaceHistories(histories)
         }
     }
@@ -111,6 +112,7 @@ class WalletUpHistoryFragment: ViewBindingFragment<WalletUpView, MainActivity, F
     override fun showError(errorCode: Int, message: String) {
         super<ViewBindingFragment>.showError(errorCode, message)
         // This clears the placeholder and lets the next scroll to the end request again.
+        if (isLoading && pageNumber > 0) pageNumber--
         isLoading = false
         historyWalletUpAdapter.removeLastEmptyItem()
         historyWalletUpAdapter.notifyDataSetChanged()
