@@ -37,6 +37,7 @@ class NotifyMessageFragment : ViewBindingFragment<MessageView, NotifyActivity, F
     }
 
     var dialogLostNetwork: DialogConfirmWithIcon? = null
+    private var swipeTouchHelper: ItemTouchHelper? = null
     private fun setupSwipeToDelete() {
         val swipeHandler = object : SwipeToDeleteCallback(0, ItemTouchHelper.LEFT, context) {
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
@@ -56,7 +57,10 @@ class NotifyMessageFragment : ViewBindingFragment<MessageView, NotifyActivity, F
                 return super.getSwipeDirs(recyclerView, viewHolder)
             }
         }
-        ItemTouchHelper(swipeHandler).attachToRecyclerView(binding.recyclerViewListNotifyMessage)
+        swipeTouchHelper?.attachToRecyclerView(null)
+        swipeTouchHelper = ItemTouchHelper(swipeHandler).also {
+            it.attachToRecyclerView(binding.recyclerViewListNotifyMessage)
+        }
         swipeHandler.setLeftSwipeColor(ContextCompat.getColor(requireContext(), ResourceIds.ColorIds.red))
     }
     override fun initViews() {
