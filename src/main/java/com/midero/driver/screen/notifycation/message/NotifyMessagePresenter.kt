@@ -60,7 +60,7 @@ class NotifyMessagePresenter(v: MessagePresenter) : BasePresenter<MessagePresent
                     json.toRequestBody("application/json".toMediaType())
                 ).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { response ->
+                    .subscribe({ response ->
                         view.hideLoading()
                         if (response.success == 1) {
 
@@ -69,6 +69,9 @@ class NotifyMessagePresenter(v: MessagePresenter) : BasePresenter<MessagePresent
                         } else {
                             view.showError(response.errorCode, response.message)
                         }
+                    }) { e ->
+                        view.hideLoading()
+                        view.showError(999, "" + e.message)
                     }
             )
 
@@ -161,12 +164,15 @@ class NotifyMessagePresenter(v: MessagePresenter) : BasePresenter<MessagePresent
         disposables.add(ApiClient.getApiService().deleteNotify(position)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 view.hideLoading()
                 // Success is silent; only a failed delete shows an error.
                 if (it.success != 1) {
                     view.showError(it.errorCode, it.message)
                 }
+            }) { e ->
+                view.hideLoading()
+                view.showError(999, "" + e.message)
             }
         )
     }
