@@ -65,11 +65,14 @@ class NotifyAdapter(
       holder.binding.regularNotifyItem.root.visibility = View.VISIBLE
       holder.binding.swipeNotifyItem.root.visibility = View.GONE
       if(item.seen != 0) holder.binding.regularNotifyItem.newNotify.visibility = View.INVISIBLE
+      else holder.binding.regularNotifyItem.newNotify.visibility = View.VISIBLE
       holder.binding.regularNotifyItem.titleNotify.text = item.title
       // Only a non-empty fraud type switches the icon to the warning drawable.
+      holder.binding.regularNotifyItem.checkSeenNotify.setImageDrawable(null)
       item.detectFraudDetail?.msgType?.takeIf { it.isNotEmpty() }?.let {
         holder.binding.regularNotifyItem.checkSeenNotify.setImageResource(R.drawable.ic_warning_48)
       }
+      holder.binding.regularNotifyItem.bodyNotify.text = ""
       item.body?.let {
         holder.binding.regularNotifyItem.bodyNotify.visibility = View.VISIBLE
         // FROM_HTML_MODE_COMPACT needs API 24; older devices use the single-argument overload.
@@ -91,6 +94,8 @@ class NotifyAdapter(
         notifyItemChanged(pos)
         callback.onItemClicked(item)
       }
+    } else {
+      holder.binding.root.setOnClickListener(null)
     }
   }
 
