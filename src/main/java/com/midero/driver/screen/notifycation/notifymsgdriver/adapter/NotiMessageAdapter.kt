@@ -33,9 +33,9 @@ class NotiMessageAdapter(
         holder.binding.root.setOnClickListener { callBack.onItemClick(listNotiMessage[position]) }
         with(item) {
             holder.binding.tvContentMessage.text = content
-            // sentDate must be non-null here or the bind throws. The quoted ' - ' is literal text,
+            // A missing sentDate leaves the time blank. The quoted ' - ' is literal text,
             // giving hour:minute, a dash, then day/month/year.
-            holder.binding.tvTimeMessage.text = DateUtils.formatMillisWithPattern(sentDate!!, "HH:mm' - 'dd/MM/yyyy")
+            holder.binding.tvTimeMessage.text = sentDate?.let { DateUtils.formatMillisWithPattern(it, "HH:mm' - 'dd/MM/yyyy") } ?: ""
         }
     }
 }
