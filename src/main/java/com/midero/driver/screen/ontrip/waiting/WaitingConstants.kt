@@ -49,6 +49,7 @@ class WaitingConstants :
         binding.acceptButton.setOnClickListener { accept() }
         binding.acceptPushButton.setOnClickListener { accept() }
         binding.refuseButton.setOnClickListener {
+            if (answered) return@setOnClickListener
             answered = true
             timer?.cancel()
             DriverSocketClient.getInstance().refuseBooking()
