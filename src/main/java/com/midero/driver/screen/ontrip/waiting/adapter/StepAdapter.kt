@@ -43,6 +43,8 @@ class StepAdapter(
         // This default icon is replaced by the status branch below for every row.
         binding.imvIcon.background =
             ContextCompat.getDrawable(context, R.drawable.shape_circle_primeri_color)
+        binding.lineTop.visibility = View.VISIBLE
+        binding.lineBottom.visibility = View.VISIBLE
         if (index == 0) {
             binding.imvIcon.setBackgroundColor(
                 ContextCompat.getColor(
