@@ -47,6 +47,8 @@ class WaitingAddressAdapter(listAddress: ArrayList<NewTripBooking.Waypoint>) :
             // Odd rows get a shaded background
             if (position % 2 != 0) {
                 layoutMainItem.setBackgroundResource(R.color.gray_f0)
+            } else {
+                layoutMainItem.setBackgroundResource(0)
             }
         }
 
