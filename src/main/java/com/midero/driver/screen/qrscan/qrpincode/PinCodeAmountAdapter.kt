@@ -12,6 +12,8 @@ class PinCodeAmountAdapter(var callback: PinCodeListener) : RecyclerView.Adapter
      */
     var amounts = listOf("đ10K", "đ20K", "đ50K")
 
+    private var selectedPosition = RecyclerView.NO_POSITION
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PinCodeViewHolder {
         val binding = MoneyMemberCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PinCodeViewHolder(binding)
@@ -19,11 +21,13 @@ class PinCodeAmountAdapter(var callback: PinCodeListener) : RecyclerView.Adapter
 
     override fun onBindViewHolder(holder: PinCodeViewHolder, position: Int) {
         holder.binding.btnMonneyMode.text = amounts[position]
+        holder.binding.btnMonneyMode.isSelected = position == selectedPosition
 
         holder.binding.btnMonneyMode.setOnClickListener{
             // Tapping an already selected chip clears the tip by reporting 0.
             if(holder.binding.btnMonneyMode.isSelected){
                 holder.binding.btnMonneyMode.isSelected = false
+                selectedPosition = RecyclerView.NO_POSITION
                 callback.onPinDigitEntered(0)
             }else{
                 when(position){
@@ -37,6 +41,7 @@ class PinCodeAmountAdapter(var callback: PinCodeListener) : RecyclerView.Adapter
                         callback.onPinDigitEntered(50000)
                     }
                 }
+                selectedPosition = position
                 holder.binding.btnMonneyMode.isSelected = true
                 notifyDataSetChanged()
             }
