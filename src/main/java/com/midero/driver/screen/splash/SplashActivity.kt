@@ -503,7 +503,7 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
         when (requestCode) {
             1111 -> {
                 // Both a denial and any other value lead to the location settings dialog.
-                when (grantResults[0]) {
+                when (grantResults.firstOrNull()) {
                     0 -> {
                         mPresenter.navigateToMain(this)
                     }
@@ -544,7 +544,7 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
                 }
             }
             1116 -> {
-                when (grantResults[0]) {
+                when (grantResults.firstOrNull()) {
                     0 -> {
                         mPresenter.navigateToMain(this)
                     }
