@@ -46,7 +46,7 @@ class PhoneNumberPresenter(mView: PhoneNumberPresenter2) :
                 { err ->
                     view.hideProgress()
                     if (err is LimitException) {
-                        view.onNoInternet()
+                        view.onError(999, "" + err.message)
                     } else if (err is ValidationException) {
                         view.onValidationError()
                     } else if (err is StateException) {
@@ -88,7 +88,7 @@ class PhoneNumberPresenter(mView: PhoneNumberPresenter2) :
                 { err ->
                     view.hideProgress()
                     if (err is LimitException) {
-                        view.onNoInternet()
+                        view.onError(999, "" + err.message)
                     } else if (err is ValidationException) {
                         view.onValidationError()
                     } else if (err is StateException) {
