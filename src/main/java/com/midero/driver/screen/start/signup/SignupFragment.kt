@@ -298,7 +298,7 @@ class SignupFragment : ViewBindingFragment<SignUpView, StartActivity, SignupBind
 
         // First three characters of the phone number become the country code, e.g. "+84912345678"
         // gives "+84"; a number shorter than three characters makes substring throw.
-        val countryCode = phoneNumber!!.substring(0, 3)
+        val countryCode = phoneNumber?.substring(0, 3)
         Logger2.logError(
             "******" +
                 ", " + fullname +
