@@ -21,8 +21,11 @@ class TermPresenter(mView: TermPresenter2) : BasePresenter<TermPresenter2>(mView
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ res ->
                     view.hideLoading()
-                    if (res.success == 1) view.onTermsLoaded(res.data)
-                }) { view.hideLoading() }
+                    if (res.success == 1) view.onTermsLoaded(res.data) else view.showError(res.errorCode, res.message)
+                }) { err ->
+                    view.hideLoading()
+                    if (err is StateException) view.showNetworkError() else view.showError(999, "" + err.message)
+                }
         )
     }
 
