@@ -30,7 +30,7 @@ class VerifyPresenter(v: VerifyPresenter2) :
             ApiClient.getApiService().linkWalletOtp(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { responseK ->
+                .subscribe({ responseK ->
                     view.hideLoading()
                     if (responseK.success == 1) {
                         // Code "00" shows the confirmation dialog, any other code is shown as an error
@@ -41,7 +41,9 @@ class VerifyPresenter(v: VerifyPresenter2) :
                         }
                     }
                     else view.verifyCode(responseK.data.code , responseK.data.message)
-                }
+                }, { _ ->
+                    view.hideLoading()
+                })
         )
     }
 
@@ -54,13 +56,13 @@ class VerifyPresenter(v: VerifyPresenter2) :
             ApiClient.getApiServiceForUrl(AppPreferences.getInstance(context).mainApiUrl).verifyRegistration(phoneNumber, toString)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { responseK ->
+                .subscribe({ responseK ->
                     if (responseK.success == 1) {
                         view.resendCode()
                     } else {
                         view.onRequestError(responseK.errorCode, responseK.message)
                     }
-                }
+                }, { e -> view.onRequestError(999, "" + e.message) })
         )
     }
 
@@ -73,13 +75,13 @@ class VerifyPresenter(v: VerifyPresenter2) :
             ApiClient.getApiServiceForUrl(AppPreferences.getInstance(context).mainApiUrl).resendVerifyCode(phoneNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { responseK ->
+                .subscribe({ responseK ->
                     if (responseK.success == 1) {
                         view.requestVerifyCode()
                     } else {
                         view.onRequestError(responseK.errorCode, responseK.message)
                     }
-                }
+                }, { e -> view.onRequestError(999, "" + e.message) })
         )
     }
 
