@@ -105,14 +105,15 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks
     @Override
     public void onConnected(@Nullable Bundle arg0) {
         // Updates are requested before the permission check below. requestLocationUpdates already
-        // returns without asking when both permissions are missing, so this check only logs that
-        // case.
+        // returns without asking when both permissions are missing, so this check logs that case
+        // and returns before reading the last location.
         requestLocationUpdates();
         if (ContextCompat.checkSelfPermission(context,
                 Manifest.permission.ACCESS_FINE_LOCATION) != 0
                 && ContextCompat.checkSelfPermission(context,
                 Manifest.permission.ACCESS_COARSE_LOCATION) != 0) {
             Logger2.logError("không có quyền lấy location");
+            return;
         }
         // A null result leaves lastLocation as it was.
         Location locationFused = LocationServices.FusedLocationApi.getLastLocation(apiClient);
@@ -189,10 +190,12 @@ public class LocationTracker implements GoogleApiClient.ConnectionCallbacks
     }
 
     public void release() {
-        // Does nothing unless the client is connected. An unconnected client is kept, and a later
-        // buildGoogleApiClient reuses it.
-        if (apiClient != null && apiClient.isConnected()) {
-            removeLocationUpdates();
+        // Updates are removed only when the client is connected; a client that is still
+        // connecting is disconnected and cleared as well.
+        if (apiClient != null) {
+            if (apiClient.isConnected()) {
+                removeLocationUpdates();
+            }
             apiClient.disconnect();
             // Clearing the field lets reconnect build a fresh client.
             apiClient = null;
