@@ -10,6 +10,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Looper
+import android.util.Log
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.midero.driver.receiver.LocationUpdateBroadcastReceiver
@@ -54,16 +55,17 @@ class LocationTracker2(
             initFusedClient()
             createLocationRequest()
             initLocationCallback()
-            // Exceptions from starting updates or reading the cached location are swallowed, so
-            // construction always completes.
+            // Exceptions from starting updates or reading the cached location are logged and not
+            // rethrown, so construction always completes.
             try {
                 startLocationUpdates()
-                // Reports the cached fix at once, so the listener has a position before the first
-                // periodic update.
-                if (getLastKnownLocation() != null) {
-                    listener.onLocationUpdated(getLastKnownLocation()!!, getLastKnownLocation()!!.speed)
-                }
+                // Reports the cached fix as soon as Play services has it, so the listener has a
+                // position before the first periodic update.
+                fetchLastLocation(OnLocationReceivedListener { location ->
+                    if (location != null) listener.onLocationUpdated(location, location.speed)
+                })
             } catch (e: Exception) {
+                Log.e("LocationTracker2", "Starting location updates failed", e)
             }
         } else {
             listener.onTrackingStarted()
@@ -160,7 +162,7 @@ class LocationTracker2(
 
     @SuppressLint("MissingPermission")
     fun getLastKnownLocation(): Location? =
-        fusedClient?.lastLocation?.result
+        fusedClient?.lastLocation?.let { if (it.isSuccessful) it.result else null }
 
     /**
      * Either fine or coarse location is enough. When neither is granted, it returns false without
