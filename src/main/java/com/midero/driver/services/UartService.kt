@@ -40,6 +40,7 @@ class UartService : Service(), UartStatusCallBack {
     private val handler = Handler(Looper.getMainLooper())
     private var bluetoothGatt: BluetoothGatt? = null
     private var scanning = false
+    private var scanCallback: ScanCallback? = null
     private var connected = false
     private lateinit var uartReceiver: UARTStatusChangeReceiver
 
@@ -114,6 +115,7 @@ class UartService : Service(), UartStatusCallBack {
             }
         }
         scanning = true
+        scanCallback = callback
         scanner.startScan(callback)
         handler.postDelayed({
             if (scanning) {
@@ -131,6 +133,9 @@ class UartService : Service(), UartStatusCallBack {
 
     private fun close() {
         handler.removeCallbacksAndMessages(null)
+        if (scanning) scanCallback?.let { BluetoothAdapter.getDefaultAdapter()?.bluetoothLeScanner?.stopScan(it) }
+        scanning = false
+        scanCallback = null
         connected = false
         bluetoothGatt?.disconnect()
         bluetoothGatt?.close()
