@@ -17,8 +17,7 @@ class BuildProperties {
         properties = Properties()
         // Throws IOException when the file cannot be opened or parsed.
         val fileInputStream = FileInputStream(File(Environment.getRootDirectory(), "build.prop"))
-        properties.load(fileInputStream)
-        fileInputStream.close()
+        fileInputStream.use { properties.load(it) }
     }
 
     fun hasKey(key: Any): Boolean {
