@@ -97,7 +97,15 @@ class PhotoPicker {
             message = null,
             rightButtonText = "Bộ sưu tập",
             leftButtonText = "Máy ảnh",
-            onLeftClick = { dispatchTakePictureIntent(mActivity) },
+            onLeftClick = {
+                if (sDK_INT > Build.VERSION_CODES.P || PermissionChecker.requestPermission(
+                        mActivity,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        REQUEST_STORAGE_PERMISSION
+                    )
+                )
+                    dispatchTakePictureIntent(mActivity)
+            },
             onRightClick = {
                 val i = Intent(Intent.ACTION_GET_CONTENT)
 
