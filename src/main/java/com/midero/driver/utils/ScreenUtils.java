@@ -11,11 +11,12 @@ import android.view.ViewGroup;
 public class ScreenUtils {
 
     /**
-     * Returns the height the view reports after measuring it with WRAP_CONTENT passed in for both
-     * dimensions.
+     * Returns the height the view reports after measuring it with an unspecified measure spec for
+     * both dimensions.
      */
     public static int measureViewHeight(View view) {
-        view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         return view.getMeasuredHeight();
     }
 
