@@ -142,9 +142,9 @@ class UpdateProfileFragment :
 
                     // The path is handed to the presenter, with a rotation of 90, before the file
                     // at that path is deleted.
-                    mPresenter.uploadImage(takePhotoUtil!!.currentPhotoPath, positionForm, 90f)
+                    val path = takePhotoUtil?.currentPhotoPath ?: return
+                    mPresenter.uploadImage(path, positionForm, 90f)
 
-                    val path = takePhotoUtil!!.currentPhotoPath
                     File(path).delete()
                 }
                 103 -> {
