@@ -89,7 +89,7 @@ class QrPayFragment:ViewBindingFragment<QrCodeContract.View2, MainActivity, Frag
 
     override fun showError(errorCode: Int, message: String) {}
 
-    private fun restoreBrightness() { setScreenBrightness(crrBrightness) }
+    private fun restoreBrightness() { setScreenBrightness(crrBrightness * 100 / 255) }
 
     private fun setMaxBrightness(){ setScreenBrightness(100.0f) }
 
