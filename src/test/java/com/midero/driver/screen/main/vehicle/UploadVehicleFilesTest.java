@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * J19: vehicle 101's info from the vehicle list, its registration file: two photos picked from
  * the gallery (the result comes back as PhotoPicker asks for it), number typed, the stored date
- * shown and sent back in the field's yyyy/MM/dd order.
+ * shown in the field's yyyy/MM/dd order, then a new date typed (day 00 sent as the 1st).
  */
 public class UploadVehicleFilesTest extends MainDrawerTestBase {
 
@@ -93,11 +93,12 @@ public class UploadVehicleFilesTest extends MainDrawerTestBase {
         waitFor("the back photo stored", () -> value("registration_back").startsWith("/files/vehicle/101/"));
         type(row(1), ViewIds.edtItemUpdateProfileString, "REG-001");
         assertEquals("2023/05/15", ((TextView) row(2).findViewById(ViewIds.edtItemUpdateProfileString)).getText().toString());
+        type(row(2), ViewIds.edtItemUpdateProfileString, "20230500");   // day 00 is taken as the 1st
         row(5).findViewById(ViewIds.btnConfirmUpdateProfile).performClick();
 
         waitFor("sent", () -> registration().get("status").getAsInt() == 0);
         assertEquals("REG-001", value("registration_number"));
-        assertEquals("2023/05/15", value("registration_date"));
+        assertEquals("2023/05/01", value("registration_date"));
         waitFor("back to the files", () -> activity.getCurrentFragment() instanceof VehicleAddFragment);
     }
 }
