@@ -117,8 +117,10 @@ public class WalletScreenTest extends MainDrawerTestBase {
         assertEquals("0011001234567", ((TextView) dialog.findViewById(ViewIds.tvSTK1)).getText().toString());
         type(dialog.getWindow().getDecorView(), ViewIds.edtEnterPrice, "200000");
         dialog.findViewById(ViewIds.btnAccept).performClick();
+        dialog.findViewById(ViewIds.btnAccept).performClick();   // a second tap before the answer: still one order
 
         waitFor("the order dialog", () -> dialogText(ViewIds.tvTilte).equals("Tạo lệnh rút tiền thành công"));
+        synchronized (server.state()) { assertEquals(1, server.state().driver("DRV1001").getAsJsonArray("card_history").size()); }
         assertEquals(1_050_000, stubWallet("real"));
 
         withdraw.requireView().findViewById(ViewIds.layoutHistoryWithdraw).performClick();
