@@ -11,6 +11,7 @@ import android.content.Context;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.midero.driver.MainObj;
+import com.midero.driver.model.eventbus.RefreshEvent;
 import com.midero.driver.screen.notifycation.notifymsgdriver.NotifyItem;
 import com.midero.driver.screen.notifycation.notifymsgdriver.NotifyMessageActivity;
 import com.midero.driver.utils.AppPreferences;
@@ -38,10 +39,16 @@ import java.util.List;
 public class PushRoleTest {
     private final List<NotifyItem> posted = new ArrayList<>();
     private MyFCMService service;
+    private int refreshes;
 
     @Subscribe
     public void onNotifyItem(NotifyItem item) {
         posted.add(item);
+    }
+
+    @Subscribe
+    public void onRefresh(RefreshEvent refresh) {
+        refreshes++;
     }
 
     @Before
@@ -85,8 +92,17 @@ public class PushRoleTest {
     }
 
     @Test
+    public void aDataOnlyDashboardPushRefreshesAndNotifies() {
+        service.onMessageReceived(new RemoteMessage.Builder("driver@fcm.googleapis.com").addData("role", "9").build());
+        assertEquals(1, refreshes);
+        NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+    }
+
+    @Test
     public void anEmptyPayloadShowsNothing() {
         service.onMessageReceived(new RemoteMessage.Builder("driver@fcm.googleapis.com").build());
+        service.onMessageReceived(new RemoteMessage.Builder("driver@fcm.googleapis.com").addData("title", "Tin mới").build()); // no role
         NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(0, shadowOf(nm).getAllNotifications().size());
         assertEquals(0, posted.size());
