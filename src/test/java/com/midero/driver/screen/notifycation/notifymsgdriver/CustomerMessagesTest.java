@@ -16,6 +16,7 @@ import com.midero.driver.R;
 import com.midero.driver.fcm.MyFCMService;
 import com.midero.driver.screen.main.MainActivity;
 import com.midero.driver.screen.main.SignedInMainTestBase;
+import com.midero.stub.StubState;
 
 
 import org.junit.Test;
@@ -27,6 +28,10 @@ public class CustomerMessagesTest extends SignedInMainTestBase {
 
     @Test
     public void listsTheDriversMessagesAndDialsTheCustomer() throws Exception {
+        synchronized (server.state()) {   // a message the server sent without its time
+            server.state().arr("customer_messages").add(StubState.obj(
+                    "id", 2, "driver_id", "DRV1001", "content", "Em tới rồi.", "customer_phone", "0987000111"));
+        }
         MainActivity main = openMain();
         tap(main, R.id.nav_message_notify);
         NotifyMessageActivity activity = start(NotifyMessageActivity.class, nextStarted(main));
@@ -37,9 +42,11 @@ public class CustomerMessagesTest extends SignedInMainTestBase {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);
         }
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Anh ơi em đứng ở cổng chính.",
                 ((TextView) list.getChildAt(0).findViewById(R.id.tvContentMessage)).getText().toString());
+        assertEquals("Em tới rồi.", ((TextView) list.getChildAt(1).findViewById(R.id.tvContentMessage)).getText().toString());
+        assertEquals("", ((TextView) list.getChildAt(1).findViewById(R.id.tvTimeMessage)).getText().toString());
 
         list.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
