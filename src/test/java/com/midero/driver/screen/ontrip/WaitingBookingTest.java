@@ -103,9 +103,11 @@ public class WaitingBookingTest {
         assertTrue(server.state().trips.get("DRV1001").has("seen"));
 
         activity.findViewById(R.id.btnAcceptPushBooking).performClick();
+        activity.findViewById(R.id.btnRefuseBooking).performClick();   // refuse tapped right after accept, before its answer
+        if (activity.isFinishing()) c.pause().stop().destroy();        // as Android ends a finished activity
         waitFor(() -> "accepted".equals(server.state().trips.get("DRV1001").get("state").getAsString()) && MainObj.newTripBooking != null);
         assertEquals("accepted", server.state().trips.get("DRV1001").get("state").getAsString());
-        assertNotNull(MainObj.newTripBooking);
+        assertNotNull("the accepted trip was not taken", MainObj.newTripBooking);
         assertEquals(bookingId, MainObj.newTripBooking.getBookingId());
         assertTrue(activity.isFinishing());
         android.content.Intent open = shadowOf(activity).getNextStartedActivity();

@@ -60,7 +60,8 @@ public class CheckoutPaymentMethodsTest extends CheckoutTestBase {
         ((EditText) scanMain.findViewById(R.id.pinCodeView)).setText("1234");
         RecyclerView tips = scanMain.findViewById(R.id.rcvMonneyMode);
         waitFor("tips", () -> tips.getChildCount() > 0);
-        tips.getChildAt(0).findViewById(R.id.btnMonneyMode).performClick();
+        for (int i : new int[] {0, 1, 0}) chip(tips, i).performClick();   // 10K, then 20K, then back to 10K
+        for (int i = 0; i < 3; i++) assertEquals("chip " + i + " selected", i == 0, chip(tips, i).isSelected());
 
         server.state().setPaid(bookingId);   // the card's company pays: only test code marks a payment paid
         scanMain.findViewById(R.id.btnDone).performClick();
@@ -146,6 +147,14 @@ public class CheckoutPaymentMethodsTest extends CheckoutTestBase {
         ShadowActivity.IntentForResult open = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(requestCode, open.requestCode);
         return open;
+    }
+
+    /** Swipes the tip chips (one fills the width) to chip i, the list redrawn; returns its button. */
+    private static View chip(RecyclerView tips, int i) {
+        waitFor("tips redrawn", () -> !tips.hasPendingAdapterUpdates());
+        tips.scrollToPosition(i);
+        waitFor("tip chip " + i, () -> !tips.hasPendingAdapterUpdates() && tips.findViewHolderForAdapterPosition(i) != null);
+        return tips.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.btnMonneyMode);
     }
 
     private static String text(Activity a, int id) {
