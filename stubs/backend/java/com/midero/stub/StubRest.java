@@ -278,7 +278,7 @@ final class StubRest {
         open("POST admin/cancel", r -> srv.customerCancel(r.p("driver_id")) ? ok(null) : err(1002, "Không có chuyến"));
         open("GET admin/state", r -> obj("data", st.data, "tokens", st.tokens, "otps", st.otps, "trips", st.trips, "queues", st.queues));
 
-        // ---- vehicle by code, vehicle files, services on/off, auto-accept (J17–J20) ----
+        // ---- vehicle by code, vehicle files, services on/off, auto-accept ----
         auth("GET api/driver/check-vehicle", r -> {
             for (JsonElement e : st.arr("vehicles"))
                 if (String.valueOf(r.p("vehicle_code")).trim().equalsIgnoreCase(s(e.getAsJsonObject(), "vehicle_code"))) return ok(e);
@@ -785,7 +785,7 @@ final class StubRest {
         return ok(obj("vehicle", shown));
     }
 
-    // ---- vehicle files and service switches (J17–J20) ----
+    // ---- vehicle files and service switches ----
     /** The vehicle's files, first copied from the catalog's template. */
     private JsonArray files(JsonObject v) {
         if (!v.has("files")) v.add("files", st.objAt("catalog").getAsJsonArray("vehicle_files").deepCopy());

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J54/J53: a role-15 (customer message) data payload, handed to MyFCMService the way Firebase
+ * A role-15 (customer message) data payload, handed to MyFCMService the way Firebase
  * delivers it, is stored for MainActivity's pending check, posted as NotifyItem (title, body,
  * customer phone) and shown as a notification that opens NotifyMessageActivity.
  */

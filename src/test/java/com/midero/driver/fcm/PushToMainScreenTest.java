@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * J54 (roles 3 and 34) / J52: pushes handed to MyFCMService as Firebase delivers them. A wallet
+ * Pushes (roles 3 and 34) handed to MyFCMService as Firebase delivers them. A wallet
  * push's notification opens MainActivity on the wallet history; a fraud alert while the main
  * screen is open asks the driver to answer: a reason goes to the stand-in, "Đón khách" opens a
  * free trip carrying the fraud id.

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J46: a tap on the finished trip's row opens its detail (payment method and the unpaid state from
+ * A tap on the finished trip's row opens its detail (payment method and the unpaid state from
  * the stub); the driver rates it, reports it with a reason of their own, opens its receipt and the
  * QR codes the customer can still pay with.
  */

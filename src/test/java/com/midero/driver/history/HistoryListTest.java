@@ -16,7 +16,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * J45: the drawer's History entry of MainActivity starts HistoryActivity; its two tabs list the
+ * The drawer's History entry of MainActivity starts HistoryActivity; its two tabs list the
  * driver's finished and cancelled trips from the stub's seed.
  */
 public class HistoryListTest extends HistoryTestBase {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J49: drawer header → profile → change password: the old password is checked by the server (a
+ * Drawer header → profile → change password: the old password is checked by the server (a
  * wrong one is refused and the screen stays), the new one is stored, and the driver signs in again.
  */
 public class ChangePasswordTest extends HistoryTestBase {

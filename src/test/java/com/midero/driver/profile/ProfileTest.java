@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
-/** J47, J48, J50: the driver's profile from the drawer header, against the stub. */
+/** The driver's profile from the drawer header, against the stub. */
 public class ProfileTest extends HistoryTestBase {
 
     private String driverField(String key) {

@@ -14,7 +14,7 @@ import com.midero.driver.screen.start.verify.PhoneVerifyFragment;
 
 import org.junit.Test;
 
-/** J3: "register" sends a code to the number; a wrong code is refused, the right one opens the sign-up form. */
+/** "register" sends a code to the number; a wrong code is refused, the right one opens the sign-up form. */
 public class PhoneVerifyTest extends LauncherTestBase {
 
     @Test

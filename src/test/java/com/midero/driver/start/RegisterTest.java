@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J4: after the OTP, the sign-up form, then the terms; accepting them registers the driver, who
+ * After the OTP, the sign-up form, then the terms; accepting them registers the driver, who
  * then waits for an admin. A rejected invite code (error 127) is cleared from the form.
  */
 public class RegisterTest extends LauncherTestBase {

@@ -14,7 +14,7 @@ import com.midero.driver.screen.start.signin.phonenumber.PhoneNumberFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5: "forgot password", the OTP, then a new password of at least 6 characters. */
+/** "forgot password", the OTP, then a new password of at least 6 characters. */
 public class ResetPasswordTest extends LauncherTestBase {
 
     @Test

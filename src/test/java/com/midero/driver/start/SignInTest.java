@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J2: from the launcher to sign-in with the seeded driver's phone and password (and J1's signed-in
+ * From the launcher to sign-in with the seeded driver's phone and password (and the launcher's signed-in
  * route: the next start opens MainActivity), which then loads config and status from the server
  * and opens its first screen. Also the README's "Start the app": it prints each screen reached.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the launcher asks the redirect server for the addresses and routes a signed-out driver to StartActivity; an unreachable one shows the network error. */
+/** The launcher asks the redirect server for the addresses and routes a signed-out driver to StartActivity; an unreachable one shows the network error. */
 public class SplashRoutingTest extends LauncherTestBase {
 
     @Test

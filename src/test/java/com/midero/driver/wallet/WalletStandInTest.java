@@ -52,7 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J41/J42/J44 refusals (the paths themselves: screen/main/wallet, screen/main/linkvnpay): the wallet's presenters and the card dialog against the backend stand-in. */
+/** The wallet's refusals (the paths themselves: screen/main/wallet, screen/main/linkvnpay): the wallet's presenters and the card dialog against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletStandInTest {
     private StubServer server;

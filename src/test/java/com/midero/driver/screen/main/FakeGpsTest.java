@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J61: started from the launcher, the redirect server's environment ("test") shows as the badge
+ * Started from the launcher, the redirect server's environment ("test") shows as the badge
  * and version label on the main screen; the badge opens the fake-GPS helper, which refuses a
  * malformed position and stores a good one as location_fake_gps.
  */

@@ -20,9 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J6/J12: a signed-in driver (account status 2, vehicle 101 chosen) opens MainActivity: it
+ * A signed-in driver (account status 2, vehicle 101 chosen) opens MainActivity: it
  * loads the config from the stand-in, routes to HomeFragment, whose dashboard shows the
- * stand-in's rates (going online: home/OnlineTest). J7: a config whose version is above the
+ * stand-in's rates (going online: home/OnlineTest). A config whose version is above the
  * app's forces the update.
  */
 public class MainScreenStartTest extends HomeTestBase {

@@ -28,7 +28,7 @@ import io.socket.client.Socket;
 import org.junit.Test;
 
 /**
- * J60: codes the server sends while the driver is online reach MainActivity's error handling: a
+ * Codes the server sends while the driver is online reach MainActivity's error handling: a
  * login on another device (auth-client 140) and a locked account (146) end the session and lead
  * to sign-in, as does an ended session (201); a server fault (261) ends it and restarts through Splash;
  * a request failing outside the server's codes (999) offers that restart.

@@ -16,7 +16,7 @@ import com.midero.driver.R;
 import org.junit.Test;
 
 /**
- * J59: the drawer's support entry opens the support site in the browser; the server's 501 on the
+ * The drawer's support entry opens the support site in the browser; the server's 501 on the
  * socket takes the driver offline (session kept) and offers a call to the company's hotline.
  */
 public class SupportTest extends SignedInMainTestBase {

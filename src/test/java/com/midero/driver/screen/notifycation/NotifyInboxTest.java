@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J51: NotifyActivity, opened from the main screen's drawer, lists the signed-in driver's notifications
+ * NotifyActivity, opened from the main screen's drawer, lists the signed-in driver's notifications
  * from the stand-in; swiping one away deletes it on the server.
  */
 public class NotifyInboxTest extends SignedInMainTestBase {
@@ -78,7 +78,7 @@ public class NotifyInboxTest extends SignedInMainTestBase {
         assertTrue(!server.state().arr("notifications").toString().contains("\"N3\""));
     }
 
-    /** J52 from the inbox: the fraud notice asks verify, then the picked reason goes to submitReason. */
+    /** From the inbox: the fraud notice asks verify, then the picked reason goes to submitReason. */
     @Test
     public void aFraudNoticeTakesTheChosenReason() throws Exception {
         AppPreferences.getInstance(MainObj.getInstance()).setString("FRAUD_REASON",

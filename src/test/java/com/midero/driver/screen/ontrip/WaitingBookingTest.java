@@ -79,7 +79,7 @@ public class WaitingBookingTest {
         ApiResponse2<LoginData> login = ApiClient.getApiServiceForUrl(server.restBaseUrl())
                 .login(AppConstants.LANGUAGE, "YOUR_API_AUTH_KEY", "0912345678", "123456").blockingFirst();
         String token = login.getData().getMasterToken();
-        // The signed-in session and its config, as the main screen leaves them (J6).
+        // The signed-in session and its config, as the main screen leaves them.
         AppPreferences.getInstance(MainObj.getInstance()).setString("master_token", token);
         MainObj.getInstance().setConfig(ApiClient.getApiService().getConfig("Hà Nội", "android", "1.0", "robolectric", "android").blockingFirst().getData());
         DriverSocketClient socket = DriverSocketClient.getInstance();

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J34's refusals (the paid path runs from the checkout in CheckoutPaymentMethodsTest): a wrong PIN
+ * The member-card charge's refusals (the paid path runs from the checkout in CheckoutPaymentMethodsTest): a wrong PIN
  * and a charge the stand-in answers unpaid each show the server's message, and QrScanMain stays
  * open so the checkout gets no result.
  */

@@ -21,7 +21,7 @@ import com.midero.driver.utils.AppPreferences;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J55: the ringtone screen stores the chosen type and max volume under setting_ringtone; a booking's tone then plays at max volume. */
+/** The ringtone screen stores the chosen type and max volume under setting_ringtone; a booking's tone then plays at max volume. */
 public class RingtoneSettingTest extends SignedInMainTestBase {
     @Test
     public void choosingARingtoneStoresThePrefAndCloses() {

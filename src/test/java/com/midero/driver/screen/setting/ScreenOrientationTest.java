@@ -13,7 +13,7 @@ import com.midero.driver.screen.splash.SplashActivity;
 
 import org.junit.Test;
 
-/** J56: the drawer's landscape button saves screen_orientation and restarts through Splash; the restarted screens are landscape. */
+/** The drawer's landscape button saves screen_orientation and restarts through Splash; the restarted screens are landscape. */
 public class ScreenOrientationTest extends SignedInMainTestBase {
 
     @Test

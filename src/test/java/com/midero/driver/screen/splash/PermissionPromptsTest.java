@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
- * J57: the prompts of the start path. Without the draw-over-apps permission Splash asks for it:
+ * The prompts of the start path. Without the draw-over-apps permission Splash asks for it:
  * "Bật" opens the system overlay screen; coming back without it asks again, with it the app goes
  * on to MainActivity, which asks for location (1111), and once that is granted for notifications (1119). On a Xiaomi phone the Xiaomi dialog's
  * skip is remembered, so the next start goes straight through.

@@ -36,9 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 public class CheckoutJobsTest extends CheckoutTestBase {
     private static final Map<String, Object> QR_TRIP = Map.of("payment_id", 6, "payment_method", "VNPAY-QR");
 
-    /** J30: the bill of the stopped trip (fare, fees, discount, method); complete → confirm-paid → home. */
+    /** The bill of the stopped trip (fare, fees, discount, method); complete → confirm-paid → home. */
     @Test
-    public void j30_summaryAfterStop_completeConfirmsAndGoesHome() throws Exception {
+    public void summaryAfterStop_completeConfirmsAndGoesHome() throws Exception {
         CheckOutFragment checkout = stopTrip(Map.of("discount", "5000",
                 "fees", List.of(Map.of("text", "Phí cầu đường", "amount", 10000, "type", "TOLL"))));
         assertEquals("85.000 VND", text(R.id.tvRouteFee));
@@ -52,9 +52,9 @@ public class CheckoutJobsTest extends CheckoutTestBase {
         waitFor("home", () -> activity.getCurrentFragment() instanceof HomeFragment);
     }
 
-    /** J31: a metered trip opens the fare screen; no fare is refused; a typed fare shows its amount suggestions side by side; fare 150000 + toll 20000 → send-fee → the checkout shows them. */
+    /** A metered trip opens the fare screen; no fare is refused; a typed fare shows its amount suggestions side by side; fare 150000 + toll 20000 → send-fee → the checkout shows them. */
     @Test
-    public void j31_fareAndTollEntered_sendFeeStoresThem() throws Exception {
+    public void fareAndTollEntered_sendFeeStoresThem() throws Exception {
         stopTrip(Map.of("type_charged", 3, "fee_type", 1));
         waitFor("fare screen", () -> activity.getCurrentFragment() instanceof EnterPriceFragment);
         click(R.id.btnContinueFrgEnterPrice);   // no fare yet: refused before any request
@@ -81,9 +81,9 @@ public class CheckoutJobsTest extends CheckoutTestBase {
         assertEquals("ROAD", StubState.s(storedTrip(), "type_surcharge"));
     }
 
-    /** J32: the VNPAY-QR option opens the QR screen; the paid push (role 4) after the customer pays → home. */
+    /** The VNPAY-QR option opens the QR screen; the paid push (role 4) after the customer pays → home. */
     @Test
-    public void j32_qrShownThenPaidPushGoesHome() throws Exception {
+    public void qrShownThenPaidPushGoesHome() throws Exception {
         Settings.System.putInt(MainObj.getInstance().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 60);
         stopTrip(QR_TRIP);
         RecyclerView options = activity.findViewById(R.id.rcvQrCode);
@@ -107,9 +107,9 @@ public class CheckoutJobsTest extends CheckoutTestBase {
         waitFor("home", () -> activity.getCurrentFragment() instanceof HomeFragment);
     }
 
-    /** J33: check payment (the stand-in answers unpaid, the app says so), then switch to cash. */
+    /** Check payment (the stand-in answers unpaid, the app says so), then switch to cash. */
     @Test
-    public void j33_checkPaymentSaysUnpaid_switchToCashIsStored() throws Exception {
+    public void checkPaymentSaysUnpaid_switchToCashIsStored() throws Exception {
         stopTrip(QR_TRIP);
         menu(R.id.it_check_payment);
         waitFor("status dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -125,9 +125,9 @@ public class CheckoutJobsTest extends CheckoutTestBase {
         assertEquals("CASH", StubState.s(storedTrip(), "payment_method"));
     }
 
-    /** J36: rate the customer from the checkout menu → 3 stars and the comment reach the stand-in → thanks, back to checkout. */
+    /** Rate the customer from the checkout menu → 3 stars and the comment reach the stand-in → thanks, back to checkout. */
     @Test
-    public void j36_rateFromCheckoutMenu() throws Exception {
+    public void rateFromCheckoutMenu() throws Exception {
         stopTrip(Map.of());
         menu(R.id.it_rate_customer);
         waitFor("rating screen", () -> activity.getCurrentFragment() instanceof RatingFragment);

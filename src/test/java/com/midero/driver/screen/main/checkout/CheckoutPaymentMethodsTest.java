@@ -37,16 +37,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Payments that leave the checkout for another activity (member card J34, enterprise QR J35, the
- * VNPAY POS app J37). The camera is a device: the test hands back the decoded text as ZXing's
+ * Payments that leave the checkout for another activity (member card, enterprise QR, the
+ * VNPAY POS app). The camera is a device: the test hands back the decoded text as ZXing's
  * capture activity would; the POS app is another app: the test hands back its result.
  */
 public class CheckoutPaymentMethodsTest extends CheckoutTestBase {
     private static final Map<String, Object> QR_TRIP = Map.of("payment_id", 6, "payment_method", "VNPAY-QR");
 
-    /** J34: the member-card method → QrScanMain → scanned card → PIN and tip → charge → the checkout's dialog → home. */
+    /** The member-card method → QrScanMain → scanned card → PIN and tip → charge → the checkout's dialog → home. */
     @Test
-    public void j34_memberCardChargedWithPinAndTip() throws Exception {
+    public void memberCardChargedWithPinAndTip() throws Exception {
         installPosApp();
         stopTrip(QR_TRIP);
         ShadowActivity.IntentForResult open = choose(1, 2020);
@@ -75,9 +75,9 @@ public class CheckoutPaymentMethodsTest extends CheckoutTestBase {
         waitFor("home", () -> activity.getCurrentFragment() instanceof HomeFragment && storedTrip().has("driver_confirmed"));
     }
 
-    /** J35: the customer's enterprise QR → check → PIN → pay → receipt → the checkout completes. */
+    /** The customer's enterprise QR → check → PIN → pay → receipt → the checkout completes. */
     @Test
-    public void j35_enterpriseQrPaidThenReceipt() throws Exception {
+    public void enterpriseQrPaidThenReceipt() throws Exception {
         stopTrip(Map.of("scan_customer_qr", 1));
         click(R.id.btnScanQrCustomer);
         assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
@@ -108,9 +108,9 @@ public class CheckoutPaymentMethodsTest extends CheckoutTestBase {
         waitFor("home", () -> activity.getCurrentFragment() instanceof HomeFragment && storedTrip().has("driver_confirmed"));
     }
 
-    /** J37: the POS method launches the VNPAY POS app with the bill; a failed result says so, a paid one completes. */
+    /** The POS method launches the VNPAY POS app with the bill; a failed result says so, a paid one completes. */
     @Test
-    public void j37_posAppResultFailedThenPaid() throws Exception {
+    public void posAppResultFailedThenPaid() throws Exception {
         installPosApp();
         stopTrip(QR_TRIP);
         ShadowActivity.IntentForResult open = choose(0, 333);

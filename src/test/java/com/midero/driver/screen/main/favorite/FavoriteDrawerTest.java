@@ -20,7 +20,7 @@ import com.midero.driver.utils.AppPreferences;
 import org.junit.Test;
 
 /**
- * J15 from the drawer: search "san bay" (autocomplete from the stand-in's maps server), add the
+ * Favorite points from the drawer: search "san bay" (autocomplete from the stand-in's maps server), add the
  * first place as home, activate it (the home bar shows it), then turn it off from home.
  */
 public class FavoriteDrawerTest extends HomeTestBase {

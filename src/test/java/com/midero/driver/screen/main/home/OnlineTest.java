@@ -46,7 +46,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Home while online: the driving switch (J8), positions (J29) and their stored track, the taxi-rank queue (J13), the Bluetooth meter (J27). */
+/** Home while online: the driving switch, positions and their stored track, the taxi-rank queue, the Bluetooth meter. */
 public class OnlineTest extends HomeTestBase {
 
     private String text(int id) {
@@ -207,7 +207,7 @@ public class OnlineTest extends HomeTestBase {
         waitFor("the stand-in sees the driver offline", () -> !online());
     }
 
-    /** J27: turning the switch off stops the driving service, and with it UartService closes a connected meter link. */
+    /** Turning the switch off stops the driving service, and with it UartService closes a connected meter link. */
     @Test
     public void turningTheSwitchOffClosesTheMeterLink() {
         chooseVehicle("00:11:22:33:AA:BB");

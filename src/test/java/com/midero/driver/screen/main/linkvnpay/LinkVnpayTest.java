@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J44: the drawer's "link VNPAY" with the form the stand-in fills (name, phone, ID number); the
+ * The drawer's "link VNPAY" with the form the stand-in fills (name, phone, ID number); the
  * link request sends an OTP, VerifyFragment takes it, the stand-in links the e-wallet.
  */
 public class LinkVnpayTest extends MainDrawerTestBase {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: the driver cancels with a typed ("other") reason; a customer's cancel from the stand-in closes the trip. */
+/** The driver cancels with a typed ("other") reason; a customer's cancel from the stand-in closes the trip. */
 public class CancelTripTest extends TripTestBase {
     private JsonObject lastHistoryEntry() { return stub(s -> s.arr("trips").get(0).getAsJsonObject().deepCopy()); }
 

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J23: chat from the trip screen: history pages from the stand-in, a typed message and a template (each marked sent), the customer's answer. */
+/** Chat from the trip screen: history pages from the stand-in, a typed message and a template (each marked sent), the customer's answer. */
 public class ChatTest extends TripTestBase {
     private String lastStubMessage(String bookingId) {
         return stub(s -> { var chat = s.data.getAsJsonObject("chats").getAsJsonArray(bookingId); return chat.get(chat.size() - 1).getAsJsonObject().get("content").getAsString(); });

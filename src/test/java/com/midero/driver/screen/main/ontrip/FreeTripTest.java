@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J14: home's "free trip" → phone and note → start-free-trip at the stand-in (picked up where the driver is) → the started trip's screen. */
+/** Home's "free trip" → phone and note → start-free-trip at the stand-in (picked up where the driver is) → the started trip's screen. */
 public class FreeTripTest extends TripTestBase {
     @Test
     public void startsAFreeTripForAWalkInPassenger() {

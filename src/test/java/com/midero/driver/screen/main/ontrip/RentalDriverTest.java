@@ -30,7 +30,7 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 
 /**
- * J26: a RENTAL_DRIVER booking opens the rental trip screen; arrived, then the vehicle confirmation shows the
+ * A RENTAL_DRIVER booking opens the rental trip screen; arrived, then the vehicle confirmation shows the
  * customer's car from the stand-in, before-photos (uploaded to the stand-in's pre-signed URL) confirm it, after-photos
  * end the trip at the checkout; the rental cancel takes a rental reason to the stand-in.
  */

@@ -12,7 +12,7 @@ import com.midero.driver.screen.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J9: the stand-in holds a started trip for DRV1001; MainActivity (a restart) resumes it and shows the trip screen. */
+/** The stand-in holds a started trip for DRV1001; MainActivity (a restart) resumes it and shows the trip screen. */
 public class ResumeTripTest extends TripTestBase {
     @Test
     public void restartDuringATripOpensTheTripScreen() {

@@ -16,7 +16,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * J21: a booked trip with one intermediate stop, run from the trip screen over the socket: navigation to the pick-up, arrived, start,
+ * A booked trip with one intermediate stop, run from the trip screen over the socket: navigation to the pick-up, arrived, start,
  * a changed destination pushed by the stand-in, finish the stop, drop off (stop-journey ends the trip at the stand-in).
  */
 public class RunBookedTripTest extends TripTestBase {

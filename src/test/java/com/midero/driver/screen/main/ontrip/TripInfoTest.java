@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: the customer's card and the payment dialog from the trip screen (a failed status check shown); J25: the trip's electronic contract from the stand-in (no network: the network-error dialog). */
+/** The customer's card and the payment dialog from the trip screen (a failed status check shown); the trip's electronic contract from the stand-in (no network: the network-error dialog). */
 public class TripInfoTest extends TripTestBase {
     private static String text(Dialog d, int id) { return ((TextView) d.findViewById(id)).getText().toString(); }
 

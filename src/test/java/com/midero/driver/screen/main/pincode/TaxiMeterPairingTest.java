@@ -20,7 +20,7 @@ import com.midero.driver.services.ForegroundService;
 import org.junit.Test;
 
 /**
- * J28: the chosen vehicle has a third-party taxi meter not yet paired: going online asks the
+ * The chosen vehicle has a third-party taxi meter not yet paired: going online asks the
  * stand-in (validate_paired), which says unpaired, so the OTP screen opens; a wrong code is
  * refused, the right one pairs the meter (login_taxi_meter) and the driver goes online: the service starts.
  */

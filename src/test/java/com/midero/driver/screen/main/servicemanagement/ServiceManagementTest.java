@@ -13,7 +13,7 @@ import com.midero.driver.screen.main.MainDrawerTestBase;
 import org.junit.Test;
 
 /**
- * J20: the drawer's service management for the chosen vehicle 101 (Taxi 4 and 7 seats, group TAXI):
+ * The drawer's service management for the chosen vehicle 101 (Taxi 4 and 7 seats, group TAXI):
  * switching "Taxi 7 chỗ" off and auto-accept on, each stored by the stand-in and told in the banner.
  */
 public class ServiceManagementTest extends MainDrawerTestBase {

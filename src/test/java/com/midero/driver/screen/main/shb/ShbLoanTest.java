@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J58: the drawer's SHB entry opens the loan form filled from the signed-in driver; the rest is
+ * The drawer's SHB entry opens the loan form filled from the signed-in driver; the rest is
  * typed and picked, the form is submitted to the stand-in; opened again, the screen finds the
  * driver's lead (check lead answers SHB100) and shows its tracked status.
  */

@@ -17,7 +17,7 @@ import com.midero.driver.screen.main.vehicle.listitem.VehicleListItemFragment;
 import org.junit.Test;
 
 /**
- * J18: from the vehicle screen, "add a vehicle": type, brand and model, colour from the stand-in's
+ * From the vehicle screen, "add a vehicle": type, brand and model, colour from the stand-in's
  * catalog, plate and year; the stand-in stores the vehicle and the screen shows its file list.
  */
 public class AddVehicleTest extends MainDrawerTestBase {

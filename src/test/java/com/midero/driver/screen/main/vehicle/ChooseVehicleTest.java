@@ -16,9 +16,9 @@ import com.midero.driver.screen.main.home.HomeFragment;
 import org.junit.Test;
 
 /**
- * J16: the seeded driver has no vehicle chosen, so MainActivity opens VehicleFragment with the
+ * The seeded driver has no vehicle chosen, so MainActivity opens VehicleFragment with the
  * stand-in's two vehicles; choosing the first shows it in the toolbar with the ready switch and
- * goes on to Home. J17: the same through the vehicle's code.
+ * goes on to Home. The same through the vehicle's code.
  */
 public class ChooseVehicleTest extends MainDrawerTestBase {
 

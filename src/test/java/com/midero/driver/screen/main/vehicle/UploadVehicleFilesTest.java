@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J19: vehicle 101's info from the vehicle list, its registration file: two photos picked from
+ * Vehicle 101's info from the vehicle list, its registration file: two photos picked from
  * the gallery (the result comes back as PhotoPicker asks for it), number typed, the stored date
  * shown in the field's yyyy/MM/dd order, then a new date typed (day 00 sent as the 1st).
  */

@@ -22,7 +22,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * J17/J18 refusals (the paths themselves: ChooseVehicleTest, AddVehicleTest): the vehicle
+ * Refusals of choosing and adding a vehicle (the paths themselves: ChooseVehicleTest, AddVehicleTest): the vehicle
  * presenters against the backend stand-in, through the app's ApiClient.
  */
 public class VehicleJobsTest extends MainDrawerTestBase {

@@ -24,7 +24,7 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 
 /**
- * J39, J40: the lower and upper wallets' histories from the stand-in, ten rows a page: scrolling
+ * The lower and upper wallets' histories from the stand-in, ten rows a page: scrolling
  * to the end loads the next page; the lower one's swipe to refresh reads page 0 again.
  */
 public class WalletHistoryTest extends MainDrawerTestBase {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J38, J41, J42, J43: the wallet from the drawer, its two balances from the stand-in, a transfer
+ * The wallet from the drawer, its two balances from the stand-in, a transfer
  * between them (one over the balance refused with the server's message), a withdrawal to a bank card with its history and detail, and a top-up through the
  * gateway, which the billing stand-in leaves unpaid.
  */

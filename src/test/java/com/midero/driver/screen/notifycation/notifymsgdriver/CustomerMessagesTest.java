@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J53: the customer-message list (drawer "messages", or a role-15 push) and the call from a message or its push's dialog. */
+/** The customer-message list (drawer "messages", or a role-15 push) and the call from a message or its push's dialog. */
 public class CustomerMessagesTest extends SignedInMainTestBase {
 
     @Test

@@ -31,7 +31,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The waiting screen's check after a failed accept answer (J10): the server's trip status decides
+ * The waiting screen's check after a failed accept answer: the server's trip status decides
  * whether the trip opens (accepted on the server) or the offer closes (no such trip).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J35's refusals (the paid path runs from the checkout in CheckoutPaymentMethodsTest): a wrong PIN
+ * The enterprise QR payment's refusals (the paid path runs from the checkout in CheckoutPaymentMethodsTest): a wrong PIN
  * is shown on the PIN step and cleared; a payment the stand-in answers unpaid shows its message and
  * closes without the checkPayment result, so the checkout does not complete.
  */
