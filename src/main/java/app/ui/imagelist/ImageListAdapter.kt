@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemImageVehicleBinding
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 
 /**
  * Adapter over a fixed list of image paths; the item count always equals imageList.size.
@@ -40,9 +39,9 @@ class ImageListAdapter(
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
         val imagePath = imageList[position]
 
-        (Glide.with(context)
+        Glide.with(context)
             .load(imagePath)
-            .circleCrop() as RequestBuilder<*>)
+            .circleCrop()
             .into(holder.binding.imageProofReceipt)
 
 

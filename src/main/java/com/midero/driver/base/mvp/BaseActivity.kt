@@ -175,7 +175,7 @@ abstract class BaseActivity<P : BaseView, V : ViewBinding>(private val bindingIn
         // when it is not a BaseView3 or handleBackPressed returns false.
         val fragment = supportFragmentManager.findFragmentById(idContentView)
         val isBackPressHandled =
-            fragment is BaseView3 && (fragment as BaseView3).handleBackPressed()
+            fragment is BaseView3 && fragment.handleBackPressed()
         if (!isBackPressHandled) {
             super.onBackPressed()
         }

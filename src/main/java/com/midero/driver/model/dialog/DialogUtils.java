@@ -70,18 +70,18 @@ public class DialogUtils {
         if (!isCancleWhenClickBack)
             dialog.setCancelable(false);
 
-        Button btnNegative = (Button) dialog.findViewById(R.id.btnNegativeDialogNotifyNormal);
-        Button btnNeutral = (Button) dialog.findViewById(R.id.btnNeutralDialogNotifyNormal);
-        Button btnPositive = (Button) dialog.findViewById(R.id.btnPositiveNotifyNormal);
-        TextView tvBelowBtnNegative = (TextView) dialog.findViewById(R.id.tvBelowBtnNegativeDialogNotifyNormal);
-        TextView tvBelowBtnNeutral = (TextView) dialog.findViewById(R.id.tvBelowBtnNeutralDialogNotifyNormal);
-        TextView tvBelowBtnPositive = (TextView) dialog.findViewById(R.id.tvBelowBtnPositiveDialogNotifyNormal);
-        ImageView imvIcon = (ImageView) dialog.findViewById(R.id.imvIconDialogNotifyNormal);
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitleDialogNotifyNormal);
-        TextView tvContent = (TextView) dialog.findViewById(R.id.tvContentDialogNotifyNormal);
-        RelativeLayout layoutNegative = (RelativeLayout) dialog.findViewById(R.id.layoutNegativeDialogNotifyNomal);
-        RelativeLayout layoutNeutral = (RelativeLayout) dialog.findViewById(R.id.layoutNeutralDialogNotifyNormal);
-        RelativeLayout layoutPositive = (RelativeLayout) dialog.findViewById(R.id.layoutPositiveDialogNotifyNormal);
+        Button btnNegative = dialog.findViewById(R.id.btnNegativeDialogNotifyNormal);
+        Button btnNeutral = dialog.findViewById(R.id.btnNeutralDialogNotifyNormal);
+        Button btnPositive = dialog.findViewById(R.id.btnPositiveNotifyNormal);
+        TextView tvBelowBtnNegative = dialog.findViewById(R.id.tvBelowBtnNegativeDialogNotifyNormal);
+        TextView tvBelowBtnNeutral = dialog.findViewById(R.id.tvBelowBtnNeutralDialogNotifyNormal);
+        TextView tvBelowBtnPositive = dialog.findViewById(R.id.tvBelowBtnPositiveDialogNotifyNormal);
+        ImageView imvIcon = dialog.findViewById(R.id.imvIconDialogNotifyNormal);
+        TextView tvTitle = dialog.findViewById(R.id.tvTitleDialogNotifyNormal);
+        TextView tvContent = dialog.findViewById(R.id.tvContentDialogNotifyNormal);
+        RelativeLayout layoutNegative = dialog.findViewById(R.id.layoutNegativeDialogNotifyNomal);
+        RelativeLayout layoutNeutral = dialog.findViewById(R.id.layoutNeutralDialogNotifyNormal);
+        RelativeLayout layoutPositive = dialog.findViewById(R.id.layoutPositiveDialogNotifyNormal);
 
         // The layout, the button and its caption are all hidden so the slot takes no space.
         if (buttonNegative == null) {
@@ -171,7 +171,7 @@ public class DialogUtils {
         dialog.setCanceledOnTouchOutside(false);
         if (!cancelOnBackpress)
             dialog.setCancelable(false);
-        TextView tvMessage = (TextView) dialog.findViewById(R.id.tvMessageDialogWait);
+        TextView tvMessage = dialog.findViewById(R.id.tvMessageDialogWait);
 
         // Only null falls back to the default text. An empty string is shown as is.
         if (message == null)

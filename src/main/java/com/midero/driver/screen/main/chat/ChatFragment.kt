@@ -137,7 +137,7 @@ class ChatFragment : ViewBindingFragment<ChatView, MainActivity, FragmentChatBin
 
     //region Function
     private fun goBack() {
-        (baseActivity!! as MainActivity).popBackStack()
+        baseActivity!!.popBackStack()
     }
 
     private fun onReconnect() {

@@ -62,7 +62,7 @@ class QrPayFragment:ViewBindingFragment<QrCodeContract.View2, MainActivity, Frag
     }
 
     fun setScreenBrightness(value:Float) {
-        (baseActivity as MainActivity).apply {
+        baseActivity!!.apply {
             val lp: WindowManager.LayoutParams = window.attributes
             // Window brightness takes 0 to 1, so 100 becomes 1.0 and 50 becomes 0.5.
             lp.screenBrightness = (value / 100.0f)
@@ -76,7 +76,7 @@ class QrPayFragment:ViewBindingFragment<QrCodeContract.View2, MainActivity, Frag
     }
 
     private fun onCloseClicked(view: View){
-        (baseActivity as MainActivity?)?.popBackStack()
+        baseActivity?.popBackStack()
     }
 
     override fun createPresenter(): QrCodeContract.View2 = QrPayPresenterImpl(this)

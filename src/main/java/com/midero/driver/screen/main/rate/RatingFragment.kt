@@ -102,7 +102,7 @@ class RatingFragment :
      * Needs an attached MainActivity host; baseActivity must be non-null here.
      */
     fun goBack() {
-        (baseActivity!! as MainActivity).popBackStack()
+        baseActivity!!.popBackStack()
     }
 
     fun onCancelClicked() {

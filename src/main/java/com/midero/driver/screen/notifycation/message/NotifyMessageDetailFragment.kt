@@ -70,7 +70,7 @@ class NotifyMessageDetailFragment : ViewBindingFragment<MessageView, NotifyActiv
 
 
     override fun goBack(): Boolean {
-        (baseActivity as NotifyActivity?)?.popBackStack()
+        baseActivity?.popBackStack()
         // Reports the back press as handled even when there is no activity to pop.
         return true
     }

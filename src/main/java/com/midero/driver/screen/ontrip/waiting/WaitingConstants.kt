@@ -119,7 +119,7 @@ class WaitingConstants :
                 Toast.makeText(context, event.errorMessage, Toast.LENGTH_SHORT).show()
             }
             showLoading()
-            (mPresenter as WaitingPresenter).showWaitingMessage(b.bookingId)
+            mPresenter.showWaitingMessage(b.bookingId)
         }
     }
 

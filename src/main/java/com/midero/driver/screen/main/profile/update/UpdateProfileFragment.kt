@@ -34,7 +34,7 @@ class UpdateProfileFragment :
     private var waitingDialog: WaitingTextDialog? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        val activity = baseActivity!! as MainActivity
+        val activity = baseActivity!!
         activity.setActionBarVisible(false)
         // When the arguments had no entity, neither the title nor the file list is set up.
         filesEntity?.run {
@@ -90,7 +90,7 @@ class UpdateProfileFragment :
         // The target (the category list, which set request code 136) gets the result before this
         // screen is popped, so it sees the update while still below this fragment.
         targetFragment?.onActivityResult(136, Activity.RESULT_OK, null)
-        (baseActivity!! as MainActivity).popBackStack()
+        baseActivity!!.popBackStack()
     }
 
     override fun attachUpdateFile(updateProfileAdapter: FormFilesAdapter) {
@@ -108,7 +108,7 @@ class UpdateProfileFragment :
         waitingDialog!!.run {
             // The dialog is still created and stored when the activity is finishing, so
             // hideLoading can cancel it either way.
-            if (!(baseActivity!! as MainActivity).isFinishing) {
+            if (!baseActivity!!.isFinishing) {
                 show()
             }
         }
@@ -189,10 +189,10 @@ class UpdateProfileFragment :
         when (errorCode) {
             999 -> context?.let { ToastUtils.makeErrorText(requireContext(), message, Toast.LENGTH_SHORT, true).show() }
             140 -> {
-                (baseActivity!! as MainActivity).forceLogout(null)
+                baseActivity!!.forceLogout(null)
             }
             201 -> {
-                (baseActivity!! as MainActivity).forceLogout(null)
+                baseActivity!!.forceLogout(null)
             }
             else -> context?.let { ToastUtils.makeErrorText(requireContext(), message, Toast.LENGTH_SHORT, true).show() }
         }
@@ -208,7 +208,7 @@ class UpdateProfileFragment :
     }
 
     fun closeScreen() {
-        (baseActivity!! as MainActivity).popBackStack()
+        baseActivity!!.popBackStack()
     }
 
     private fun startTakePhoto() {

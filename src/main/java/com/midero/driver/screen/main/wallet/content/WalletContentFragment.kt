@@ -53,8 +53,8 @@ class WalletContentFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (baseActivity!! as MainActivity).setDrawerLocked(true)
-        (baseActivity!! as MainActivity).setActionBarVisible(false)
+        baseActivity!!.setDrawerLocked(true)
+        baseActivity!!.setActionBarVisible(false)
         val tab_down =
             binding.tabLayoutTypeWallet.newTab().setText("  Ví dưới  ")
         val tav_up = binding.tabLayoutTypeWallet.newTab().setText("  Ví trên   ")
@@ -72,14 +72,14 @@ class WalletContentFragment :
 
     override fun onResume() {
         super.onResume()
-        (baseActivity!! as MainActivity).setDrawerLocked(true)
-        (baseActivity!! as MainActivity).setActionBarVisible(false)
+        baseActivity!!.setDrawerLocked(true)
+        baseActivity!!.setActionBarVisible(false)
     }
 
     override fun onPause() {
         super.onPause()
-        (baseActivity!! as MainActivity).setDrawerLocked(false)
-        (baseActivity!! as MainActivity).setActionBarVisible(true)
+        baseActivity!!.setDrawerLocked(false)
+        baseActivity!!.setActionBarVisible(true)
     }
 
     private fun onBackClicked(view: View) {
@@ -87,7 +87,7 @@ class WalletContentFragment :
     }
 
     fun goBack() {
-        (baseActivity!! as MainActivity).popBackStack()
+        baseActivity!!.popBackStack()
     }
 
     override fun getAppContext(): Context? {
