@@ -23,35 +23,29 @@ public class Validator {
     public static Boolean isValidEmail(String email) {
 
         if (!email.matches(EMAIL_PATTERN)) {
-            Boolean valid = false;
-            return valid;
+            return false;
         }
 
-        Boolean valid = true;
-        return valid;
+        return true;
     }
 
 
     public static Boolean isValidName(String name) {
 
         if (!name.matches(NAME_PATTERN)) {
-            Boolean valid = false;
-            return valid;
+            return false;
         }
 
-        Boolean valid = true;
-        return valid;
+        return true;
     }
 
 
     public static Boolean isValidPhone(String phoneNumber){
 
         if(!phoneNumber.matches(PHONE_PATTERN)){
-            Boolean valid = false;
-            return valid;
+            return false;
         }
 
-        Boolean valid = true;
-        return valid;
+        return true;
     }
 }

@@ -28,8 +28,7 @@ class FeedbackInputSheet(private val listener: OnSubmitListener) : BottomSheetDi
         savedInstanceState: Bundle?
     ): View {
         binding = BottomSheepNoteBinding.inflate(inflater, container, false)
-        val view = requireBinding.root
-        return view
+        return requireBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -39,9 +39,7 @@ class QrScanPaymentMain :
 
 
     override fun createPresenter(): ScanQrView {
-        val pre: ScanQrView = QrScanPaymentPresenter(this)
-
-        return pre
+        return QrScanPaymentPresenter(this)
     }
 
     //<editor-fold defaultstate="collapsed" desc="Implement View">
