@@ -16,9 +16,9 @@ class NotifyMessageActivity : BaseActivity<BaseView, NotifyBinding>(NotifyBindin
 	 * Hosts NotifyMessageDriverFragment, which is given an empty arguments bundle.
 	 */
 	override fun initContent(savedInstanceState: Bundle?) {
-		val bud1 = Bundle()
-		val fraf = NotifyMessageDriverFragment().apply { arguments = bud1 }
-		replaceFragment(fraf, false)
+		val args = Bundle()
+		val fragment = NotifyMessageDriverFragment().apply { arguments = args }
+		replaceFragment(fragment, false)
 	}
 
 
