@@ -9,7 +9,6 @@ import io.reactivex.schedulers.Schedulers
 
 class WalletDownPresenter(view: WalletDownPresenterView) : BasePresenter<WalletDownPresenterView>(view), WalletDownView {
     val pageNumber = -1
-    var view2 = view;
     var disposables = CompositeDisposable()
 
     /**
@@ -18,7 +17,7 @@ class WalletDownPresenter(view: WalletDownPresenterView) : BasePresenter<WalletD
      */
     override fun showDownloadError(pager: Int) {
         if (pager == 0) {
-            view2.showLoading(pageNumber);
+            view.showLoading(pageNumber);
         }
         disposables.add(
             ApiClient.getApiService().getRealWalletHistory(pager)
@@ -27,25 +26,25 @@ class WalletDownPresenter(view: WalletDownPresenterView) : BasePresenter<WalletD
                 .subscribe({
                     // Hiding comes before the success check, so the indicator clears on success,
                     // on a server error code and on failure alike.
-                    view2.hideLoading()
+                    view.hideLoading()
                     if (it.success == 1) {
                         if (pager == 0) {
-                            view2.showPendingItems(it.data.histories)
+                            view.showPendingItems(it.data.histories)
                         } else {
-                            view2.showDownloadedItems(it.data.histories)
+                            view.showDownloadedItems(it.data.histories)
                         }
 
                     } else {
-                        view2.showError(it.errorCode, it.message)
+                        view.showError(it.errorCode, it.message)
                     }
                 }, {
-                    view2.hideLoading()
+                    view.hideLoading()
                     // LimitException gets its own screen. Any other failure is shown with code
                     // 1000 and the throwable's message, which reads "null" when there is none.
                     if (it is LimitException) {
-                        view2.showLimitError()
+                        view.showLimitError()
                     } else {
-                        view2.showError(1000, it.message.toString())
+                        view.showError(1000, it.message.toString())
                     }
                 })
         )
@@ -60,26 +59,26 @@ class WalletDownPresenter(view: WalletDownPresenterView) : BasePresenter<WalletD
 
     override fun onRetry() {
         // Unlike page loads, this always shows loading before asking for wallet info.
-        view2.showLoading(pageNumber);
+        view.showLoading(pageNumber);
         disposables.add(
             ApiClient.getApiService().getRealWallet()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    view2.hideLoading()
+                    view.hideLoading()
                     if (it.success == 1) {
-                        view2.showDownloadSummary(
+                        view.showDownloadSummary(
                             it.data
                         )
                     } else {
-                        view2.showError(it.errorCode, it.message)
+                        view.showError(it.errorCode, it.message)
                     }
                 }, {
-                    view2.hideLoading()
+                    view.hideLoading()
                     if (it is LimitException) {
-                        view2.showLimitError()
+                        view.showLimitError()
                     } else {
-                        view2.showError(1000, it.message.toString())
+                        view.showError(1000, it.message.toString())
                     }
                 })
         )

@@ -10,13 +10,12 @@ import io.reactivex.schedulers.Schedulers
 class WalletUpPresenter(view: WalletUpPresenterView) : BasePresenter<WalletUpPresenterView>(view),
     WalletUpView {
     val pageNumber = -1;
-    var view3 = view;
     var disposables = CompositeDisposable()
 
     override fun onRetry() {
 
         // Always shows loading before asking for the upload summary.
-        view3.showLoading(pageNumber)
+        view.showLoading(pageNumber)
         disposables.add(
             ApiClient.getApiService().getVirtualWallet()
                 .subscribeOn(Schedulers.io())
@@ -24,22 +23,22 @@ class WalletUpPresenter(view: WalletUpPresenterView) : BasePresenter<WalletUpPre
                 .subscribe({
                     // Hiding comes before the success check, so the indicator clears on success,
                     // on a server error code and on failure alike.
-                    view3.hideLoading()
+                    view.hideLoading()
                     if (it.success == 1) {
-                        view3.showUploadSummary(
+                        view.showUploadSummary(
                             it.data
                         )
                     } else {
-                        view3.showError(it.errorCode, it.message)
+                        view.showError(it.errorCode, it.message)
                     }
                 }, {
-                    view3.hideLoading()
+                    view.hideLoading()
                     // LimitException gets its own screen. Any other failure is shown with code
                     // 1000 and the throwable's message, which reads "null" when there is none.
                     if (it is LimitException) {
-                        view3.showLimitError()
+                        view.showLimitError()
                     } else {
-                        view3.showError(1000, it.message.toString())
+                        view.showError(1000, it.message.toString())
                     }
                 })
         )
@@ -57,29 +56,29 @@ class WalletUpPresenter(view: WalletUpPresenterView) : BasePresenter<WalletUpPre
      */
     override fun showUploadError(pager: Int) {
         if (pager == 0) {
-            view3.showLoading(pageNumber);
+            view.showLoading(pageNumber);
         }
         disposables.add(
             ApiClient.getApiService().getVirtualWalletHistory(pager)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    view3.hideLoading()
+                    view.hideLoading()
                     if (it.success == 1) {
                         if (pager == 0) {
-                            view3.showUploadedItems(it.data.histories)
+                            view.showUploadedItems(it.data.histories)
                         } else {
-                            view3.showPendingUploads(it.data.histories)
+                            view.showPendingUploads(it.data.histories)
                         }
                     } else {
-                        view3.showError(it.errorCode, it.message)
+                        view.showError(it.errorCode, it.message)
                     }
                 }, {
-                    view3.hideLoading()
+                    view.hideLoading()
                     if (it is LimitException) {
-                        view3.showLimitError()
+                        view.showLimitError()
                     } else {
-                        view3.showError(1000, it.message.toString())
+                        view.showError(1000, it.message.toString())
                     }
                 })
         )

@@ -11,11 +11,6 @@ import io.reactivex.schedulers.Schedulers
 
 class QrHistoryPresenterImpl(v: HistoryQrPayPresenter)
     : BasePresenter<HistoryQrPayPresenter>(v), HistoryQrPayView {
-    /**
-     * This is the same object the base presenter holds. It is kept with this type for loadQrPay
-     * and onQrPayItem.
-     */
-    var view4: HistoryQrPayPresenter= v
     private val disposables = CompositeDisposable()
 
     override fun onDestroy() {
@@ -27,7 +22,7 @@ class QrHistoryPresenterImpl(v: HistoryQrPayPresenter)
 
     override fun showQrPayMessage(bookingID: String) {
 
-        view4.showLoading(0)
+        view.showLoading(0)
 
         val observable = ApiClient.getApiService()
             .checkPayment(
@@ -42,10 +37,10 @@ class QrHistoryPresenterImpl(v: HistoryQrPayPresenter)
                     // A null list and an empty list are treated alike. Both show the empty text
                     // instead of an adapter.
                     if (response.data.qrpayList.isNullOrEmpty()) {
-                        view4.loadQrPay()
+                        view.loadQrPay()
                     } else {
                         val adt: QrHistoryAdapter = QrHistoryAdapter(context!!, response.data.qrpayList!!)
-                        view4.onQrPayItem(adt)
+                        view.onQrPayItem(adt)
                     }
                 } else {
                     view.showError(response.errorCode, response.message)

@@ -9,13 +9,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
-/**
- * view7 starts as the same object as view, which the request callbacks keep using, so calls
- * through either reach one screen.
- */
 class LastTripPresenter2(view: LastTripPresenter) : BasePresenter<LastTripPresenter>(view), LastTripView{
 
-    var view7 = view
     var disposables: CompositeDisposable = CompositeDisposable()
 
     /**
@@ -23,7 +18,7 @@ class LastTripPresenter2(view: LastTripPresenter) : BasePresenter<LastTripPresen
      * goes out as the text "null".
      */
     override fun showLastTripDetail(distance: String?, expense :String?, expenseType:Int ,tripId : String?) {
-        view7.showLoading(0)
+        view.showLoading(0)
         if (distance != null) {
             disposables.add(
                 ApiClient.getApiService().sendFee(distance,"$expense",expenseType,"$tripId",null)
@@ -47,8 +42,8 @@ class LastTripPresenter2(view: LastTripPresenter) : BasePresenter<LastTripPresen
                     })
             )
         }else{
-            view7.hideLoading()
-            view7.clearLastTrip()
+            view.hideLoading()
+            view.clearLastTrip()
         }
     }
 
@@ -57,7 +52,7 @@ class LastTripPresenter2(view: LastTripPresenter) : BasePresenter<LastTripPresen
      */
     override fun showLastTripError(tripId: String?) {
         if (tripId != null) {
-            view7.showLoading(0)
+            view.showLoading(0)
             disposables.add(
                 ApiClient.getApiService().getTrip(tripId)
                     .subscribeOn(Schedulers.io())
@@ -78,8 +73,8 @@ class LastTripPresenter2(view: LastTripPresenter) : BasePresenter<LastTripPresen
                     })
             )
         }else{
-            view7.hideLoading()
-            view7.clearLastTrip()
+            view.hideLoading()
+            view.clearLastTrip()
         }
     }
     /**

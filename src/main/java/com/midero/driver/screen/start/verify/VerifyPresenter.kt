@@ -12,7 +12,6 @@ import org.json.JSONObject
 
 class VerifyPresenter(v: VerifyPresenter2) :
     BasePresenter<VerifyPresenter2>(v), VerifyView {
-    var view2: VerifyPresenter2 = v
     var disposables: CompositeDisposable = CompositeDisposable()
 
     /**

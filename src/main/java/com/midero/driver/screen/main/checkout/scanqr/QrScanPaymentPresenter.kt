@@ -20,7 +20,6 @@ import api.request.PaymentKHDNRequest
  * the UI thread.
  */
 class QrScanPaymentPresenter(v: ScanQrPresenter) : BasePresenter<ScanQrPresenter>(v), ScanQrView {
-    var view5: ScanQrPresenter = v
     private val disposables = CompositeDisposable()
 
     override fun showScanResult(cardInfo: String, bookingID: String) {
