@@ -5,7 +5,7 @@ import android.location.Location;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Single-method callback taking one Location annotated e_2.
+ * Single-method callback taking one Location annotated @Nullable.
  */
 public interface OnLocationReceivedListener {
     void onLocationReceived(@Nullable Location location);

@@ -3,7 +3,7 @@ package com.midero.driver.screen.main.servicemanagement
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each field maps to the JSON key named in its c_2 annotation; all are nullable, so any key may be
+ * Each field maps to the JSON key named in its @SerializedName annotation; all are nullable, so any key may be
  * absent.
  */
 data class ServiceApiData(

@@ -5,7 +5,7 @@ import com.midero.driver.base.mvp.BaseView2;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Presenter typed on VerifyView. Its parameters are annotated e_2 rather than the d_2 used by the
+ * Presenter typed on VerifyView. Its parameters are annotated @Nullable rather than the @NotNull used by the
  * view interfaces.
  */
 public interface VerifyPresenter2 extends BaseView2<VerifyView> {
