@@ -12,6 +12,7 @@ import android.provider.Settings
 import androidx.annotation.RequiresApi
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import com.midero.driver.screen.splash.SplashPresenter
 
 /**
  * The request* methods share one contract. They return true when everything is already granted.
@@ -110,7 +111,7 @@ object PermissionChecker {
             ActivityCompat.requestPermissions(
                 activity,
                 listPermissionsNeeded.toTypedArray(),
-                1111
+                SplashPresenter.SplashConfig.locationPermissionRequestCode
             )
             return false
         }

@@ -89,8 +89,8 @@ class PhotoPicker {
         // process.
         val builder = StrictMode.VmPolicy.Builder()
         StrictMode.setVmPolicy(builder.build())
-        // Results reach the activity's onActivityResult with REQUEST_CODE_CAMERA or with 103,
-        // which equals REQUEST_CODE_GALLERY.
+        // Results reach the activity's onActivityResult with REQUEST_CODE_CAMERA or with
+        // REQUEST_CODE_GALLERY.
         DialogConfirmWithIcon(mContext = mActivity,
             iconResId = ResourceIds.RDrawable.ic_pictures,
             titleText = "Chọn ảnh từ",
@@ -114,7 +114,7 @@ class PhotoPicker {
                 i.action = Intent.ACTION_PICK
 
                 //allows to select data and return it
-                mActivity.startActivityForResult(Intent.createChooser(i, "Complete action using"), 103)
+                mActivity.startActivityForResult(Intent.createChooser(i, "Complete action using"), REQUEST_CODE_GALLERY)
 
             }).show()
     }

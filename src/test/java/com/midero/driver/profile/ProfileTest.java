@@ -29,6 +29,7 @@ import com.midero.driver.screen.splash.SplashActivity;
 import com.midero.driver.screen.start.StartActivity;
 import com.midero.driver.services.ForegroundService;
 import com.midero.driver.utils.AppPreferences;
+import com.midero.driver.utils.PhotoPicker;
 import com.midero.stub.StubState;
 
 import java.io.File;
@@ -63,7 +64,7 @@ public class ProfileTest extends HistoryTestBase {
         Dialog source = dialog(ShadowDialog::getLatestDialog);
         click(source.getWindow().getDecorView(), "Bộ sưu tập");
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(103, pick.requestCode);
+        assertEquals(PhotoPicker.REQUEST_CODE_GALLERY, pick.requestCode);
         File photo = new File(main.getCacheDir(), "photo.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);

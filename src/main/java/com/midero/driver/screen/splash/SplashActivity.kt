@@ -423,7 +423,7 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
                 checkOverlayPermission()
             }
             // RESULT_OK continues. RESULT_CANCELED asks again. Any other result code is ignored.
-            1115 -> when (resultCode) {
+            SplashPresenter.RequestCodes.GPS_REQUEST_CODE -> when (resultCode) {
                 Activity.RESULT_OK -> mPresenter.navigateToMain(this)
                 Activity.RESULT_CANCELED -> {
                     ConfirmDialog(
@@ -501,7 +501,7 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
         grantResults: IntArray
     ) {
         when (requestCode) {
-            1111 -> {
+            SplashPresenter.SplashConfig.locationPermissionRequestCode -> {
                 // Both a denial and any other value lead to the location settings dialog.
                 when (grantResults.firstOrNull()) {
                     0 -> {

@@ -46,7 +46,7 @@ public class PermissionPromptsTest extends SignedInMainTestBase {
         ShadowActivity.IntentForResult settings = shadowOf(splash).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.intent.getAction());
         assertEquals("package:com.midero.driver", settings.intent.getDataString());
-        assertEquals(10100, settings.requestCode);
+        assertEquals(splash.requestOverlayCode(), settings.requestCode);
 
         // Back without the permission: asked again.
         asked[0].dismiss();
@@ -59,7 +59,7 @@ public class PermissionPromptsTest extends SignedInMainTestBase {
         shadowOf(splash).receiveResult(settings.intent, Activity.RESULT_OK, null);
         MainActivity main = start(MainActivity.class, nextStarted(splash));
         ShadowActivity.PermissionsRequest location = shadowOf(main).getLastRequestedPermission();
-        assertEquals(1111, location.requestCode);
+        assertEquals(SplashPresenter.SplashConfig.locationPermissionRequestCode, location.requestCode);
         assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, location.requestedPermissions);
         // With location (and background location) granted, the next start asks for notifications.
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,

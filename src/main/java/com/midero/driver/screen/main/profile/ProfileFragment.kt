@@ -223,7 +223,7 @@ class ProfileFragment :
         if (resultCode != Activity.RESULT_OK) return
         // 101: photo saved by takePhotoUtil, 103: image returned in the intent data
         when (requestCode) {
-            101 -> {
+            PhotoPicker.REQUEST_CODE_CAMERA -> {
                 // The camera file is deleted right after showRating returns. Anything reading
                 // currentPhotoPath later finds no file.
                 val currentPhotoPath = takePhotoUtil?.currentPhotoPath ?: return
@@ -232,7 +232,7 @@ class ProfileFragment :
                 imgFile.delete()
             }
 
-            103 -> {
+            PhotoPicker.REQUEST_CODE_GALLERY -> {
                 val selectedImage = data!!.data
                 try {
                     val realFile = ImageUtils.getRealPathFromUri(requireContext(), selectedImage)

@@ -138,7 +138,7 @@ class UpdateProfileFragment :
         // unchanged.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                101 -> {
+                PhotoPicker.REQUEST_CODE_CAMERA -> {
 
                     // The path is handed to the presenter, with a rotation of 90, before the file
                     // at that path is deleted.
@@ -147,7 +147,7 @@ class UpdateProfileFragment :
 
                     File(path).delete()
                 }
-                103 -> {
+                PhotoPicker.REQUEST_CODE_GALLERY -> {
                     val uri = data!!.data
                     var path: String? = null
                     // If the URI cannot be resolved, the retry error is shown and the method
