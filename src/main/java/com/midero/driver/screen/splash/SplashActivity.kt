@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
@@ -504,10 +505,10 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
             SplashPresenter.SplashConfig.locationPermissionRequestCode -> {
                 // Both a denial and any other value lead to the location settings dialog.
                 when (grantResults.firstOrNull()) {
-                    0 -> {
+                    PackageManager.PERMISSION_GRANTED -> {
                         mPresenter.navigateToMain(this)
                     }
-                    -1 -> {
+                    PackageManager.PERMISSION_DENIED -> {
                         showLocationSettingsDialog()
                     }
                     else -> {
@@ -520,7 +521,7 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
                 // navigation.
                 if (grantResults.isNotEmpty()) {
                     when (grantResults[0]) {
-                        0 -> {
+                        PackageManager.PERMISSION_GRANTED -> {
                             mPresenter.navigateToMain(this)
                         }
                         else -> {
@@ -545,10 +546,10 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
             }
             1116 -> {
                 when (grantResults.firstOrNull()) {
-                    0 -> {
+                    PackageManager.PERMISSION_GRANTED -> {
                         mPresenter.navigateToMain(this)
                     }
-                    -1 -> {
+                    PackageManager.PERMISSION_DENIED -> {
                         showLocationSettingsDialog()
                     }
                     else -> {
