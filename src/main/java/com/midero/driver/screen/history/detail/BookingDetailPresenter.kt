@@ -19,7 +19,7 @@ class BookingDetailPresenter constructor(mView: HistoryDetailPresenter) : BasePr
     private val token: String = AppPreferences.getInstance(context).masterToken
     private val mainApiUrl: String = AppPreferences.getInstance(context).getString("main_api_url")
 
-    override fun setTitle(mBookingId: String) {
+    override fun changeToCash(mBookingId: String) {
         view.showLoading(1)
         // Network work runs on the IO scheduler and results come back on the main thread, because
         // both callbacks touch the view.
@@ -58,9 +58,9 @@ class BookingDetailPresenter constructor(mView: HistoryDetailPresenter) : BasePr
         )
     }
 
-    override fun showDetailInfo(journeyInforId: String, rate: String) {
+    override fun submitRating(bookingId: String, rate: String) {
         val apiCall = ApiClient.getApiService()
-            .submitRating(journeyInforId, rate,"")
+            .submitRating(bookingId, rate,"")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -85,11 +85,11 @@ class BookingDetailPresenter constructor(mView: HistoryDetailPresenter) : BasePr
     }
 
     /**
-     * strLng is sent as its decimal string, so 5 goes out as "5".
+     * reasonId is sent as its decimal string, so 5 goes out as "5".
      */
-    override fun showItem(mBookingId: String, strLng: Int, content: String) {
+    override fun sendReport(mBookingId: String, reasonId: Int, content: String) {
         val apiCall = ApiClient.getApiService()
-            .submitHistoryFeedback(mBookingId, strLng.toString() , content)
+            .submitHistoryFeedback(mBookingId, reasonId.toString() , content)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -116,7 +116,7 @@ class BookingDetailPresenter constructor(mView: HistoryDetailPresenter) : BasePr
         )
     }
 
-    override fun showMessage(mBookingId: String) {
+    override fun checkPaymentStatus(mBookingId: String) {
         view.showLoading(1)
         val apiCall = ApiClient.getApiService()
             .getPaymentStatus(mBookingId)
@@ -152,7 +152,7 @@ class BookingDetailPresenter constructor(mView: HistoryDetailPresenter) : BasePr
         )
     }
 
-    override fun showEmpty(bookingId: String) {
+    override fun loadDetail(bookingId: String) {
         view.showLoading(0)
 
         val apiCall = ApiClient.getApiService()

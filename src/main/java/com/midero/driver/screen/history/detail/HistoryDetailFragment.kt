@@ -86,7 +86,7 @@ class HistoryDetailFragment : ViewBindingFragment<HistoryDetailView, HistoryActi
             if (fromUser && rating > 0) {
                 bar.setIsIndicator(true)
                 showLoading(1)
-                mPresenter.showDetailInfo(item.bookingId, rating.toInt().toString())
+                mPresenter.submitRating(item.bookingId, rating.toInt().toString())
                 context?.let { ToastUtils.makeText(it, getString(R.string.text_thank_for_rating)).show() }
             }
         }
@@ -95,10 +95,10 @@ class HistoryDetailFragment : ViewBindingFragment<HistoryDetailView, HistoryActi
         binding.layoutShowReceipt.setOnClickListener { openReceipt(item) }
         binding.layoutPaymentQR.setOnClickListener { openQrPayments(item) }
         binding.tvNotSendFee.setOnClickListener { openEnterPrice(item) }
-        binding.tvStatePaymentTrip.setOnClickListener { mPresenter.showMessage(item.bookingId) }
+        binding.tvStatePaymentTrip.setOnClickListener { mPresenter.checkPaymentStatus(item.bookingId) }
 
-        mPresenter.showEmpty(item.bookingId)
-        if (!isCancel) mPresenter.showMessage(item.bookingId)
+        mPresenter.loadDetail(item.bookingId)
+        if (!isCancel) mPresenter.checkPaymentStatus(item.bookingId)
     }
 
     /** Fills the row's own fields; a late fee result calls it again. */
@@ -149,7 +149,7 @@ class HistoryDetailFragment : ViewBindingFragment<HistoryDetailView, HistoryActi
                 negativeButtonText = getString(R.string.pay_by_cash),
                 message = message,
                 title = getString(R.string.text_state_payment),
-                negativeCallback = { mPresenter.setTitle(item.bookingId) }
+                negativeCallback = { mPresenter.changeToCash(item.bookingId) }
             ).apply { show() }
         }
     }
@@ -158,7 +158,7 @@ class HistoryDetailFragment : ViewBindingFragment<HistoryDetailView, HistoryActi
     override fun onCancelSuccess() {
         if (!isViewCreated2) return
         binding.tvTypePaymentTrip.text = getString(R.string.pay_by_cash)
-        history?.let { mPresenter.showMessage(it.bookingId) }
+        history?.let { mPresenter.checkPaymentStatus(it.bookingId) }
     }
 
     private fun openReport(item: HistoryDataResponse.ItemHistories) {
@@ -166,7 +166,7 @@ class HistoryDetailFragment : ViewBindingFragment<HistoryDetailView, HistoryActi
         reasonsDialog = TripReasonsDialog(requireContext(), reports, object : ReportListener {
             override fun onReportSubmitted(id: Int, content: String) {
                 reasonsDialog?.showLoading()
-                mPresenter.showItem(item.bookingId, id, content)
+                mPresenter.sendReport(item.bookingId, id, content)
                 reasonsDialog?.cancelDialog()
                 context?.let { ToastUtils.makeText(it, getString(R.string.text_thank_for_feedback)).show() }
             }

@@ -9,9 +9,9 @@ import org.jetbrains.annotations.NotNull;
  * BaseView2.
  */
 public interface HistoryDetailView extends BaseView {
-    void showDetailInfo(@NotNull String from, @NotNull String to);
-    void showItem(@NotNull String label, int value, @NotNull String suffix);
-    void setTitle(@NotNull String title);
-    void showEmpty(@NotNull String message);
-    void showMessage(@NotNull String message);
+    void submitRating(@NotNull String bookingId, @NotNull String rate);
+    void sendReport(@NotNull String bookingId, int reasonId, @NotNull String content);
+    void changeToCash(@NotNull String bookingId);
+    void loadDetail(@NotNull String bookingId);
+    void checkPaymentStatus(@NotNull String bookingId);
 }
