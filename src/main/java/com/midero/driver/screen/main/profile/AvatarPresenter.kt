@@ -28,7 +28,7 @@ class AvatarPresenter(
 ) : BasePresenter<ProfilePresenter>(mView), ProfileView {
 
     var disposables: CompositeDisposable
-    override fun showRating(imagePath: String, rotation: Float) {
+    override fun uploadAvatar(imagePath: String, rotation: Float) {
         val imageFilePath: String?
         view.showLoading(0)
         // The millisecond timestamp gives each call its own file name, so separate calls never
@@ -83,7 +83,7 @@ class AvatarPresenter(
                 })
     }
 
-    override fun showProfileLoading() {
+    override fun logout() {
         val loginData = AppPreferences.getInstance(MainObj.getAppContext()).getUserInfo()
         // If no driver_id is stored, this throws before any request is made.
         val driver_id = loginData.driver_id!!

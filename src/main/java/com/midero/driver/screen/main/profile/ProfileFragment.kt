@@ -209,7 +209,7 @@ class ProfileFragment :
         // Hiding the button after the first tap stops a second request. The progress bar shows in
         // its place.
         btnOk.setOnClickListener {
-            mPresenter.showProfileLoading()
+            mPresenter.logout()
             btnOk.visibility = View.INVISIBLE
             carProgressBar.visibility = View.VISIBLE
         }
@@ -224,10 +224,10 @@ class ProfileFragment :
         // 101: photo saved by takePhotoUtil, 103: image returned in the intent data
         when (requestCode) {
             PhotoPicker.REQUEST_CODE_CAMERA -> {
-                // The camera file is deleted right after showRating returns. Anything reading
+                // The camera file is deleted right after uploadAvatar returns. Anything reading
                 // currentPhotoPath later finds no file.
                 val currentPhotoPath = takePhotoUtil?.currentPhotoPath ?: return
-                mPresenter.showRating(currentPhotoPath,90f)
+                mPresenter.uploadAvatar(currentPhotoPath,90f)
                 val imgFile = File(currentPhotoPath)
                 imgFile.delete()
             }
@@ -236,7 +236,7 @@ class ProfileFragment :
                 val selectedImage = data!!.data
                 try {
                     val realFile = ImageUtils.getRealPathFromUri(requireContext(), selectedImage)
-                    mPresenter.showRating(realFile!!,0f)
+                    mPresenter.uploadAvatar(realFile!!,0f)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                     onEditProfile()

@@ -8,6 +8,6 @@ import org.jetbrains.annotations.NotNull;
  * The avatar upload takes an image path and a float rotation.
  */
 public interface ProfileView extends BaseView {
-    void showRating(@NotNull String imagePath, float rotation);
-    void showProfileLoading();
+    void uploadAvatar(@NotNull String imagePath, float rotation);
+    void logout();
 }
