@@ -95,10 +95,10 @@ class HomeFragment : ViewBindingFragment<HomeView, MainActivity, HomeFragmentBin
     /** Dashboard (stat), news, terms, the queue list for the vehicle and the favorite bar. */
     override fun loadHomeData() {
         refreshDriverState()
-        mPresenter.hideLoading()
-        if (!newsShown) mPresenter.clearMap()
-        mPresenter.showLoading()
-        mPresenter.showOffline()
+        mPresenter.loadDriverStats()
+        if (!newsShown) mPresenter.loadNews()
+        mPresenter.loadTerms()
+        mPresenter.loadQueues()
         showFavoritePoint()
     }
 
@@ -247,18 +247,18 @@ class HomeFragment : ViewBindingFragment<HomeView, MainActivity, HomeFragmentBin
 
     /**
      * A fraud alert (push role 34): the server says whether the driver may answer "picked up" or
-     * must pick a reason; the reason is sent with showDriverInfo.
+     * must pick a reason; the reason is sent with submitFraudReason.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFraudAlert(event: TripInfoEvent) {
         val fraudId = event.tripName ?: return
-        mPresenter.fetchDriverInfo(fraudId) { response ->
-            if (context == null) return@fetchDriverInfo
+        mPresenter.verifyFraud(fraudId) { response ->
+            if (context == null) return@verifyFraud
             val chooseReason = {
                 val list = AppPreferences.getInstance(requireContext())
                     .getObject("FRAUD_REASON", FraudReasonResponse::class.java)?.data
                 DialogFraudReason(requireContext(), list) { reason ->
-                    if (reason != null) mPresenter.showDriverInfo(fraudId, reason)
+                    if (reason != null) mPresenter.submitFraudReason(fraudId, reason)
                     else Toast.makeText(requireContext(), getString(R.string.message_not_pick_reason), Toast.LENGTH_SHORT).show()
                 }.show()
             }

@@ -80,9 +80,9 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
     /**
      * A null reason sends a null version id. The response and any error are ignored.
      */
-    override fun showDriverInfo(customerCarId: String?, reason: FraudReasonResponse.FraudReason?) {
+    override fun submitFraudReason(fraudId: String?, reason: FraudReasonResponse.FraudReason?) {
         val fraudRequest: FraudRequest =
-            FraudRequest(customerCarId, reason?.reasonVersionId)
+            FraudRequest(fraudId, reason?.reasonVersionId)
         disposables.add(
             ApiClient.getApiService().submitFraudReason(Gson().toJson(fraudRequest).toRequestBody("application/json".toMediaTypeOrNull()))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -168,7 +168,7 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
      * MainObj's queue response, so showServices and showDashboard see null while loading or after
      * a failure.
      */
-    override fun showOffline() {
+    override fun loadQueues() {
         var vehicle : VehicleBindView? = MainObj.getInstance().vehicle
         if (vehicle != null && vehicle.isQueueEnabled){
             queueController = QueueLoader(context, vehicle!!.serviceId.toString(), object : ResponseListener {
@@ -195,7 +195,7 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
         }
     }
 
-    override fun showNoNetwork() {
+    override fun clearQueueCircles() {
         for ((key, value) in circles) {
             value.remove()
         }
@@ -205,7 +205,7 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
      * Terms are cached in MainObj after the first success. Later calls show the cache without a
      * request. An error dismisses loading and is shown as code 999 with its message.
      */
-    override fun showLoading() {
+    override fun loadTerms() {
         if (MainObj.getInstance().termAndCondition == null) {
             ApiClient.getApiService().getTerms()
                     .subscribeOn(Schedulers.io())
@@ -240,7 +240,7 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
      * Known exception types go to their own view callbacks. Anything else is reported as code 999;
      * a null message becomes the text "null".
      */
-    override fun hideLoading() {
+    override fun loadDriverStats() {
         homeView.showProgress()
         disposables.add(
             ApiClient.getApiService().getDriverStat()
@@ -383,7 +383,7 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
      * The body is {"id": fcmkey, "notify_id": id}. A null fcmkey drops the "id" key, because
      * JSONObject.put removes a key set to null. Results and errors are ignored.
      */
-    override fun showStatus(id: Int, fcmkey: String?) {
+    override fun loadNotifyDetail(id: Int, fcmkey: String?) {
         val params: JSONObject = JSONObject()
         params.put("id", fcmkey)
         params.put("notify_id", id)
@@ -417,7 +417,7 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
     /**
      * News is shown only for a successful, non-empty list. An empty list just dismisses loading.
      */
-    override fun clearMap() {
+    override fun loadNews() {
         disposables.add(
             ApiClient.getApiService().getNews()
                 .subscribeOn(Schedulers.io())
@@ -550,7 +550,7 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
      * failures and errors never call it.
      */
     @Throws(ValidationException::class, LimitException::class)
-    override fun fetchDriverInfo(fraudId: String?, callback: (VerifyFraudResponse?) -> Unit) {
+    override fun verifyFraud(fraudId: String?, callback: (VerifyFraudResponse?) -> Unit) {
 
         val message = JSONObject().put("fraudId", "$fraudId").toString()
         disposables.add(
@@ -571,7 +571,7 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
      * in circles.
      */
     override fun showDashboard(){
-        showNoNetwork()
+        clearQueueCircles()
         var data: GetQueueResponse? = MainObj.getInstance().queueResponse
         if (data != null && data.component1() != null) {
             circles.clear()

@@ -25,10 +25,9 @@ public interface HomeView extends BaseView {
     void showServices(@NotNull ArrayList<GetQueueResponse.Queue> list);
 
     /**
-     * Driver status arrives here as a String together with a fraud reason. At showStatus it
-     * arrives as an int flag with a reason.
+     * Sends the reason the driver picked for a fraud alert, under the alert's fraud id.
      */
-    void showDriverInfo(@Nullable String status, @Nullable FraudReasonResponse.FraudReason fraudExist);
+    void submitFraudReason(@Nullable String fraudId, @Nullable FraudReasonResponse.FraudReason reason);
 
     void updateLocation(@NotNull Location location, float bearing);
 
@@ -36,13 +35,13 @@ public interface HomeView extends BaseView {
 
     void showBadge(@Nullable Integer commentBadge);
 
-    void showOffline();
+    void loadQueues();
 
-    void showLoading();
+    void loadTerms();
 
-    void hideLoading();
+    void loadDriverStats();
 
-    void showNoNetwork();
+    void clearQueueCircles();
 
     void showDashboard();
 
@@ -58,13 +57,13 @@ public interface HomeView extends BaseView {
      */
     void setOnlineState(boolean show);
 
-    void showStatus(int flag, @Nullable String reason);
+    void loadNotifyDetail(int notifyId, @Nullable String fcmKey);
 
-    void clearMap();
+    void loadNews();
 
     /**
      * The result is delivered through the callback rather than returned. Callers must also deal
      * with the two exception types it declares.
      */
-    void fetchDriverInfo(@Nullable String driverId, @NotNull Function1<? super VerifyFraudResponse, Unit> callback) throws app.errors.ValidationException, app.errors.LimitException;
+    void verifyFraud(@Nullable String fraudId, @NotNull Function1<? super VerifyFraudResponse, Unit> callback) throws app.errors.ValidationException, app.errors.LimitException;
 }

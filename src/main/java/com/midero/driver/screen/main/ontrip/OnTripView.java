@@ -18,7 +18,7 @@ public interface OnTripView extends BaseView {
 
     /**
      * Takes a list position and a deep link string. Declares the same two exception types as
-     * fetchDriverInfo.
+     * verifyFraud.
      */
     void showTripDetail(int position, @NotNull String deepLink) throws app.errors.ValidationException, app.errors.LimitException;
 
