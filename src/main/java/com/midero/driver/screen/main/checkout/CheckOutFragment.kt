@@ -164,7 +164,7 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
                             openEnterPriceScreen()
                         }
                     } else {
-                        mPresenter.showCardNumber(MainObj.newTripBooking.bookingId)
+                        mPresenter.checkPayment(MainObj.newTripBooking.bookingId)
                         if (trip.fees != null) {
 
                             val mLayoutManager: LinearLayoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
@@ -571,7 +571,7 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
                     binding.tvShowDetailCheckOut.text = getString(ResourceIds.RString.text_show_detail_checkout)
                     binding.tvShowDetailCheckOut.visibility = View.VISIBLE
                     binding.tvTitleTotalBalance.setText(ResourceIds.RString.tv_title_total_balance)
-                    mPresenter.showCardNumber(MainObj.newTripBooking.bookingId)
+                    mPresenter.checkPayment(MainObj.newTripBooking.bookingId)
                     // PAYMENT_CASH false keeps the "waiting for online payment" text. True or a
                     // missing bundle hides it. isCashChanged is set in both cases.
                     if (paymentId == 6) {
@@ -713,11 +713,11 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
     override fun onMenuItemClick(item: MenuItem?): Boolean {
 
         if (item?.itemId == ResourceIds.ViewIds.it_check_payment) { // kiem tra thanh toan
-            mPresenter.showStatus(MainObj.newTripBooking.bookingId)
+            mPresenter.loadPaymentStatus(MainObj.newTripBooking.bookingId)
         }
         else if (item?.itemId == ResourceIds.ViewIds.it_change_cash) { // chuyen qr sang cash
             // Applies only when changeCash is 1. The dialog is built once and reused. Confirming
-            // requests showReceipt.
+            // requests changeToCash.
             if (changeCashType == 1) {
                 if (cancelDialog == null) {
                     cancelDialog = ConfirmDialog(
@@ -729,7 +729,7 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
                         true, true, false,
                         null
                     ) {
-                        mPresenter.showReceipt(MainObj.newTripBooking.bookingId)
+                        mPresenter.changeToCash(MainObj.newTripBooking.bookingId)
                     }
                 }
                 cancelDialog!!.show()
@@ -753,7 +753,7 @@ class CheckOutFragment : ViewBindingFragment<CheckoutView, MainActivity, Fragmen
      * reply.
      */
     fun completeTrip() {
-        mPresenter.showAmount(MainObj.newTripBooking.bookingId)
+        mPresenter.confirmPaid(MainObj.newTripBooking.bookingId)
         val home = HomeFragment()
         baseActivity?.replaceFragment(home, false)
         baseActivity?.setActionBarVisible(true)

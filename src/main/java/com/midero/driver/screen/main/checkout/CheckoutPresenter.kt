@@ -59,7 +59,7 @@ class CheckoutPresenter(mView: CheckoutPresenter2) : BasePresenter<CheckoutPrese
             })
     }
 
-    override fun showAmount(bookingID: String) {
+    override fun confirmPaid(bookingID: String) {
         // The screen is replaced right after this call, so a failure is only logged.
         ApiClient.getApiService().confirmPaid(bookingID)
             .subscribeOn(Schedulers.io())
@@ -67,12 +67,12 @@ class CheckoutPresenter(mView: CheckoutPresenter2) : BasePresenter<CheckoutPrese
             .subscribe({ }, { throwable: Throwable -> Logger2.logError("confirmPaid: " + throwable.message) })
     }
 
-    override fun showCardNumber(driverId: String?) {
+    override fun checkPayment(bookingId: String?) {
         view.loadPaymentMethods()
 
         val apiService = ApiClient.getApiService()
 
-        val paymentObservable = apiService.checkPayment(driverId!!)
+        val paymentObservable = apiService.checkPayment(bookingId!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -118,10 +118,10 @@ class CheckoutPresenter(mView: CheckoutPresenter2) : BasePresenter<CheckoutPrese
         )
     }
 
-    override fun showReceipt(driverId: String?) {
+    override fun changeToCash(bookingId: String?) {
         view.setLoading(0)
         val apiService = ApiClient.getApiService()
-        val paymentObservable = apiService.changeToCash("" + driverId)
+        val paymentObservable = apiService.changeToCash("" + bookingId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -162,12 +162,12 @@ class CheckoutPresenter(mView: CheckoutPresenter2) : BasePresenter<CheckoutPrese
         super<BasePresenter>.onDestroy()
     }
 
-    override fun showStatus(driverId: String?) {
+    override fun loadPaymentStatus(bookingId: String?) {
         view.loadPaymentMethods()
 
         val apiService = ApiClient.getApiService()
 
-        val paymentObservable = apiService.getPaymentStatus("" + driverId)
+        val paymentObservable = apiService.getPaymentStatus("" + bookingId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 

@@ -11,9 +11,9 @@ import org.jetbrains.annotations.Nullable;
  * account for LimitException.
  */
 public interface CheckoutView extends BaseView {
-    void showAmount(@NotNull String amount);
-    void showStatus(@Nullable String status);
-    void showCardNumber(@Nullable String card);
-    void showReceipt(@Nullable String id);
+    void confirmPaid(@NotNull String bookingId);
+    void loadPaymentStatus(@Nullable String bookingId);
+    void checkPayment(@Nullable String bookingId);
+    void changeToCash(@Nullable String bookingId);
     void submitPayment(@NotNull VnpayPaymentRequest req) throws app.errors.LimitException;
 }
