@@ -44,11 +44,11 @@ class ChatFragment : ViewBindingFragment<ChatView, MainActivity, FragmentChatBin
     }
 
     private fun handleMessageClick(view: View, position: Int) {
-        mPresenter.setUnreadCount(position)
+        mPresenter.onMessageClick(position)
     }
 
     private fun handleTemplateClick(view: View, position: Int) {
-        mPresenter.setChatType(position)
+        mPresenter.sendTemplate(position)
     }
 
     private fun dialPhone() {
@@ -68,7 +68,7 @@ class ChatFragment : ViewBindingFragment<ChatView, MainActivity, FragmentChatBin
         // isEmpty is true only for null or zero length, so whitespace-only text is still sent. The
         // text is read before the field is cleared.
         if (!TextUtils.isEmpty(binding.edtTextContent.text)) {
-            mPresenter.showChatMessage(binding.edtTextContent.text.toString())
+            mPresenter.sendMessage(binding.edtTextContent.text.toString())
             binding.edtTextContent.setText("")
         }
     }
@@ -76,8 +76,8 @@ class ChatFragment : ViewBindingFragment<ChatView, MainActivity, FragmentChatBin
     override fun initViews() {
         // While this view is disabled, its click listener never runs onReconnect.
         binding.lyListMessage.isEnabled = false
-        mPresenter.scrollToBottom()
-        mPresenter.showTyping()
+        mPresenter.initChat()
+        mPresenter.loadFirstPage()
         binding.tvCustomerName.text = MainObj.newTripBooking.fullNameCustomer
 
         binding.apply {
@@ -102,7 +102,7 @@ class ChatFragment : ViewBindingFragment<ChatView, MainActivity, FragmentChatBin
     }
 
     override fun loadHistory() {
-        mPresenter.clearInput()
+        mPresenter.loadNextPage()
     }
 
     override fun loadMessages(position: Int) {

@@ -38,11 +38,11 @@ class ChatPresenterImpl(mView: ChatPresenter) : BasePresenter<ChatPresenter>(mVi
         EventBus.getDefault().register(this)
     }
 
-    override fun showTyping() {
+    override fun loadFirstPage() {
         MainObj.newTripBooking?.let {
             view.showLoading(0)
             val driverId =it.bookingId
-            // Fetches page 0 and appends it. The page counter used by clearInput is not reset
+            // Fetches page 0 and appends it. The page counter used by loadNextPage is not reset
             // here.
             ApiClient.getApiService().getChat(driverId, 0)
                 .subscribeOn(Schedulers.io())
@@ -97,7 +97,7 @@ class ChatPresenterImpl(mView: ChatPresenter) : BasePresenter<ChatPresenter>(mVi
         }
     }
 
-    override fun setUnreadCount(i: Int) {
+    override fun onMessageClick(i: Int) {
         // An index outside listMessage is silently ignored.
         try {
             if (listMessage[i].isPending) {
@@ -132,7 +132,7 @@ class ChatPresenterImpl(mView: ChatPresenter) : BasePresenter<ChatPresenter>(mVi
         }
     }
 
-    override fun setChatType(i: Int) {
+    override fun sendTemplate(i: Int) {
         val content = listMssTemplate[i].content
         val messageId:Int =listMssTemplate[i].messageId
         listMessage.add(ChatMessage(content, messageId, 0, 2,senderId))
@@ -149,7 +149,7 @@ class ChatPresenterImpl(mView: ChatPresenter) : BasePresenter<ChatPresenter>(mVi
      * Creates listMessage and adapter. Every other method reads them, so this must run first;
      * until then listMessage is an uninitialized lateinit and adapter is null.
      */
-    override fun scrollToBottom() {
+    override fun initChat() {
         listMessage = ArrayList()
         adapter = ChatMessageAdapter(listMessage)
         view.bindItem(adapter!!)
@@ -210,7 +210,7 @@ class ChatPresenterImpl(mView: ChatPresenter) : BasePresenter<ChatPresenter>(mVi
         super<BasePresenter>.onDestroy()
     }
 
-    override fun showChatMessage(text: String) {
+    override fun sendMessage(text: String) {
         listMessage.add(ChatMessage(text, 0, 2,senderId))
         notifyAndScroll()
         DriverSocketClient.getInstance().sendMessage(Message(text,senderId,0).toJson())
@@ -219,7 +219,7 @@ class ChatPresenterImpl(mView: ChatPresenter) : BasePresenter<ChatPresenter>(mVi
 
     private val disposables = CompositeDisposable()
 
-    override fun clearInput() {
+    override fun loadNextPage() {
         MainObj.newTripBooking?.let {
             // The page is advanced before the request. An empty result steps it back, so the next
             // call asks for the same page again.

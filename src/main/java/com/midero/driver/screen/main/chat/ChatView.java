@@ -5,13 +5,13 @@ import com.midero.driver.base.mvp.BaseView;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * View for the chat screen. The chat type and unread count are plain ints.
+ * View for the chat screen. Messages and templates are picked by their list position.
  */
 public interface ChatView extends BaseView {
-    void setChatType(int type);
-    void showChatMessage(@NotNull String msg);
-    void clearInput();
-    void scrollToBottom();
-    void showTyping();
-    void setUnreadCount(int count);
+    void sendTemplate(int position);
+    void sendMessage(@NotNull String text);
+    void loadNextPage();
+    void initChat();
+    void loadFirstPage();
+    void onMessageClick(int position);
 }
