@@ -5,8 +5,8 @@ import com.midero.driver.base.mvp.BaseView;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * The rate result receives the booking id, rate and comment strings.
+ * The rating is sent with the booking id, rate and comment strings.
  */
 public interface RateView extends BaseView {
-    void showRateResult(@NotNull String status, @NotNull String message, @NotNull String data);
+    void submitRating(@NotNull String bookingId, @NotNull String rate, @NotNull String comment);
 }

@@ -70,7 +70,7 @@ class RatingFragment :
         if ("" != bookingId) {
             // Disabled so repeated taps send no second request while one is pending.
             binding.btnRating.setEnabled(false)
-            mPresenter.showRateResult(bookingId!!, binding.ratingBar.rating.toInt().toString(), binding.edtComment.text.toString() + "")
+            mPresenter.submitRating(bookingId!!, binding.ratingBar.rating.toInt().toString(), binding.edtComment.text.toString() + "")
         } else {
             Toast.makeText(requireContext(), getString(R.string.rating_not_null), Toast.LENGTH_SHORT).show()
         }

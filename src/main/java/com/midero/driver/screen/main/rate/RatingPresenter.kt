@@ -21,7 +21,7 @@ class RatingPresenter(mView: RatePresenter) : BasePresenter<RatePresenter>(mView
         disposables.dispose()
     }
 
-    override fun showRateResult(bookingId: String, rate: String, comment: String) {
+    override fun submitRating(bookingId: String, rate: String, comment: String) {
         disposables.add(ApiClient.getApiService().submitRating(bookingId,rate,comment)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
