@@ -42,7 +42,7 @@ class ChangePasswordFragment :
                     Toast.LENGTH_SHORT, true
                 ).show()
             } else {
-                mPresenter.showPasswordChanged(newPassword!!,oldPassword!!)
+                mPresenter.changePassword(newPassword!!,oldPassword!!)
             }
 
 
@@ -60,7 +60,7 @@ class ChangePasswordFragment :
         return context
     }
 
-    override fun cancelPasswordChange() {
+    override fun onOldPasswordAccepted() {
 
     }
 

@@ -3,9 +3,9 @@ package com.midero.driver.screen.main.profile.password;
 import com.midero.driver.base.mvp.BaseView2;
 
 /**
- * Submit and cancel are the only actions declared.
+ * Submit and old-password-accepted are the only actions declared.
  */
 public interface ChangePasswordPresenter extends BaseView2<ChangePasswordView> {
     void submitPassword();
-    void cancelPasswordChange();
+    void onOldPasswordAccepted();
 }

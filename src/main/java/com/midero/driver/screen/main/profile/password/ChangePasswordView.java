@@ -8,6 +8,6 @@ import org.jetbrains.annotations.NotNull;
  * A change passes both the new and the old password; a check passes only the old one.
  */
 public interface ChangePasswordView extends BaseView {
-    void showPasswordChanged(@NotNull String newPw, @NotNull String oldPw);
-    void showPasswordError(@NotNull String oldPw);
+    void changePassword(@NotNull String newPw, @NotNull String oldPw);
+    void checkOldPassword(@NotNull String oldPw);
 }

@@ -31,7 +31,7 @@ class CheckPasswordFragment : ViewBindingFragment<ChangePasswordView, MainActivi
                 Toast.LENGTH_SHORT, true
             ).show()
         } else {
-            mPresenter.showPasswordError(binding.edtOldPw.text.toString())
+            mPresenter.checkOldPassword(binding.edtOldPw.text.toString())
         }
 
     }
@@ -60,7 +60,7 @@ class CheckPasswordFragment : ViewBindingFragment<ChangePasswordView, MainActivi
         binding.layoutBtnCheckPw.visibility = View.VISIBLE
     }
 
-    override fun cancelPasswordChange() {
+    override fun onOldPasswordAccepted() {
        val frgChangePassword = ChangePasswordFragment()
             baseActivity?.addFragment(frgChangePassword, true)
     }

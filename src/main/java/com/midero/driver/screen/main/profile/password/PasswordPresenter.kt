@@ -18,7 +18,7 @@ class PasswordPresenter(view: ChangePasswordPresenter) : BasePresenter<ChangePas
     var disposables: CompositeDisposable = CompositeDisposable()
     var loginData: LoginData? =
         AppPreferences.getInstance(MainObj.getInstance()).userInfo
-    override fun showPasswordChanged(newPw: String, oldPw: String) {
+    override fun changePassword(newPw: String, oldPw: String) {
         if (loginData != null) {
             passwordView.showProgress(1)
             disposables.add(
@@ -54,7 +54,7 @@ class PasswordPresenter(view: ChangePasswordPresenter) : BasePresenter<ChangePas
         }
     }
 
-    override fun showPasswordError(oldPw: String) {
+    override fun checkOldPassword(oldPw: String) {
 
 
         if (loginData != null) {
@@ -70,7 +70,7 @@ class PasswordPresenter(view: ChangePasswordPresenter) : BasePresenter<ChangePas
 
                             view?.hideProgress()
                             if (response .success == 1) {
-                                passwordView.cancelPasswordChange()
+                                passwordView.onOldPasswordAccepted()
                             } else {
                                 view?.showError((response ).errorCode, response.message)
                             }
