@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe
 
 /**
  * The location foreground service that keeps the driver online. Started by
- * MainActivityPresenterImpl.startAppService (extra FROM_FREE_TRIP) and stopped by its hideSplash.
+ * MainActivityPresenterImpl.startAppService (extra FROM_FREE_TRIP) and stopped by its stopAppService.
  * It connects DriverSocketClient with the saved token and vehicle, says "ready" once the socket
  * reports connected, sends each position from LocationTracker2 and keeps it in the local track,
  * and opens OnTripActivity with the booking ringtone when a booking is offered.

@@ -477,7 +477,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
             } else {
                 Toast.makeText(this, "Cần bật bluetooth để sử dụng", Toast.LENGTH_SHORT).show()
                 binding.appBarMain.btnSwitchCompat.isChecked = false
-                mPresenter.hideSplash()
+                mPresenter.stopAppService()
                 // When Bluetooth is required, refusing to enable it closes this activity.
                 // Otherwise the driver is just left offline.
                 if (mPresenter.isRequireBluetooth()) finish()
@@ -625,7 +625,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
 
     /**
      * KEY_OPEN_TRIP opens the trip screen straight away and records timeOpenTrip. Without it,
-     * mPresenter.startActivityFrom picks the screen.
+     * mPresenter.loadConfig picks the screen.
      */
     override fun handleIntent() {
         mVehicle = MainObj.getInstance().getVehicle()
@@ -652,11 +652,11 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                     replaceFragment(fragment, false)
                 }
             } else {
-                mPresenter.startActivityFrom(this)
+                mPresenter.loadConfig(this)
             }
         } else {
             //add fragment default
-            mPresenter.startActivityFrom(this)
+            mPresenter.loadConfig(this)
         }
         // bluetoothReceiver is created here, and onDestroy unregisters it only when it is
         // non-null.
@@ -808,7 +808,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
      */
     fun resetToggle() {
         binding.appBarMain.btnSwitchCompat.isChecked = false
-        mPresenter.hideSplash()
+        mPresenter.stopAppService()
     }
 
     override fun showNetworkErrorDialog() {
@@ -957,7 +957,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
 
                     override fun onNeutral() {
                         // Retry reloads the data in place without leaving the activity.
-                        mPresenter.startActivityFrom(this@MainActivity)
+                        mPresenter.loadConfig(this@MainActivity)
                     }
 
                 })
@@ -1318,7 +1318,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                             // other callbacks do nothing, which leaves the driver online.
                             override fun onNeutral() {
                                 binding.appBarMain.btnSwitchCompat.isChecked = false
-                                mPresenter.hideSplash()
+                                mPresenter.stopAppService()
                                 AppPreferences.getInstance(this@MainActivity).setDriverStatus(0)
                                 val fragment: Fragment = VehicleFragment()
                                 addFragment(fragment, true)
@@ -1405,7 +1405,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                     contentOffline, null, contentCancel, object : DialogThreeButtonListener {
                         override fun onNeutral() {
                             binding.appBarMain.btnSwitchCompat.isChecked = false
-                            mPresenter.hideSplash()
+                            mPresenter.stopAppService()
                             AppPreferences.getInstance(this@MainActivity).setDriverStatus(0)
                             addFragment(VehicleFragment(), true)
                         }
@@ -1571,7 +1571,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
             } else {
                 Toast.makeText(this, "Xe chưa được chọn", Toast.LENGTH_LONG).show()
                 showVehicleScreen()
-                mPresenter.hideSplash()
+                mPresenter.stopAppService()
             }
         }
     }
@@ -1581,7 +1581,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
         hideConnectionStatus()
         hideQueueButton()
         EventBus.getDefault().post(RetryEvent())
-        mPresenter.hideSplash()
+        mPresenter.stopAppService()
         // Prevent toggling again for a moment
         binding.appBarMain.btnSwitchCompat.isEnabled = false
         object : CountDownTimer(1000L, 1L) {
@@ -1612,11 +1612,11 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
     }
 
     fun stopWorking() {
-        mPresenter.hideSplash()
+        mPresenter.stopAppService()
     }
 
     fun endSession() {
-        mPresenter.hideSplash()
+        mPresenter.stopAppService()
         showSessionTimeoutDialog()
     }
 
@@ -1628,7 +1628,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
      * Unchecking the switch also triggers goOffline when the listener is installed.
      */
     fun forceLogout(message: String?) {
-        mPresenter.hideSplash()
+        mPresenter.stopAppService()
         MainObj.getInstance().logout()
         binding.appBarMain.btnSwitchCompat.isChecked = false
         showSessionTimeoutDialog(message)
@@ -1864,7 +1864,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
     }
 
     fun loadDriverConfig() {
-        mPresenter.showFloatingMenu(PostEventAction())
+        mPresenter.loadFavoritePoints(PostEventAction())
     }
 
     fun getConnectionSubject(): BehaviorSubject<Int> {
@@ -1885,7 +1885,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                 stateLocation,
                 IntentFilter("LOST_UPDATE_LOCATION")
             )
-        mPresenter.showMainScreen()
+        mPresenter.registerStateReceiver()
     }
 
     private fun unregisterLostLocationReceiver() {
@@ -1957,14 +1957,14 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
             this, getString(R.string.text_cancel), getString(R.string.text_accept),
             "Tắt điều hướng", "Bạn có chắc chắn muốn tắt điều hướng đến điểm yêu thích này?", false,
             false, positiveCallback = { callback.onCancel() },
-            negativeCallback = { mPresenter.showNavigation { ResultCallback(FavoritePointCallbacks.FavoritePointCallback(this, object : MainRouter {
+            negativeCallback = { mPresenter.inactivateFavoritePoint { ResultCallback(FavoritePointCallbacks.FavoritePointCallback(this, object : MainRouter {
                 override fun goBack() = callback.onConfirm()
                 override fun openScreen(name: String) = callback.onCancel()
             }))(it) } }).show()
     }
 
     fun showPaymentMethod(state: TripStatus) {
-        mPresenter.showPaymentMethod(state)
+        mPresenter.sendTripState(state)
     }
 
         object LongIgnoreHandler : (Long?) -> Unit { override fun invoke(value: Long?) {} }
@@ -2047,7 +2047,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
 
         class InvokePresenterAction(val activity: MainActivity) : () -> Unit {
             override fun invoke() {
-                (activity.mPresenter as MainActivityView).showLogin()
+                (activity.mPresenter as MainActivityView).logout()
             }
         }
 
@@ -2066,8 +2066,8 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                 // A role matching none of the request codes does nothing.
                 when (role) {
                     MainRequestCodes.codes.requestLocation() -> (activity.mPresenter as MainActivityView).onResume()
-                    MainRequestCodes.codes.requestStorage() -> (activity.mPresenter as MainActivityView).showSplash()
-                    MainRequestCodes.codes.requestCamera() -> (activity.mPresenter as MainActivityView).startActivityFrom(activity)
+                    MainRequestCodes.codes.requestStorage() -> (activity.mPresenter as MainActivityView).resumeTrip()
+                    MainRequestCodes.codes.requestCamera() -> (activity.mPresenter as MainActivityView).loadConfig(activity)
                 }
             }
         }
@@ -2177,7 +2177,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
              */
             override fun onNeutral() {
                 activity.binding.appBarMain.btnSwitchCompat.isChecked = false
-                (activity.mPresenter as MainActivityView).hideSplash()
+                (activity.mPresenter as MainActivityView).stopAppService()
                 AppPreferences.getInstance(activity).setDriverStatus(0)
                 activity.addFragment(VehicleFragment(), addToBackStack = true)
             }

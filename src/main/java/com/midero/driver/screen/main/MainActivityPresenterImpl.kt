@@ -64,7 +64,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
 
     /**
      * This reports the connecting flag, not the service state. It is true from onResume or
-     * showSplash until the connection completes.
+     * resumeTrip until the connection completes.
      */
     override fun isServiceRunning(): Boolean {
         return connecting
@@ -180,7 +180,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                 }, { ex -> Logger2.logError("exception = " + ex.message) })
         }
 
-        hideDialog()
+        sendDeviceToken()
 
         // check update
         try {
@@ -360,7 +360,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
      */
     private fun redirectActivityWithStatus(status: Int) {
         // Status 0 restores the selected vehicle, 2 resumes through onResume, and 3 resumes
-        // through showSplash. Every other value shows the home screen.
+        // through resumeTrip. Every other value shows the home screen.
         when (status) {
             0 -> {
                 view.hideDialog()
@@ -442,7 +442,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                                 MainObj.getInstance().status().setVehicleStatus(0)
                                 MainObj.getInstance()
                                     .setVehicle(vehicle)
-                                showSplash()
+                                resumeTrip()
                             } else {
                                 view.showError(vehicle.errorMessage)
                             }
@@ -474,7 +474,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
         ).unregisterReceiver(stateReceiver)
     }
 
-    public override fun startActivityFrom(mActiviy: Activity) {
+    public override fun loadConfig(activity: Activity) {
         view.showSwitchReady()
 
         val province = MainObj.getInstance().currentProvince()
@@ -573,7 +573,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
         }
     }
 
-    override fun showPaymentMethod(state: TripStatus) {
+    override fun sendTripState(state: TripStatus) {
         // Sends the enum name as the state. The result and any error are ignored.
         disposables.add(
             ApiClient.getApiService()
@@ -587,7 +587,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
         )
     }
 
-    override fun showNavigation(callback: GoogleCallbacks) {
+    override fun inactivateFavoritePoint(callback: GoogleCallbacks) {
         disposables.add(
             ApiClient
                 .getApiService()
@@ -600,7 +600,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
         )
     }
 
-    override fun hideSplash() {
+    override fun stopAppService() {
         // Sets driver status 0 and stops ForegroundService.
         AppPreferences.getInstance(context).setDriverStatus(
             0
@@ -613,7 +613,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
         )
     }
 
-    override fun showLogin() {
+    override fun logout() {
         view.showLoading(-1)
         val loginData = AppPreferences.getInstance(
             MainObj.getInstance()
@@ -641,7 +641,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
         }
     }
 
-    override fun hideDialog() {
+    override fun sendDeviceToken() {
         // Fetches the Firebase messaging token and sends it to the server. Failures at both steps
         // are ignored, and nothing on screen changes (also where Firebase is not set up at all).
         val messaging = try { FirebaseMessaging.getInstance() } catch (e: Exception) { return }
@@ -662,7 +662,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
     /**
      * Pairs with unregisterStateReceiver in onDestroy.
      */
-    override fun showMainScreen() {
+    override fun registerStateReceiver() {
         LocalBroadcastManager.getInstance(context!!)
             .registerReceiver(stateReceiver, createVehicleFilter())
     }
@@ -691,7 +691,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
         }
     }
 
-    override fun showFloatingMenu(callBack: MainListener) {
+    override fun loadFavoritePoints(callBack: MainListener) {
         // Favorites are fetched when no config has loaded yet or activeFavoritePoint is non-zero.
         if (config == null || config!!.activeFavoritePoint != 0) {
             disposables.add(
@@ -954,7 +954,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
             pendingConnect = false
             // da ket noi thanh cong
             if (evSkConnected.isStatus) {
-                // Driver status 2 was set by onResume and 3 by showSplash. Any other value only
+                // Driver status 2 was set by onResume and 3 by resumeTrip. Any other value only
                 // clears pendingConnect.
                 val status: Int = AppPreferences.getInstance(context).getDriverStatus()
                 when (status) {
@@ -1016,7 +1016,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
         view.showErrorCode(147, context!!.getString(R.string.error_147))
     }
 
-    override fun showSplash() {
+    override fun resumeTrip() {
         // Same flow as onResume, but driver status 3 makes listenConnected close the dialog and
         // show the main screen.
         connecting = true

@@ -11,20 +11,20 @@ public interface MainActivityView extends BaseView {
      * Subject of Integer balance values handed out by the view.
      */
     @NotNull io.reactivex.subjects.BehaviorSubject<Integer> balanceSubject();
-    void showMainScreen();
-    void showSplash();
-    void hideSplash();
-    void showLogin();
+    void registerStateReceiver();
+    void resumeTrip();
+    void stopAppService();
+    void logout();
     void onResume();
-    void showPaymentMethod(@NotNull app.trip.TripStatus trip);
-    void hideDialog();
-    void startActivityFrom(@NotNull Activity activity);
+    void sendTripState(@NotNull app.trip.TripStatus state);
+    void sendDeviceToken();
+    void loadConfig(@NotNull Activity activity);
     boolean isServiceRunning();
     boolean isRequireBluetooth();
-    void showFloatingMenu(@NotNull MainListener listener);
+    void loadFavoritePoints(@NotNull MainListener listener);
     void startAppService(boolean force, boolean sticky);
 
-    void showNavigation(@NotNull GoogleCallbacks router);
+    void inactivateFavoritePoint(@NotNull GoogleCallbacks callback);
 
     /** Applies the default arguments of startAppService: force = false, sticky = true. */
     final class MainActivityViewDefaults {

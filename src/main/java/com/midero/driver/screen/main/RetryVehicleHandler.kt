@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 import mapper.VehicleMapper
 
 /**
- * Does the same recovery as ResumeVehicleHandler, but on success it shows the splash instead of
+ * Does the same recovery as ResumeVehicleHandler, but on success it runs resumeTrip instead of
  * rerunning onResume.
  */
 class RetryVehicleHandler(
@@ -52,10 +52,10 @@ class RetryVehicleHandler(
                                                 System.currentTimeMillis(),
                                                 true
                                             )
-                                        // The vehicle is stored before showSplash, so the splash
+                                        // The vehicle is stored before resumeTrip, so the resume
                                         // flow starts with it set.
                                         MainObj.getInstance().setVehicle(bindView)
-                                        presenter.showSplash()
+                                        presenter.resumeTrip()
                                     }, { serviceError ->
                                         if (serviceError is EmptyResultSetException) {
                                             // Only a missing service is reported. Other database
