@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
 class PinCodePresenter(var v: PinCodePresenter2) : BasePresenter<PinCodePresenter2>(v), PinCodeView{
     var disposables = CompositeDisposable()
 
-    override fun showPinError(code: String?) {
+    override fun loadCard(code: String?) {
         disposables.add(
             ApiClient.getApiService().getBusinessCardQr(code)
                 .subscribeOn(Schedulers.io())
@@ -60,9 +60,9 @@ class PinCodePresenter(var v: PinCodePresenter2) : BasePresenter<PinCodePresente
      * Sends the PIN and tip as strings. For example, a 20K chip gives "20000", and no chip gives
      * "0".
      */
-    override fun showPinFormatted(token: String?, vehicleId: String?, sbPinCode: StringBuilder, price: Int) {
+    override fun chargeCard(token: String?, bookingId: String?, sbPinCode: StringBuilder, tip: Int) {
         disposables.add(
-            ApiClient.getApiService().chargeBusiness(token, vehicleId, sbPinCode.toString(), price.toString())
+            ApiClient.getApiService().chargeBusiness(token, bookingId, sbPinCode.toString(), tip.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

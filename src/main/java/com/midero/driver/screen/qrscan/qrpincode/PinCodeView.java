@@ -6,10 +6,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public interface PinCodeView extends BaseView {
-    void showPinError(@Nullable String error);
+    void loadCard(@Nullable String qrContent);
     /**
      * The StringBuilder is a shared reference, so edits the view makes to it are visible to the
      * caller.
      */
-    void showPinFormatted(@Nullable String text, @Nullable String hint, @NotNull StringBuilder bundle, int index);
+    void chargeCard(@Nullable String token, @Nullable String bookingId, @NotNull StringBuilder pinCode, int tip);
 }

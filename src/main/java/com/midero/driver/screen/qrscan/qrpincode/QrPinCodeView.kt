@@ -30,14 +30,14 @@ class QrPinCodeView : ViewBindingFragment<PinCodeView, QrScanMain, MemberCardPin
         sbPinCode.clear()
         // Looks up the card from the scanned QR content; the token it returns is needed later by
         // the charge request.
-        mPresenter.showPinError(contentQR)
+        mPresenter.loadCard(contentQR)
         val mAdapter = PinCodeAmountAdapter(this)
         binding.rcvMonneyMode.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.rcvMonneyMode.adapter = mAdapter
 
         binding.btnDone.setOnClickListener {
             if(sbPinCode.length == 4){
-                mPresenter.showPinFormatted(token_, MainObj.lastVehicleResponse.bookingId, sbPinCode, tipMonney)
+                mPresenter.chargeCard(token_, MainObj.lastVehicleResponse.bookingId, sbPinCode, tipMonney)
             }else{
                 Toast.makeText(requireContext(), "Mã Pin không đúng", Toast.LENGTH_LONG).show()
             }
