@@ -41,19 +41,19 @@ class FavoriteFragment : ViewBindingFragment<FavoriteView, MainActivity, Fragmen
         binding.addCompanyPointLayout.setOnClickListener { startAdding(TYPE_WORK) }
         binding.homePointLayout.setOnClickListener { home?.let { confirmActivate(it) } }
         binding.companyPointLayout.setOnClickListener { work?.let { confirmActivate(it) } }
-        binding.deleteHomePointText.setOnClickListener { home?.let { mPresenter.showFavoriteSelected(it, TYPE_HOME) } }
-        binding.deleteCompanyPointText.setOnClickListener { work?.let { mPresenter.showFavoriteSelected(it, TYPE_WORK) } }
+        binding.deleteHomePointText.setOnClickListener { home?.let { mPresenter.removeFavorite(it, TYPE_HOME) } }
+        binding.deleteCompanyPointText.setOnClickListener { work?.let { mPresenter.removeFavorite(it, TYPE_WORK) } }
         binding.searchPointInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 val text = s?.toString()?.trim() ?: ""
-                if (text.length >= 2) mPresenter.showMessage(text)
+                if (text.length >= 2) mPresenter.searchAddress(text)
                 else binding.searchPointList.visibility = View.GONE
             }
         })
         binding.messageText.visibility = View.GONE
-        mPresenter.showEmptyFavorites()
+        mPresenter.fetchFavorites()
     }
 
     private fun startAdding(type: Int) {
@@ -65,7 +65,7 @@ class FavoriteFragment : ViewBindingFragment<FavoriteView, MainActivity, Fragmen
         FavoritePointDialog(requireContext(), title = point.text, message = point.geocode,
             callback = object : FavoriteListener {
                 override fun onFavoriteClick() {
-                    mPresenter.showFavoriteDetail(point)
+                    mPresenter.activateFavorite(point)
                 }
             }).show()
     }
@@ -84,7 +84,7 @@ class FavoriteFragment : ViewBindingFragment<FavoriteView, MainActivity, Fragmen
         binding.favoritePointList.adapter = ClickableListAdapter(requireContext(), response?.favoritePoint ?: ArrayList(), true,
             object : AdapterCallback {
                 override fun onItemClick(item: FavoriteResponse.FavoritePoint, position: Int) {
-                    mPresenter.showFavoriteSelected(item, TYPE_OTHER)
+                    mPresenter.removeFavorite(item, TYPE_OTHER)
                 }
 
                 override fun onItemLongClick(item: FavoriteResponse.FavoritePoint) {
@@ -104,7 +104,7 @@ class FavoriteFragment : ViewBindingFragment<FavoriteView, MainActivity, Fragmen
                     override fun onItemClick(item: FavoriteResponse.FavoritePoint, position: Int) {}
 
                     override fun onItemLongClick(item: FavoriteResponse.FavoritePoint) {
-                        mPresenter.showFavoriteRemoved(item, addType)
+                        mPresenter.addFavorite(item, addType)
                     }
                 })
         } else {
@@ -117,7 +117,7 @@ class FavoriteFragment : ViewBindingFragment<FavoriteView, MainActivity, Fragmen
         addType = TYPE_OTHER
         binding.searchPointInput.setText("")
         binding.searchPointList.visibility = View.GONE
-        mPresenter.showEmptyFavorites()
+        mPresenter.fetchFavorites()
     }
 
     /** The point is now active: it is kept as `favorite_point_active` and the home bar shows it. */
@@ -129,7 +129,7 @@ class FavoriteFragment : ViewBindingFragment<FavoriteView, MainActivity, Fragmen
 
     /** The point was removed. */
     override fun selectFavoriteTab(position: Int) {
-        mPresenter.showEmptyFavorites()
+        mPresenter.fetchFavorites()
     }
 
     override fun searchFavorites(query: String?) {

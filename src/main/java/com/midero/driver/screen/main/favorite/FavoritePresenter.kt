@@ -17,7 +17,7 @@ import java.util.LinkedList
 import java.util.Queue
 
 /**
- * showEmptyFavorites fills baseUrl and mapKey. The geocode and autocomplete calls read them, so
+ * fetchFavorites fills baseUrl and mapKey. The geocode and autocomplete calls read them, so
  * they are null until it has run.
  */
 class FavoritePresenter(mView: FavoritePresenter2) : BasePresenter<FavoritePresenter2>(mView), FavoriteView {
@@ -25,7 +25,7 @@ class FavoritePresenter(mView: FavoritePresenter2) : BasePresenter<FavoritePrese
     var mapKey: String? = null
     var activating = false
     var mView: FavoritePresenter2 = mView
-    override fun showFavoriteSelected(favoritePoint: FavoriteResponse.FavoritePoint, position: Int) {
+    override fun removeFavorite(favoritePoint: FavoriteResponse.FavoritePoint, position: Int) {
         val observable = ApiClient.getApiService().removeFavoritePoint(favoritePoint.id).observeOn(
             AndroidSchedulers.mainThread()
         ).subscribeOn(Schedulers.io())
@@ -46,7 +46,7 @@ class FavoritePresenter(mView: FavoritePresenter2) : BasePresenter<FavoritePrese
      * placeId drives the lookup. There is no observeOn, so fetchRoute starts on an io thread, and
      * only status "OK" continues.
      */
-    override fun showFavoriteRemoved(selectPoint: FavoriteResponse.FavoritePoint, position: Int) {
+    override fun addFavorite(selectPoint: FavoriteResponse.FavoritePoint, position: Int) {
         val apiService = ApiClient.getApiServiceForUrl(baseUrl)
         val programmer: Disposable = apiService.geocodeAddress(
             if (selectPoint.placeId.isNullOrBlank())
@@ -61,8 +61,8 @@ class FavoritePresenter(mView: FavoritePresenter2) : BasePresenter<FavoritePrese
         disposables.add(programmer)
     }
 
-    override fun showFavoriteDetail(item: FavoriteResponse.FavoritePoint) {
-        // Only showEmptyFavorites sets activating, and nothing here clears it. Once it is set,
+    override fun activateFavorite(item: FavoriteResponse.FavoritePoint) {
+        // Only fetchFavorites sets activating, and nothing here clears it. Once it is set,
         // every activation is refused with a message.
         if (!activating)
             disposables.add(
@@ -83,7 +83,7 @@ class FavoritePresenter(mView: FavoritePresenter2) : BasePresenter<FavoritePrese
             mView.showLoadError("Bạn đang kích hoạt điểm yêu thích rồi.")
     }
 
-    override fun showMessage(addressPoint: String) {
+    override fun searchAddress(addressPoint: String) {
         geocodeAddress(addressPoint)
     }
 
@@ -116,7 +116,7 @@ class FavoritePresenter(mView: FavoritePresenter2) : BasePresenter<FavoritePrese
                 })
     }
 
-    override fun showEmptyFavorites() {
+    override fun fetchFavorites() {
         // Any exception from the config getters or from slicing falls back to the fixed host and
         // key below.
         try {
@@ -144,7 +144,7 @@ class FavoritePresenter(mView: FavoritePresenter2) : BasePresenter<FavoritePrese
                         // A response whose success is not 1 is dropped without updating the view.
                         1 -> {
                             // A nonzero pointId turns on activating, which blocks
-                            // showFavoriteDetail.
+                            // activateFavorite.
                             if (result.data.pointId != 0) activating = true
                             mView.loadFavorites(result.data)
                         }

@@ -6,18 +6,18 @@ import com.midero.driver.model.response.FavoriteResponse;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Contract for the favorite places screen. Removal and selection each receive the location and an
+ * Contract for the favorite places screen. Adding and removal each receive the location and an
  * int position.
  */
 public interface FavoriteView extends BaseView {
 
-    void showEmptyFavorites();
+    void fetchFavorites();
 
-    void showFavoriteDetail(@NotNull FavoriteResponse.FavoritePoint location);
+    void activateFavorite(@NotNull FavoriteResponse.FavoritePoint location);
 
-    void showFavoriteRemoved(@NotNull FavoriteResponse.FavoritePoint location, int position);
+    void addFavorite(@NotNull FavoriteResponse.FavoritePoint location, int position);
 
-    void showFavoriteSelected(@NotNull FavoriteResponse.FavoritePoint location, int position);
+    void removeFavorite(@NotNull FavoriteResponse.FavoritePoint location, int position);
 
-    void showMessage(@NotNull String message);
+    void searchAddress(@NotNull String text);
 }
