@@ -29,7 +29,7 @@ import com.midero.driver.utils.PermissionChecker
 
 /**
  * Splash screen that starts the intro animations, asks for the draw-over-other-apps permission,
- * then hands off to the presenter. It leaves through checkLoginStatus or onSplashTimeout, which
+ * then hands off to the presenter. It leaves through openMain or openStart, which
  * always finish this activity so Back does not return here.
  */
 class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivitySplashBinding::inflate), SplashPresenter2 {
@@ -178,7 +178,7 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
      * extras are copied so data passed to the splash reaches MainActivity. If loadAnimation yields
      * null, it navigates at once.
      */
-    override fun checkLoginStatus() {
+    override fun openMain() {
         val animCar = AnimationUtils.loadAnimation(this, ResourceIds.AnimIds.anim_car_come_out)
         binding.imvCarSplash.startAnimation(animCar)
         animCar?.setAnimationListener(object : Animation.AnimationListener {
@@ -199,9 +199,9 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
     }
 
     /**
-     * Same exit sequence as checkLoginStatus, but it opens StartActivity and passes no extras.
+     * Same exit sequence as openMain, but it opens StartActivity and passes no extras.
      */
-    override fun onSplashTimeout() {
+    override fun openStart() {
         val animCar = AnimationUtils.loadAnimation(this, ResourceIds.AnimIds.anim_car_come_out)
         binding.imvCarSplash.startAnimation(animCar)
         animCar?.setAnimationListener(object : Animation.AnimationListener {
@@ -299,7 +299,7 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
      * Same as showLocationSettingsDialog, minus the settings button, so onNegative has nothing to
      * do.
      */
-    override fun requestPermission() {
+    override fun showGpsDialog() {
         DialogUtils.getOrCreate().showNotifyDialog(
             this@SplashActivity,
             false,
@@ -347,7 +347,7 @@ class SplashActivity : BaseActivity<SplashView, ActivitySplashBinding>(ActivityS
     override fun showSessionExpired() {
     }
 
-    override fun loadConfig() {
+    override fun showRedirectFailure() {
         showErrorDialog(getString(ResourceIds.RString.redirect_failure))
     }
 

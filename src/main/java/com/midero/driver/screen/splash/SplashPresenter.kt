@@ -18,7 +18,7 @@ import java.io.IOException
 /**
  * The start flow behind SplashActivity: asks the redirect server (its address is the setting
  * redirect_server_url) for the API and socket addresses, stores them, then routes by the saved
- * token: MainActivity through checkLoginStatus, StartActivity through onSplashTimeout.
+ * token: MainActivity through openMain, StartActivity through openStart.
  */
 class SplashPresenter(mView: SplashPresenter2) : BasePresenter<SplashPresenter2>(mView), SplashView {
 
@@ -42,7 +42,7 @@ class SplashPresenter(mView: SplashPresenter2) : BasePresenter<SplashPresenter2>
         val redirectUrl = prefs.getString("redirect_server_url")
         // Without the redirect server's address there is nothing to ask: the redirect-failure dialog.
         if (redirectUrl.isNullOrEmpty()) {
-            view.loadConfig()
+            view.showRedirectFailure()
             return
         }
         // Read by MainActivity's presenter when it asks for the config.
@@ -61,7 +61,7 @@ class SplashPresenter(mView: SplashPresenter2) : BasePresenter<SplashPresenter2>
                         prefs.setString(AppPreferences.PrefKeys.keyRedirectType, res.data.redirectType)
                         // Clients built for an earlier address are dropped.
                         ApiClient.reset()
-                        if (prefs.masterToken != null) view.checkLoginStatus() else view.onSplashTimeout()
+                        if (prefs.masterToken != null) view.openMain() else view.openStart()
                     } else {
                         view.onServerError(res.errorCode, res.message)
                     }

@@ -5,10 +5,10 @@ import com.midero.driver.base.mvp.BaseView2;
 import org.jetbrains.annotations.NotNull;
 
 public interface SplashPresenter2 extends BaseView2<SplashView> {
-    void loadConfig();
-    void checkLoginStatus();
-    void requestPermission();
-    void onSplashTimeout();
+    void showRedirectFailure();
+    void openMain();
+    void showGpsDialog();
+    void openStart();
     /**
      * The value must be non-null. The other calls take no arguments.
      */
