@@ -1539,7 +1539,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
             // checks. The no-vehicle branch undoes the state through showVehicleScreen, which sets
             // it back to 0.
             AppPreferences.getInstance(this).setDriverStatus(1)
-            updateConnectionStatus(MainTripTypes.kind.kindPremium())
+            updateConnectionStatus(MainTripTypes.kind.connecting())
             val vehicle = mVehicle
             if (vehicle != null) {
                 if (vehicle.getBluetoothDevice() != null) {

@@ -941,14 +941,14 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
      */
     @Subscribe
     fun listenConnecctError(evSkErrorConnect: ErrorMessageEvent) {
-        view.updateConnectionStatus(MainTripTypes.kind.kindExpress())
+        view.updateConnectionStatus(MainTripTypes.kind.disconnected())
     }
 
     @Subscribe
     fun listenConnected(evSkConnected: StatusEvent) {
         view.hideLoading()
         // da ket noi
-        view.updateConnectionStatus(MainTripTypes.kind.kindStandard())
+        view.updateConnectionStatus(MainTripTypes.kind.connected())
         // pendingConnect is consumed by the first StatusEvent, even one whose isStatus is false.
         if (pendingConnect) {
             pendingConnect = false
@@ -981,7 +981,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
 
     @Subscribe
     fun listenConnecting(evSkConnecting: AvailabilityEvent) {
-        view.updateConnectionStatus(MainTripTypes.kind.kindExpress())
+        view.updateConnectionStatus(MainTripTypes.kind.disconnected())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -989,7 +989,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
         // The "io server disconnect" message refreshes the balance. Every other message switches
         // to the disconnected tab.
         if ("io server disconnect" == evSkDisconnect.message) view.showServerDisconnect()
-        else view.updateConnectionStatus(MainTripTypes.kind.kindExpress())
+        else view.updateConnectionStatus(MainTripTypes.kind.disconnected())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -21,7 +21,7 @@ public interface MainPresenter extends BaseView2<MainActivityView> {
     void showForceUpdateDialog(@NotNull String url);
     void showRating(int color, int textColor, @Nullable String stars);
     void showServerDisconnect();
-    void updateConnectionStatus(int tabId);
+    void updateConnectionStatus(int status);
     void openDefaultScreen();
     void showSupportDialog();
     void showHomeScreen();

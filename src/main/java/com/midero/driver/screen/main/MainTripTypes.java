@@ -19,15 +19,15 @@ public interface MainTripTypes {
             return 0;
         }
 
-        public int kindStandard() {
+        public int connected() {
             return 1;
         }
 
-        public int kindPremium() {
+        public int connecting() {
             return 2;
         }
 
-        public int kindExpress() {
+        public int disconnected() {
             return 4;
         }
     }
