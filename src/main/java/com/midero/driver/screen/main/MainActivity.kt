@@ -2065,9 +2065,9 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
             override fun invoke() {
                 // A role matching none of the request codes does nothing.
                 when (role) {
-                    MainRequestCodes.codes.requestLocation() -> (activity.mPresenter as MainActivityView).onResume()
-                    MainRequestCodes.codes.requestStorage() -> (activity.mPresenter as MainActivityView).resumeTrip()
-                    MainRequestCodes.codes.requestCamera() -> (activity.mPresenter as MainActivityView).loadConfig(activity)
+                    MainRequestCodes.codes.retryResume() -> (activity.mPresenter as MainActivityView).onResume()
+                    MainRequestCodes.codes.retryResumeTrip() -> (activity.mPresenter as MainActivityView).resumeTrip()
+                    MainRequestCodes.codes.retryLoadConfig() -> (activity.mPresenter as MainActivityView).loadConfig(activity)
                 }
             }
         }

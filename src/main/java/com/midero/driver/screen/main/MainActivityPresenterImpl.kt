@@ -540,7 +540,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                                 handleConfig(o.data, info.versionApp)
                             } else {
                                 view.showRating(
-                                    MainRequestCodes.codes.requestCamera(),
+                                    MainRequestCodes.codes.retryLoadConfig(),
                                     o.errorCode,
                                     o.message
                                 )
@@ -799,7 +799,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                             }
                         } else {
                             view.showRating(
-                                MainRequestCodes.codes.requestLocation(),
+                                MainRequestCodes.codes.retryResume(),
                                 o.errorCode,
                                 o.message
                             )
@@ -1053,7 +1053,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                             }
                         } else {
                             view.showRating(
-                                MainRequestCodes.codes.requestStorage(),
+                                MainRequestCodes.codes.retryResumeTrip(),
                                 o.errorCode,
                                 o.message
                             )

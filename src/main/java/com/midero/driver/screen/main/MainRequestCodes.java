@@ -5,8 +5,8 @@ import org.jetbrains.annotations.NotNull;
 public interface MainRequestCodes {
 
     /**
-     * The three codes are 101, 102 and 103. They must stay distinct so each result can be matched
-     * back to its request.
+     * The three codes are 101, 102 and 103. They must stay distinct so the retry dialog can tell
+     * which request to run again.
      */
     final class RequestCodes {
 
@@ -15,15 +15,15 @@ public interface MainRequestCodes {
         private RequestCodes() {
         }
 
-        public int requestStorage() {
+        public int retryResumeTrip() {
             return 101;
         }
 
-        public int requestLocation() {
+        public int retryResume() {
             return 102;
         }
 
-        public int requestCamera() {
+        public int retryLoadConfig() {
             return 103;
         }
     }
