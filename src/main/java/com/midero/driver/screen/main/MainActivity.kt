@@ -858,11 +858,11 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
         runOnUiThread { binding.appBarMain.btnSwitchCompat.visibility = View.INVISIBLE }
     }
 
-    override fun showRating(requestType: Int, errorCode: Int, message: String?) {
+    override fun showRetryDialog(retryRole: Int, errorCode: Int, message: String?) {
         ConfirmDialog(
             this, getString(R.string.text_retry), getString(R.string.text_button_logout),
             "Lỗi trong quá trình xử lý", message, false, false,
-            positiveCallback = { RoleActionDispatcher(requestType, this)() },
+            positiveCallback = { RoleActionDispatcher(retryRole, this)() },
             negativeCallback = {
                 MainObj.getInstance().logout()
                 logout()

@@ -539,7 +539,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                                 MainObj.getInstance().timeGetConfig = System.currentTimeMillis()
                                 handleConfig(o.data, info.versionApp)
                             } else {
-                                view.showRating(
+                                view.showRetryDialog(
                                     MainRequestCodes.codes.retryLoadConfig(),
                                     o.errorCode,
                                     o.message
@@ -798,7 +798,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                                 view.openTripScreen()
                             }
                         } else {
-                            view.showRating(
+                            view.showRetryDialog(
                                 MainRequestCodes.codes.retryResume(),
                                 o.errorCode,
                                 o.message
@@ -1052,7 +1052,7 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                                 view.clearCache()
                             }
                         } else {
-                            view.showRating(
+                            view.showRetryDialog(
                                 MainRequestCodes.codes.retryResumeTrip(),
                                 o.errorCode,
                                 o.message

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Presenter for the main screen, typed to MainActivityView through BaseView2. showForceUpdateDialog's
- * parameter keeps the name url. showRating takes two separate int colours.
+ * parameter keeps the name url. showRetryDialog takes the retry role and the error code as ints.
  */
 public interface MainPresenter extends BaseView2<MainActivityView> {
 
@@ -19,7 +19,7 @@ public interface MainPresenter extends BaseView2<MainActivityView> {
     void logoutOnSessionEnd();
     void showNotification(@NotNull String url);
     void showForceUpdateDialog(@NotNull String url);
-    void showRating(int color, int textColor, @Nullable String stars);
+    void showRetryDialog(int retryRole, int errorCode, @Nullable String message);
     void showServerDisconnect();
     void updateConnectionStatus(int status);
     void openDefaultScreen();
