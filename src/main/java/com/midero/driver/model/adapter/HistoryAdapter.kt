@@ -19,7 +19,7 @@ import entity.IconTextItem
 
 /**
  * A null entry in histories stands for the load-more footer row. Every other entry is a trip, laid
- * out according to MODE_DELIVERY or MODE_RETURN.
+ * out according to MODE_DONE or MODE_CANCELLED.
  */
 class HistoryAdapter(
     private val histories: ArrayList<ItemHistories?>,
@@ -168,7 +168,7 @@ class HistoryAdapter(
             val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             holder.binding.rcAddressNameHistory.layoutManager = layoutManager
             when (mode) {
-                MODE_DELIVERY -> {
+                MODE_DONE -> {
                     holder.binding.tvTotalBalanceHistory.visibility = View.VISIBLE
                     holder.binding.tvCancelHistory.visibility = View.INVISIBLE
                     // Only typeCharged 3 with paid 0 shows the not-sent-fee label in the primary
@@ -203,7 +203,7 @@ class HistoryAdapter(
                     }
                 }
 
-                MODE_RETURN -> {
+                MODE_CANCELLED -> {
                     holder.binding.tvTotalBalanceHistory.visibility = View.INVISIBLE
                     holder.binding.tvBalanceItem.visibility = View.INVISIBLE
                     holder.binding.tvCancelHistory.visibility = View.VISIBLE
@@ -249,8 +249,8 @@ class HistoryAdapter(
     companion object {
         const val VIEW_TYPE_ITEM = 10
         const val VIEW_TYPE_FOOTER = 11
-        const val MODE_DELIVERY = 1
-        const val MODE_RETURN = 2
+        const val MODE_DONE = 1
+        const val MODE_CANCELLED = 2
     }
 
 }
