@@ -109,7 +109,7 @@ class HistoryContentFragment(var historyType: Int) : ViewBindingFragment<History
         }
 
         // Mode 1 is used for SUCCESS_KEY items, while showHistoryPage uses 2 for CANCEL_KEY.
-        adapter = HistoryAdapter(data.histories!!,1)
+        adapter = HistoryAdapter(data.histories!!,HistoryAdapter.MODE_DONE)
         binding.recyclerHistory.adapter = adapter
         binding.recyclerHistory.addOnItemTouchListener(RecyclerItemClickListener(requireContext(), object : RecyclerItemClickListener.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
@@ -154,7 +154,7 @@ class HistoryContentFragment(var historyType: Int) : ViewBindingFragment<History
 
         // Same flow as showHistoryData, but cancelled items open without a target fragment, so no
         // fee result comes back for them.
-        adapter = HistoryAdapter(data.histories!!,2)
+        adapter = HistoryAdapter(data.histories!!,HistoryAdapter.MODE_CANCELLED)
         binding.recyclerHistory.adapter = adapter
         binding.recyclerHistory.addOnItemTouchListener(RecyclerItemClickListener(requireContext(), object : RecyclerItemClickListener.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
