@@ -28,7 +28,7 @@ public class MainObj extends Application {
     public static MainObj instance;
 
     /** The booking last offered on the socket (auto trips) or rebuilt by a trip resume. */
-    public static NewTripBooking lastVehicleResponse;
+    public static NewTripBooking lastOfferedBooking;
 
     /** The accepted trip that the trip, chat and checkout screens work on; null when there is none. */
     public static NewTripBooking newTripBooking;
@@ -96,7 +96,7 @@ public class MainObj extends Application {
         newsLength = null;
         timeOpenTrip = 0;
         vehicle = null;
-        lastVehicleResponse = null;
+        lastOfferedBooking = null;
         newTripBooking = null;
         currentTrip = null;
         ApiClient.reset();

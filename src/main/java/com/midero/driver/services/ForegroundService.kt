@@ -111,7 +111,7 @@ class ForegroundService : Service(), LocationUpdateListener {
     @Subscribe
     fun onBooking(event: BookingInfoEvent) {
         val booking = event.newTripBooking ?: return
-        MainObj.lastVehicleResponse = booking
+        MainObj.lastOfferedBooking = booking
         playRingtone()
         val intent = Intent(this, OnTripActivity::class.java)
         intent.putExtra(WaitingConstants.KEY_OPEN_TRIP, true)

@@ -392,11 +392,11 @@ public class DriverSocketClient {
                 Gson gson = new Gson();
                 NewTripBooking vehicleResponse = gson.fromJson(obj.toString(), NewTripBooking.class);
                 // Auto trip: the Ack is answered at once and the response is kept in
-                // MainObj.lastVehicleResponse. Then acceptBooking() runs without the driver
-                // choosing. Only this branch writes lastVehicleResponse.
+                // MainObj.lastOfferedBooking. Then acceptBooking() runs without the driver
+                // choosing. Only this branch writes lastOfferedBooking.
                 if (vehicleResponse.isAutoTripBe()) {
                     ackCallback.call("driver auto accept booking");
-                    MainObj.lastVehicleResponse = vehicleResponse;
+                    MainObj.lastOfferedBooking = vehicleResponse;
                     acceptBooking();
                 } else {
                     // Manual trip: the Ack stays pending until ackBooking() is called.
@@ -512,12 +512,12 @@ public class DriverSocketClient {
             try {
                 Logger2.logError("objec accept booking = " + object.toString());
                 // On success the auto-trip response from onBooking is offered again as
-                // BookingInfoEvent before AcceptBookingEvent. This relies on lastVehicleResponse still
+                // BookingInfoEvent before AcceptBookingEvent. This relies on lastOfferedBooking still
                 // holding the latest auto booking.
                 if (object.getInt("success") == 1) {
                     //re post booking request of auto book
-                    if (MainObj.lastVehicleResponse != null && MainObj.lastVehicleResponse.isAutoTripBe()) {
-                        EventBus.getDefault().post(new BookingInfoEvent(MainObj.lastVehicleResponse));
+                    if (MainObj.lastOfferedBooking != null && MainObj.lastOfferedBooking.isAutoTripBe()) {
+                        EventBus.getDefault().post(new BookingInfoEvent(MainObj.lastOfferedBooking));
                     }
                     // Change-destination updates are listened for only after an accepted booking
                     // (or a started free trip).
@@ -528,9 +528,9 @@ public class DriverSocketClient {
                 } else {
                     // Failed auto accept: the server's "message" goes into extraData, and the same
                     // booking is offered again.
-                    if (MainObj.lastVehicleResponse != null && MainObj.lastVehicleResponse.isAutoTripBe()) {
-                        MainObj.lastVehicleResponse.extraData = object.getString("message");
-                        EventBus.getDefault().post(new BookingInfoEvent(MainObj.lastVehicleResponse));
+                    if (MainObj.lastOfferedBooking != null && MainObj.lastOfferedBooking.isAutoTripBe()) {
+                        MainObj.lastOfferedBooking.extraData = object.getString("message");
+                        EventBus.getDefault().post(new BookingInfoEvent(MainObj.lastOfferedBooking));
                     } else {
                         // Manual failure: the AcceptBookingEvent carries the error_code and message
                         // read from the same object inside the callback.

@@ -774,11 +774,11 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                         if (o.success == 1) {
                             // A fresh NewTripBooking replaces the previous one before the resume
                             // data is filled in.
-                            MainObj.lastVehicleResponse = NewTripBooking()
-                            MainObj.lastVehicleResponse
+                            MainObj.lastOfferedBooking = NewTripBooking()
+                            MainObj.lastOfferedBooking
                                 .fillFromResumeData(o.data, userInfo.driverId)
-                            MainObj.newTripBooking = MainObj.lastVehicleResponse
-                            MainObj.currentTrip = MainObj.lastVehicleResponse
+                            MainObj.newTripBooking = MainObj.lastOfferedBooking
+                            MainObj.currentTrip = MainObj.lastOfferedBooking
                             // start Sk Service with status
                             if (!ForegroundService.isRunning()) {
                                 // pendingConnect tells listenConnected that this resume started
@@ -1032,11 +1032,11 @@ class MainActivityPresenterImpl(mView: MainPresenter) : BasePresenter<MainPresen
                     { o: ApiResponse2<BookingInfo> ->
                         view.hideDialog()
                         if (o.success == 1) {
-                            MainObj.lastVehicleResponse = NewTripBooking()
-                            MainObj.lastVehicleResponse
+                            MainObj.lastOfferedBooking = NewTripBooking()
+                            MainObj.lastOfferedBooking
                                 .fillFromResumeData(o.data, userInfo.driverId)
-                            MainObj.newTripBooking = MainObj.lastVehicleResponse
-                            MainObj.currentTrip = MainObj.lastVehicleResponse
+                            MainObj.newTripBooking = MainObj.lastOfferedBooking
+                            MainObj.currentTrip = MainObj.lastOfferedBooking
                             // start Sk Service with status
                             if (!ForegroundService.isRunning()) {
                                 pendingConnect = true

@@ -35,7 +35,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-// The test sets MainObj.lastVehicleResponse as ForegroundService does on BookingInfoEvent before
+// The test sets MainObj.lastOfferedBooking as ForegroundService does on BookingInfoEvent before
 // it starts OnTripActivity (the service itself is covered by ForegroundServiceOnlineTest).
 /** A booking pushed on the stub's socket is shown by OnTripActivity's waiting screen; accept goes back as accept-booking. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +90,7 @@ public class WaitingBookingTest {
 
         JsonObject pushed = server.createBooking();
         assertTrue(offered.await(10, TimeUnit.SECONDS));
-        MainObj.lastVehicleResponse = booking.getNewTripBooking();
+        MainObj.lastOfferedBooking = booking.getNewTripBooking();
 
         // A locked screen, as when a booking wakes the phone: OnTripActivity asks to dismiss the keyguard.
         shadowOf((android.app.KeyguardManager) MainObj.getInstance().getSystemService(android.content.Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);

@@ -51,7 +51,7 @@ public class MemberCardChargeTest {
     public void wrongPinAndUnpaidChargeAreRefused() {
         NewTripBooking trip = new NewTripBooking();
         trip.setBookingId("BK4003");   // the seed driver's finished trip
-        MainObj.lastVehicleResponse = trip;
+        MainObj.lastOfferedBooking = trip;
         ActivityController<QrScanMain> c = Robolectric.buildActivity(QrScanMain.class).setup();
         QrScanMain activity = c.get();
         Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;

@@ -83,7 +83,7 @@ class CaptureFragment constructor(private var showInstruct: Boolean) :
         // the vehicle type switched, 400 posted and the back stack cleared.
         if (!DriverSocketClient.getInstance().isConnected) return
         if (NetworkUtils.isConnected(context)) {
-            MainObj.lastVehicleResponse.serviceType = "RENTAL_DRIVER"
+            MainObj.lastOfferedBooking.serviceType = "RENTAL_DRIVER"
             EventBus.getDefault().post(400)
             baseActivity?.clearBackStack()
         }

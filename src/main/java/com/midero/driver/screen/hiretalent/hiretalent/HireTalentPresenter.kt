@@ -71,7 +71,7 @@ class HireTalentPresenter(view: HireTalentPresenterView) : BasePresenter<HireTal
         // Falls back to an empty id when no vehicle response is cached, and the request is still
         // sent.
         var bookingId = ""
-        MainObj.lastVehicleResponse?.let {
+        MainObj.lastOfferedBooking?.let {
             bookingId = it.bookingId
         }
 
@@ -204,7 +204,7 @@ class HireTalentPresenter(view: HireTalentPresenterView) : BasePresenter<HireTal
         val builder = LatLngBounds.Builder()
         var count = 0
         // Frames only the first waypoint together with the device location.
-        MainObj.lastVehicleResponse?.waypoints?.let { list ->
+        MainObj.lastOfferedBooking?.waypoints?.let { list ->
             if (list.size > 0) {
                 builder.include(list[0].toLatLng())
                 count++
@@ -264,7 +264,7 @@ class HireTalentPresenter(view: HireTalentPresenterView) : BasePresenter<HireTal
         val builder = LatLngBounds.Builder()
         var count = 0
 
-        MainObj.lastVehicleResponse?.waypoints?.let { list ->
+        MainObj.lastOfferedBooking?.waypoints?.let { list ->
             try {
                 // An index outside the list is caught below, leaving only the current location. A
                 // null point is skipped.

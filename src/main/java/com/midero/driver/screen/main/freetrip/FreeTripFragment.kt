@@ -75,7 +75,7 @@ class FreeTripFragment :
         trip.journeyStatus = 3
         MainObj.newTripBooking = trip
         MainObj.currentTrip = trip
-        MainObj.lastVehicleResponse = trip
+        MainObj.lastOfferedBooking = trip
         baseActivity?.showPaymentMethod(TripStatus.FREE_TRIP)
         baseActivity?.openTripScreen()
     }

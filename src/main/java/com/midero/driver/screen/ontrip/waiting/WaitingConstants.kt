@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The new-booking offer shown by OnTripActivity: the booking last offered on the socket
- * (MainObj.lastVehicleResponse), a countdown, and accept/refuse, which go over the socket. An
+ * (MainObj.lastOfferedBooking), a countdown, and accept/refuse, which go over the socket. An
  * accepted booking becomes MainObj.newTripBooking/currentTrip and MainActivity opens the trip
  * screen (KEY_OPEN_TRIP).
  */
@@ -37,7 +37,7 @@ class WaitingConstants :
     override fun createPresenter(): WaitingView = WaitingPresenter(this)
 
     override fun initViews() {
-        booking = MainObj.lastVehicleResponse
+        booking = MainObj.lastOfferedBooking
         val b = booking
         if (b == null) {
             onWaitingCancelled()
@@ -128,7 +128,7 @@ class WaitingConstants :
         val b = booking ?: return
         MainObj.newTripBooking = b
         MainObj.currentTrip = b
-        MainObj.lastVehicleResponse = b
+        MainObj.lastOfferedBooking = b
         val ctx = context ?: return
         val intent = Intent(ctx, MainActivity::class.java)
         intent.putExtra(KEY_OPEN_TRIP, true)

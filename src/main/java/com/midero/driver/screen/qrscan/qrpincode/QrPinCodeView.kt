@@ -37,7 +37,7 @@ class QrPinCodeView : ViewBindingFragment<PinCodeView, QrScanMain, MemberCardPin
 
         binding.btnDone.setOnClickListener {
             if(sbPinCode.length == 4){
-                mPresenter.chargeCard(token_, MainObj.lastVehicleResponse.bookingId, sbPinCode, tipMonney)
+                mPresenter.chargeCard(token_, MainObj.lastOfferedBooking.bookingId, sbPinCode, tipMonney)
             }else{
                 Toast.makeText(requireContext(), "Mã Pin không đúng", Toast.LENGTH_LONG).show()
             }

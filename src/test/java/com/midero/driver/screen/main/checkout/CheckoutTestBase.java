@@ -77,7 +77,7 @@ public abstract class CheckoutTestBase {
         waitFor("driver ready", () -> { synchronized (server.state()) { return server.createBooking(fields).getAsJsonArray("pushed_to").size() > 0; } });
         waitFor("booking offered", () -> offered != null);
         bookingId = offered.getNewTripBooking().getBookingId();
-        MainObj.lastVehicleResponse = offered.getNewTripBooking();
+        MainObj.lastOfferedBooking = offered.getNewTripBooking();
 
         // The booking wakes a locked phone: OnTripActivity's waiting screen, then accept.
         shadowOf((android.app.KeyguardManager) MainObj.getInstance().getSystemService(android.content.Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
