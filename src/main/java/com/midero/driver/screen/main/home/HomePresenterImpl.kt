@@ -136,10 +136,10 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
     override fun showServices(listQueue: ArrayList<GetQueueResponse.Queue>) {
 
         var data: GetQueueResponse? = MainObj.getInstance().queueResponse
-        if (data != null && data.component1() != null) {
+        if (data != null && data.listQueue != null) {
             showOnline()
             for (response in listQueue){
-                val circle: Circle? = circles.get(response.component2())
+                val circle: Circle? = circles.get(response.id)
                 circle?.setFillColor(0x30FF0000)
             }
 
@@ -573,15 +573,15 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
     override fun showDashboard(){
         clearQueueCircles()
         var data: GetQueueResponse? = MainObj.getInstance().queueResponse
-        if (data != null && data.component1() != null) {
+        if (data != null && data.listQueue != null) {
             circles.clear()
 
-            data.component1()?.forEach { response ->
-                val iD = response.component2()
+            data.listQueue?.forEach { response ->
+                val iD = response.id
                 val circle = googleMap!!.addCircle(
                     CircleOptions()
                         .center(response.toLatLng()!!)
-                        .radius(response.component5().toDouble())
+                        .radius(response.rdQueue.toDouble())
                         .strokeColor(ContextCompat.getColor(context!!, R.color.black))
                         .fillColor(0x30000000)
                         .strokeWidth(2f),
