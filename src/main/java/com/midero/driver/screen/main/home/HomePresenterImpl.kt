@@ -188,9 +188,9 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
         }
     }
 
-    override fun showBadge(iD: Int?) {
-        if (iD != null){
-            var circle = circles.get(iD)
+    override fun showBadge(id: Int?) {
+        if (id != null){
+            var circle = circles.get(id)
             circle?.setFillColor(0x3000FF00)
         }
     }
@@ -577,7 +577,7 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
             circles.clear()
 
             data.listQueue?.forEach { response ->
-                val iD = response.id
+                val id = response.id
                 val circle = googleMap!!.addCircle(
                     CircleOptions()
                         .center(response.toLatLng()!!)
@@ -586,7 +586,7 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
                         .fillColor(0x30000000)
                         .strokeWidth(2f),
                 )
-                circles[iD] = circle
+                circles[id] = circle
             }
         }
     }

@@ -33,7 +33,7 @@ public interface HomeView extends BaseView {
 
     void showMap();
 
-    void showBadge(@Nullable Integer commentBadge);
+    void showBadge(@Nullable Integer queueId);
 
     void loadQueues();
 
