@@ -2047,7 +2047,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
 
         class InvokePresenterAction(val activity: MainActivity) : () -> Unit {
             override fun invoke() {
-                (activity.mPresenter as MainActivityView).logout()
+                activity.mPresenter.logout()
             }
         }
 
@@ -2065,9 +2065,9 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
             override fun invoke() {
                 // A role matching none of the request codes does nothing.
                 when (role) {
-                    MainRequestCodes.codes.retryResume() -> (activity.mPresenter as MainActivityView).onResume()
-                    MainRequestCodes.codes.retryResumeTrip() -> (activity.mPresenter as MainActivityView).resumeTrip()
-                    MainRequestCodes.codes.retryLoadConfig() -> (activity.mPresenter as MainActivityView).loadConfig(activity)
+                    MainRequestCodes.codes.retryResume() -> activity.mPresenter.onResume()
+                    MainRequestCodes.codes.retryResumeTrip() -> activity.mPresenter.resumeTrip()
+                    MainRequestCodes.codes.retryLoadConfig() -> activity.mPresenter.loadConfig(activity)
                 }
             }
         }
@@ -2177,7 +2177,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
              */
             override fun onNeutral() {
                 activity.binding.appBarMain.btnSwitchCompat.isChecked = false
-                (activity.mPresenter as MainActivityView).stopAppService()
+                activity.mPresenter.stopAppService()
                 AppPreferences.getInstance(activity).setDriverStatus(0)
                 activity.addFragment(VehicleFragment(), addToBackStack = true)
             }
