@@ -488,7 +488,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
             } else if (resultCode == RESULT_CANCELED) {
                 showGpsDialog()
             }
-        } else if (requestCode == 1115) {
+        } else if (requestCode == SplashPresenter.RequestCodes.GPS_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 Logger2.log("GPS is Enabled in your device")
             } else if (resultCode == RESULT_CANCELED) {
@@ -1736,7 +1736,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
             val animShow = AnimationUtils.loadAnimation(this, R.anim.anim_show_tv_connect)
             val animHide = AnimationUtils.loadAnimation(this, R.anim.anim_hide_tv_connect)
             when (statusConnection) {
-                1 -> {
+                MainTripTypes.kind.connected() -> {
                     binding.appBarMain.tvConnection2.setBackgroundColor(ContextCompat.getColor(this, R.color.blue))
                     binding.appBarMain.tvConnection2.text = getString(R.string.conneccted)
                     if (binding.appBarMain.tvConnection2.visibility == View.VISIBLE) {
@@ -1767,7 +1767,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                         })
                     }
                 }
-                2 -> {
+                MainTripTypes.kind.connecting() -> {
                     binding.appBarMain.tvConnection2.setBackgroundColor(ContextCompat.getColor(this, R.color.LawnGreen))
                     binding.appBarMain.tvConnection2.text = getString(R.string.connecting)
                     if (binding.appBarMain.tvConnection2.visibility == View.INVISIBLE) {
@@ -1775,7 +1775,7 @@ class MainActivity : BaseActivity<MainActivityView, ActivityMain2Binding>(Activi
                         binding.appBarMain.tvConnection2.startAnimation(animShow)
                     }
                 }
-                4 -> {
+                MainTripTypes.kind.disconnected() -> {
                     binding.appBarMain.tvConnection2.setBackgroundColor(ContextCompat.getColor(this, R.color.red))
                     binding.appBarMain.tvConnection2.text = getString(R.string.disconnect)
                     if (binding.appBarMain.tvConnection2.visibility == View.VISIBLE) {
