@@ -112,9 +112,8 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
                     colors,
                     startPoints
                 )
-                var data = pre
                 heatmapProvider = HeatmapTileProvider.Builder()
-                    .data(data.toLatLngList()) // Load điểm vào
+                    .data(pre.toLatLngList()) // Load điểm vào
                     .gradient(gradient)     // Khóa màu
                     .opacity(0.5)           // Độ mờ
                     .radius(30)            // Bán kính điểm
@@ -387,10 +386,9 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
         val params: JSONObject = JSONObject()
         params.put("id", fcmkey)
         params.put("notify_id", id)
-        val s = params.toString()
         disposables.add(
             ApiClient.getApiService().getNotifyDetail(
-                            s.toRequestBody("application/json".toMediaType())
+                            params.toString().toRequestBody("application/json".toMediaType())
                         )
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
