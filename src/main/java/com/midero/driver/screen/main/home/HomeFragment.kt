@@ -63,8 +63,8 @@ class HomeFragment : ViewBindingFragment<HomeView, MainActivity, HomeFragmentBin
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerNewsFrgHome.layoutManager = LinearLayoutManager(context)
 
-        binding.btnMyLct.setOnClickListener { mPresenter.setOnlineState(true) }
-        binding.btnShowHeatmap.setOnClickListener { mPresenter.showMap() }
+        binding.btnMyLct.setOnClickListener { mPresenter.centerCamera(true) }
+        binding.btnShowHeatmap.setOnClickListener { mPresenter.toggleHeatmap() }
         binding.btnStartFreeTrip.setOnClickListener { startTrip() }
         binding.imvShowBottomSheetFrgHome.setOnClickListener {
             binding.nestedScrollView.visibility =
@@ -88,8 +88,8 @@ class HomeFragment : ViewBindingFragment<HomeView, MainActivity, HomeFragmentBin
 
     override fun onMapReady(map: GoogleMap) {
         googleMap = map
-        mPresenter.showMapMarker(map, activity, binding.bottomSheetFrgHome.height)
-        if (MainObj.getInstance().queueResponse != null) mPresenter.showDashboard()
+        mPresenter.setUpMap(map, activity, binding.bottomSheetFrgHome.height)
+        if (MainObj.getInstance().queueResponse != null) mPresenter.drawQueueCircles()
     }
 
     /** Dashboard (stat), news, terms, the queue list for the vehicle and the favorite bar. */
@@ -181,10 +181,10 @@ class HomeFragment : ViewBindingFragment<HomeView, MainActivity, HomeFragmentBin
     fun onLocation(event: LocationEvent2) {
         if (!isViewCreated2) return
         mPresenter.updateLocation(event.location, event.bearing)
-        if (googleMap != null) mPresenter.setOnlineState(false)
+        if (googleMap != null) mPresenter.centerCamera(false)
         val nearby = QueueCheck.findNearbyQueueItems(event.location)
         if (!nearby.isNullOrEmpty() && MainObj.getInstance().getActiveQueue() == null) {
-            mPresenter.showServices(nearby)
+            mPresenter.markNearbyQueues(nearby)
             ShowQueueDialog.show(requireContext(), nearby, object : QueueListener {
                 override fun onQueueItemSelected(item: GetQueueResponse.Queue) {
                     MainObj.getInstance().setActiveQueue(item)
@@ -215,7 +215,7 @@ class HomeFragment : ViewBindingFragment<HomeView, MainActivity, HomeFragmentBin
         binding.layoutQueue?.visibility = View.VISIBLE
         binding.tvQueue?.text = "${queue?.name ?: ""} #${event.data?.position ?: ""}"
         binding.tvAddressQueue?.text = queue?.address ?: ""
-        queue?.let { mPresenter.showBadge(it.id) }
+        queue?.let { mPresenter.markJoinedQueue(it.id) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -224,7 +224,7 @@ class HomeFragment : ViewBindingFragment<HomeView, MainActivity, HomeFragmentBin
         MainObj.getInstance().setActiveQueue(null)
         binding.layoutQueue?.visibility = View.GONE
         baseActivity?.hideQueueButton()
-        mPresenter.showOnline()
+        mPresenter.resetQueueColors()
     }
 
     /**

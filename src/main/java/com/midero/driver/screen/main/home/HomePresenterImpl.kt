@@ -92,7 +92,7 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
         )
     }
 
-    override fun showMap() {
+    override fun toggleHeatmap() {
         // Each call toggles the overlay. When one exists it goes through remove() and the field is
         // nulled, so the next call rebuilds it from preferences.
         if (heatmapTileOverlay == null) {
@@ -129,14 +129,14 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
     }
 
     /**
-     * Runs only after the queue loader has stored a response. showOnline first resets every
+     * Runs only after the queue loader has stored a response. resetQueueColors first resets every
      * circle, so only keys present in listQueue keep the new colour.
      */
-    override fun showServices(listQueue: ArrayList<GetQueueResponse.Queue>) {
+    override fun markNearbyQueues(listQueue: ArrayList<GetQueueResponse.Queue>) {
 
         var data: GetQueueResponse? = MainObj.getInstance().queueResponse
         if (data != null && data.listQueue != null) {
-            showOnline()
+            resetQueueColors()
             for (response in listQueue){
                 val circle: Circle? = circles.get(response.id)
                 circle?.setFillColor(0x30FF0000)
@@ -158,13 +158,13 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
 
         // The camera follows only while the user has not panned the map.
         if (!userMovedCamera) {
-            setOnlineState(false) // Không animate khi update realtime
+            centerCamera(false) // Không animate khi update realtime
         }
     }
 
     /**
      * A loader is made only for a vehicle with the queue enabled. onStart and onError clear
-     * MainObj's queue response, so showServices and showDashboard see null while loading or after
+     * MainObj's queue response, so markNearbyQueues and drawQueueCircles see null while loading or after
      * a failure.
      */
     override fun loadQueues() {
@@ -187,7 +187,7 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
         }
     }
 
-    override fun showBadge(id: Int?) {
+    override fun markJoinedQueue(id: Int?) {
         if (id != null){
             var circle = circles.get(id)
             circle?.setFillColor(0x3000FF00)
@@ -268,13 +268,13 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
         )
     }
 
-    override fun showOnline() {
+    override fun resetQueueColors() {
         for ((key, value) in circles) {
             value.setFillColor(0x30000000)
         }
     }
 
-    override fun showMapMarker(mMap: GoogleMap, mActive: Activity?, bottomSheetPeekHeight: Int) {
+    override fun setUpMap(mMap: GoogleMap, mActive: Activity?, bottomSheetPeekHeight: Int) {
         googleMap = mMap
 
         googleMap?.setMaxZoomPreference(18f)
@@ -324,7 +324,7 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
             override fun onFinish() {
                 if (MainObj.getInstance().lastLocation != null) {
                     lastLocation = MainObj.getInstance().lastLocation
-                    setOnlineState(false)
+                    centerCamera(false)
                 }
             }
         }.start()
@@ -334,7 +334,7 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
      * A stored "location_fake_gps" value overrides lastLocation. It is parsed as "lat,lng", e.g.
      * "10.5, 106.7" gives 10.5 and 106.7. A value without a comma or with a non-number throws.
      */
-    override fun setOnlineState(status: Boolean) {
+    override fun centerCamera(animate: Boolean) {
         var mocklocation: String? = AppPreferences.getInstance(context)
                 .getString("location_fake_gps")
         if (mocklocation != null) {
@@ -344,7 +344,7 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
             location.longitude = parts.get(1).trim().toDouble()
             if (googleMap != null) {
                 val latLng: LatLng = LatLng(location.latitude, location.longitude)
-                // The stored location always uses zoom 17 and ignores status.
+                // The stored location always uses zoom 17 and ignores animate.
                 googleMap?.animateCamera(
                         CameraUpdateFactory.newLatLngZoom(
                                 latLng,
@@ -357,7 +357,7 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
             val location = lastLocation
             if (location != null && googleMap != null) {
                 val latLng = LatLng(location.latitude, location.longitude)
-                if (status) {
+                if (animate) {
                     googleMap?.animateCamera(
                         CameraUpdateFactory.newLatLngZoom(
                             latLng,
@@ -564,11 +564,11 @@ class HomePresenterImpl(mView: HomePresenter) : HomeView, BasePresenter<HomePres
     }
 
     /**
-     * Needs googleMap set by showMapMarker first; the !! throws otherwise. Existing circles get
+     * Needs googleMap set by setUpMap first; the !! throws otherwise. Existing circles get
      * remove() before the map is cleared and rebuilt. Entries sharing a key leave only the last circle
      * in circles.
      */
-    override fun showDashboard(){
+    override fun drawQueueCircles(){
         clearQueueCircles()
         var data: GetQueueResponse? = MainObj.getInstance().queueResponse
         if (data != null && data.listQueue != null) {

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * Contract the home screen implements. It covers map, location, driver status and loading display.
  */
 public interface HomeView extends BaseView {
-    void showServices(@NotNull ArrayList<GetQueueResponse.Queue> list);
+    void markNearbyQueues(@NotNull ArrayList<GetQueueResponse.Queue> list);
 
     /**
      * Sends the reason the driver picked for a fraud alert, under the alert's fraud id.
@@ -31,9 +31,9 @@ public interface HomeView extends BaseView {
 
     void updateLocation(@NotNull Location location, float bearing);
 
-    void showMap();
+    void toggleHeatmap();
 
-    void showBadge(@Nullable Integer queueId);
+    void markJoinedQueue(@Nullable Integer queueId);
 
     void loadQueues();
 
@@ -43,19 +43,19 @@ public interface HomeView extends BaseView {
 
     void clearQueueCircles();
 
-    void showDashboard();
+    void drawQueueCircles();
 
     /**
-     * The icon is passed as an int together with the map and the activity.
+     * The bottom sheet's peek height is passed as an int together with the map and the activity.
      */
-    void showMapMarker(@NotNull com.google.android.gms.maps.GoogleMap googleMap, @Nullable Activity activity, int icon);
+    void setUpMap(@NotNull com.google.android.gms.maps.GoogleMap googleMap, @Nullable Activity activity, int bottomSheetPeekHeight);
 
-    void showOnline();
+    void resetQueueColors();
 
     /**
      * A single boolean picks an animated or an instant camera move.
      */
-    void setOnlineState(boolean show);
+    void centerCamera(boolean animate);
 
     void loadNotifyDetail(int notifyId, @Nullable String fcmKey);
 
