@@ -1,6 +1,9 @@
 package com.midero.driver.screen.hiretalent.hiretalent
 
 import android.annotation.SuppressLint
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import com.midero.driver.MainObj
 import com.midero.driver.R
 import com.midero.driver.base.mvp.BasePresenter
@@ -159,7 +162,12 @@ class HireTalentPresenter(view: HireTalentPresenterView) : BasePresenter<HireTal
 
         googleMap.uiSettings.setTiltGesturesEnabled(false)
         googleMap.uiSettings.setMapToolbarEnabled(false)
-        googleMap.setMyLocationEnabled(true)
+        if (context?.let {
+                ContextCompat.checkSelfPermission(it, Manifest.permission.ACCESS_FINE_LOCATION)
+            } == PackageManager.PERMISSION_GRANTED
+        ) {
+            googleMap.setMyLocationEnabled(true)
+        }
         googleMap.uiSettings.setMyLocationButtonEnabled(false)
 
 

@@ -1,6 +1,9 @@
 package com.midero.driver.screen.main.ontrip
 
 import android.annotation.SuppressLint
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import com.midero.driver.MainObj
 import com.midero.driver.R
 import com.midero.driver.base.mvp.BasePresenter
@@ -60,7 +63,12 @@ class OnTripFrgPresenterImpl(mView: OnTripPresenter) : BasePresenter<OnTripPrese
         mMap.setMinZoomPreference(5f)
         mMap.uiSettings.setTiltGesturesEnabled(false)
         mMap.uiSettings.setMapToolbarEnabled(false)
-        mMap.setMyLocationEnabled(true)
+        if (context?.let {
+                ContextCompat.checkSelfPermission(it, Manifest.permission.ACCESS_FINE_LOCATION)
+            } == PackageManager.PERMISSION_GRANTED
+        ) {
+            mMap.setMyLocationEnabled(true)
+        }
         mMap.uiSettings.setMyLocationButtonEnabled(false)
         mMap.setOnCameraMoveStartedListener { reason ->
             // 1: the camera was moved by a user gesture
