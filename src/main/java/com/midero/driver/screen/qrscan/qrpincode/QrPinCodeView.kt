@@ -18,7 +18,7 @@ import com.midero.driver.screen.qrscan.QrScanMain
  */
 class QrPinCodeView : ViewBindingFragment<PinCodeView, QrScanMain, MemberCardPinCodeBinding>({ MemberCardPinCodeBinding.inflate(it) }), PinCodePresenter2, PinCodeListener {
     var tipMonney = 0
-    // Holds the last 4-character PIN typed; confirm only sends it when its length is exactly 4.
+    // Holds the PIN while the field holds 4 characters; confirm sends it only then.
     var sbPinCode = StringBuilder()
     var token_: String? = ""
     var contentQR: String? = ""
@@ -56,11 +56,11 @@ class QrPinCodeView : ViewBindingFragment<PinCodeView, QrScanMain, MemberCardPin
             }
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                // Copies the text into the buffer only when the field reaches exactly 4
-                // characters, and hides the keyboard at that point.
+                // Every change empties the buffer; the text is copied in only when the field
+                // holds exactly 4 characters, and the keyboard is hidden at that point.
+                sbPinCode.clear()
                 if(p0?.length == 4){
                     baseActivity?.hideKeyboardAndClearFocus()
-                    sbPinCode.clear()
                     sbPinCode.append(p0)
                 }
             }

@@ -57,7 +57,12 @@ public class CheckoutPaymentMethodsTest extends CheckoutTestBase {
         shadowOf(scanMain).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "KHDN-CARD-0001"));
         waitFor("card", () -> text(scanMain, R.id.tvNumberCard).startsWith("9704"));
         assertEquals("CONG TY TNHH ABC", text(scanMain, R.id.tvNameCard));
-        ((EditText) scanMain.findViewById(R.id.pinCodeView)).setText("1234");
+        EditText pin = scanMain.findViewById(R.id.pinCodeView);
+        pin.setText("1234");
+        pin.setText("123");   // a digit taken back: the PIN is refused, the earlier 1234 is not sent
+        scanMain.findViewById(R.id.btnDone).performClick();
+        assertEquals("Mã Pin không đúng", ShadowToast.getTextOfLatestToast());
+        pin.setText("1234");
         RecyclerView tips = scanMain.findViewById(R.id.rcvMonneyMode);
         waitFor("tips", () -> tips.getChildCount() > 0);
         for (int i : new int[] {0, 1, 0}) chip(tips, i).performClick();   // 10K, then 20K, then back to 10K
