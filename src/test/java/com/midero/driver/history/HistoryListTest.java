@@ -33,6 +33,10 @@ public class HistoryListTest extends HistoryTestBase {
         assertTrue(price + " / " + price2, (price + price2).matches(".*120.000 VND.*"));
         // The report reasons that came with the history are kept for the report dialog.
         assertEquals(1, MainObj.getInstance().getReports().get(0).getReportId());
+
+        // Turning the phone rebuilds the activity and the system rebuilds both pages: each lists its trips again.
+        built.get(built.size() - 1).recreate();
+        for (RecyclerView list : historyLists((HistoryActivity) built.get(built.size() - 1).get())) assertEquals(1, trips(list));
     }
 
     private static int trips(RecyclerView list) {

@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 public abstract class HistoryTestBase {
     protected StubServer server;
     /** Activities a test built; destroyed after it, the last first. */
-    private final List<ActivityController<?>> built = new ArrayList<>();
+    protected final List<ActivityController<?>> built = new ArrayList<>();
 
     @Before
     public void signIn() throws Exception {

@@ -23,11 +23,19 @@ import com.midero.driver.utils.toast.ToastUtils
 
 /**
  * historyType picks the list: 1 loads the SUCCESS_KEY history and 2 the CANCEL_KEY history. Any
- * other value loads nothing and only shows an error text.
+ * other value loads nothing and only shows an error text. The type is kept in the arguments too,
+ * as the system rebuilds a restored page through the constructor without arguments.
  */
-class HistoryContentFragment(var historyType: Int) : ViewBindingFragment<HistoryContentView, HistoryActivity, FragmentContentHistoryBinding>(
+class HistoryContentFragment(var historyType: Int = 0) : ViewBindingFragment<HistoryContentView, HistoryActivity, FragmentContentHistoryBinding>(
     FragmentContentHistoryBinding::inflate
 ), HistoryContentPresenterView {
+    init {
+        arguments = Bundle().apply { putInt(HistoryArgs.INSTANCES_KEY, historyType) }
+    }
+
+    override fun readArguments() {
+        historyType = requireArguments().getInt(HistoryArgs.INSTANCES_KEY)
+    }
 
     private var adapter: HistoryAdapter? = null
     /**

@@ -18,9 +18,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * The listener is held only as a constructor argument. The sheet has no other way to report a
- * result.
+ * result, so one that the system rebuilds (through the constructor without arguments) has no
+ * listener and its buttons only close it.
  */
-class NoteInputSheet(private val listener: CaptureBottomSheetListener) : BottomSheetDialogFragment() {
+class NoteInputSheet(private val listener: CaptureBottomSheetListener? = null) : BottomSheetDialogFragment() {
     companion object {
         private val TAG: String = NoteInputSheet::class.java.simpleName
 
@@ -102,7 +103,7 @@ class NoteInputSheet(private val listener: CaptureBottomSheetListener) : BottomS
      */
     private fun submitNote(text: String) {
         dismiss()
-        listener.onOptionSelected(text)
+        listener?.onOptionSelected(text)
     }
 
     private fun expandBottomSheet(dialogInterface: DialogInterface) {
