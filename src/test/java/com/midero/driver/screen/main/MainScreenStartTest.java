@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
 
 import com.midero.driver.R;
 import com.midero.driver.ResourceIds;
@@ -29,12 +34,25 @@ public class MainScreenStartTest extends HomeTestBase {
 
     @Test
     public void opensHomeWithTheDashboard() {
+        synchronized (server.state()) {   // a second news item, without a detail link
+            server.state().arr("news").add(JsonParser.parseString("{\"image\": \"\", \"body\": \"Lịch nghỉ lễ.\", \"type\": 1}"));
+        }
         HomeFragment home = openHome();
         synchronized (server.state()) {
             assertNotNull("config was not loaded", server.state().driver("DRV1001").getAsJsonObject("device"));
         }
         TextView accept = home.requireView().findViewById(ResourceIds.ViewIds.tvAcceptaceRateFrgHome);
         waitFor("dashboard", () -> accept.getText().toString().endsWith("%"));
+
+        // A news row reused from the item without a link shows the detail button again for the one with a link.
+        RecyclerView news = home.requireView().findViewById(R.id.recyclerNewsFrgHome);
+        waitFor("news", () -> news.getAdapter() != null && news.getAdapter().getItemCount() == 2 && news.getChildCount() > 0);
+        RecyclerView.ViewHolder row = news.getChildViewHolder(news.getChildAt(0));
+        @SuppressWarnings("unchecked") RecyclerView.Adapter<RecyclerView.ViewHolder> items = (RecyclerView.Adapter<RecyclerView.ViewHolder>) news.getAdapter();
+        items.bindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.tvGotoDetailNewsItemNews).getVisibility());
+        items.bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.tvGotoDetailNewsItemNews).getVisibility());
     }
 
     @Test

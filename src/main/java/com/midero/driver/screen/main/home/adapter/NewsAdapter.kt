@@ -52,6 +52,7 @@ class NewsAdapter(private val lisNews: ArrayList<NewsList.NewsItem>, private val
             }
             // Items without a detail link get the button hidden instead of one with no action.
             if (itemNew.detailLink != null) {
+                tvGotoDetailNewsItemNews.visibility = View.VISIBLE
                 // Inside binding.run, `this` is the binding, so the adapter is named explicitly.
                 tvGotoDetailNewsItemNews.setOnClickListener { openLink(itemNew, this@NewsAdapter) }
             } else {
