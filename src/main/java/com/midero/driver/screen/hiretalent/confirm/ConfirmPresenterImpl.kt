@@ -33,4 +33,10 @@ class ConfirmPresenterImpl(view: HireTalentConfirmPresenterView) :
             e.printStackTrace()
         }
     }
+
+    override fun onDetach() {
+        super<BasePresenter>.onDetach()
+        // The screen is going away: pending requests must not call back into it.
+        disposables.clear()
+    }
 }

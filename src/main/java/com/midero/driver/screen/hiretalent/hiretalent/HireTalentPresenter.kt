@@ -299,4 +299,10 @@ class HireTalentPresenter(view: HireTalentPresenterView) : BasePresenter<HireTal
         }
     }
 
+    override fun onDestroy() {
+        super<BasePresenter>.onDestroy()
+        // As in OnTripFrgPresenterImpl: a destroyed screen gets no more events or answers.
+        EventBus.getDefault().unregister(this)
+        disposables.clear()
+    }
 }

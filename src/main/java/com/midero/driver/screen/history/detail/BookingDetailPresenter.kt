@@ -183,5 +183,9 @@ class BookingDetailPresenter constructor(mView: HistoryDetailPresenter) : BasePr
             )
     }
 
-
+    override fun onDetach() {
+        super<BasePresenter>.onDetach()
+        // The screen is going away: pending requests must not call back into it.
+        disposables.clear()
+    }
 }

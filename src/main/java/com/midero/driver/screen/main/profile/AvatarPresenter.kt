@@ -105,6 +105,12 @@ class AvatarPresenter(
         )
     }
 
+    override fun onDetach() {
+        super<BasePresenter>.onDetach()
+        // The screen is going away: pending requests must not call back into it.
+        disposables.clear()
+    }
+
     init {
         // disposables has no initializer, so this block must assign it before any method runs.
         disposables = CompositeDisposable()

@@ -316,4 +316,9 @@ class FragmentShbPresenterImpl(override var view :ShbPresenter):BasePresenter<Sh
         }
     }
 
+    override fun onDetach() {
+        super<BasePresenter>.onDetach()
+        // The screen is going away: pending requests must not call back into it.
+        disposables.clear()
+    }
 }

@@ -50,4 +50,10 @@ class ResetPasswordPresenter(mView: ResetPasswordPresenter2) : BasePresenter<Res
                     }
                 })
     }
+
+    override fun onDetach() {
+        super<BasePresenter>.onDetach()
+        // The screen is going away: pending requests must not call back into it.
+        disposables.clear()
+    }
 }

@@ -1,6 +1,7 @@
 package com.midero.driver.screen.main.ontrip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.midero.driver.R;
+import com.midero.driver.model.eventbus.CancelCodeEvent;
 import com.midero.driver.screen.hiretalent.capture.CaptureFragment;
 import com.midero.driver.screen.hiretalent.confirm.VehicleConfirmFragment;
 import com.midero.driver.screen.hiretalent.hiretalent.HireTalentFragment;
@@ -27,6 +29,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 /**
@@ -114,6 +117,7 @@ public class RentalDriverTest extends TripTestBase {
         screen.findViewById(R.id.btnConfirm).performClick();
 
         waitFor("home after the cancel", () -> activity().getCurrentFragment() instanceof HomeFragment);
+        assertFalse("the closed rental screen still hears trip cancels", EventBus.getDefault().hasSubscriberForEvent(CancelCodeEvent.class));
         JsonObject entry = stub(s -> s.arr("trips").get(0).getAsJsonObject().deepCopy());
         assertEquals(bookingId, entry.get("booking_id").getAsString());
         assertEquals("Khách đổi lịch thuê tài xế", entry.get("cancel_reason").getAsString());

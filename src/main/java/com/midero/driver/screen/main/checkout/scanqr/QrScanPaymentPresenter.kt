@@ -122,4 +122,10 @@ class QrScanPaymentPresenter(v: ScanQrPresenter) : BasePresenter<ScanQrPresenter
                 }
         )
     }
+
+    override fun onDestroy() {
+        super<BasePresenter>.onDestroy()
+        // The screen is going away: pending requests must not call back into it.
+        disposables.clear()
+    }
 }
