@@ -36,14 +36,17 @@ class BuildProperties {
     val entries: Set<Map.Entry<Any, Any>>
         get() = properties.entries
 
-    fun getProperty(name: String?): String {
+    /**
+     * Null when name is absent.
+     */
+    fun getProperty(name: String?): String? {
         return properties.getProperty(name)
     }
 
     /**
      * Returns defaultValue when name is absent.
      */
-    fun getPropertyOrDefault(name: String?, defaultValue: String?): String {
+    fun getPropertyOrDefault(name: String?, defaultValue: String?): String? {
         return properties.getProperty(name, defaultValue)
     }
 

@@ -32,8 +32,9 @@ class SimpleAlertDialog(context: Context,
     }
 
     override fun initListeners() {
-        // The callback is optional, and with none set the click runs nothing here.
+        // The dialog closes first; the callback is optional.
         ViewClickUtils.setOnClick(binding.btnConfirm) {
+            dismiss()
             callback?.invoke()
         }
     }

@@ -68,7 +68,7 @@ class DialogUtils private constructor() {
                     tvContent.text = textContent
                     btnNo.text = textBtnCancel
                     btnYes.text = textBtnAccept
-                    if (isShowBtnNo) {
+                    if (!isShowBtnNo) {
                         btnNo.visibility = View.GONE
                     }
                     // The callback runs before the dialog is cancelled; alertDialog still points
@@ -125,7 +125,7 @@ class DialogUtils private constructor() {
 
                     tvTitleDialogAlert.setText(title)
                     tvContentDialogAlert.setText(textContent)
-                    if (isShowNoBtn) {
+                    if (!isShowNoBtn) {
                         btnNoDialogAlert.visibility = View.GONE
                     }
                     btnNoDialogAlert.setOnClickListener {

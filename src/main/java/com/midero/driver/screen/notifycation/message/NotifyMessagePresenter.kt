@@ -160,8 +160,8 @@ class NotifyMessagePresenter(v: MessagePresenter) : BasePresenter<MessagePresent
         adapter?.startUndo(count)
     }
 
-    override fun onItemRemoved(position: Int) {
-        disposables.add(ApiClient.getApiService().deleteNotify(position)
+    override fun onItemRemoved(notifyId: Int) {
+        disposables.add(ApiClient.getApiService().deleteNotify(notifyId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -106,9 +106,6 @@ class VehicleAddPresenter(mView: AddVehiclePresenter) : BasePresenter<AddVehicle
     }
 
     override fun showProgress(id: Int) {
-        // The id is stored before the request, but files change only on success. After a failed
-        // fetch, the id can differ from the vehicle the list came from.
-        vehicleId = id
         view.showLoading(0)
         disposables.add(
                 ApiClient.getApiService().getVehicleDetail(id)
@@ -120,6 +117,9 @@ class VehicleAddPresenter(mView: AddVehiclePresenter) : BasePresenter<AddVehicle
                                     if (response.success == 1) {
                                         val response = response.data
                                         val vehicleFileAdapter = VehicleFileAdapter(response.getFiles())
+                                        // As in loadVehicleFiles, the id and files change together
+                                        // only on success.
+                                        vehicleId = id
                                         files = response.getFiles()
                                         view.saveVehicle(vehicleFileAdapter)
                                     } else {

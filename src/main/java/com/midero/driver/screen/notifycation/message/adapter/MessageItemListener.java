@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 public interface MessageItemListener {
     void onItemClicked(@NotNull NotifyHistory.NotifyMessage message);
     /**
-     * Removal reports only the position, not the message itself.
+     * Removal reports only the message's notifyId, not the message itself.
      */
-    void onItemRemoved(int position);
+    void onItemRemoved(int notifyId);
 }
