@@ -85,10 +85,10 @@ class VerifyPresenter(v: VerifyPresenter2) :
     }
 
 
-    override fun onDestroy() {
+    override fun onDetach() {
         // Disposing before super keeps pending requests from calling back into a view that is
         // going away. A disposed CompositeDisposable also disposes anything added to it later.
         disposables.dispose()
-        super<BasePresenter>.onDestroy()
+        super<BasePresenter>.onDetach()
     }
 }

@@ -141,11 +141,11 @@ class VehicleAddPresenter(mView: AddVehiclePresenter) : BasePresenter<AddVehicle
         )
     }
 
-    override fun onDestroy() {
+    override fun onDetach() {
         // Disposing cancels pending requests so no callback reaches a destroyed view. Anything
         // added afterwards is disposed at once.
         disposables.dispose()
-        super<BasePresenter>.onDestroy()
+        super<BasePresenter>.onDetach()
     }
 
     override fun showVehicleError(position: Int) {
