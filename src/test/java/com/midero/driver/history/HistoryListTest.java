@@ -14,6 +14,7 @@ import com.midero.driver.screen.history.HistoryActivity;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The drawer's History entry of MainActivity starts HistoryActivity; its two tabs list the
@@ -35,8 +36,9 @@ public class HistoryListTest extends HistoryTestBase {
         assertEquals(1, MainObj.getInstance().getReports().get(0).getReportId());
 
         // Turning the phone rebuilds the activity and the system rebuilds both pages: each lists its trips again.
-        built.get(built.size() - 1).recreate();
-        for (RecyclerView list : historyLists((HistoryActivity) built.get(built.size() - 1).get())) assertEquals(1, trips(list));
+        ActivityController<?> history = built.get(built.size() - 1);
+        history.recreate();
+        for (RecyclerView list : historyLists((HistoryActivity) history.get())) assertEquals(1, trips(list));
     }
 
     private static int trips(RecyclerView list) {
