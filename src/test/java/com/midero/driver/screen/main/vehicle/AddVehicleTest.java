@@ -1,7 +1,10 @@
 package com.midero.driver.screen.main.vehicle;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +18,8 @@ import com.midero.driver.screen.main.vehicle.add.VehicleAddFragment;
 import com.midero.driver.screen.main.vehicle.listitem.VehicleListItemFragment;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 /**
  * From the vehicle screen, "add a vehicle": type, brand and model, colour from the stand-in's
@@ -35,6 +40,14 @@ public class AddVehicleTest extends MainDrawerTestBase {
         return shown;
     }
 
+    private static void tapTop(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, list.getWidth() / 2f, 1, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, list.getWidth() / 2f, 1, 0));
+        idle();
+    }
+
     private JsonObject stubVehicle(String plate) {
         synchronized (server.state()) {
             for (JsonElement e : server.state().data.getAsJsonArray("vehicles"))
@@ -53,7 +66,11 @@ public class AddVehicleTest extends MainDrawerTestBase {
         form.requireView().findViewById(ViewIds.layoutChoiceBrandVehicle).performClick();
         RecyclerView items = list(VehicleListItemFragment.class, ViewIds.recylAttributeVehicle);
         RecyclerView.Adapter<?> types = pick(items, null, 2, 0);      // Ô tô
-        RecyclerView.Adapter<?> brands = pick(items, types, 2, 0);    // Toyota, Kia
+        RecyclerView.Adapter<?> brands;
+        synchronized (server.state()) {                               // the models wait
+            brands = pick(items, types, 2, 0);                        // Toyota, Kia
+            tapTop(items);                                            // where Toyota's row stood
+        }
         pick(items, brands, 2, 0);                                    // Vios, Innova
         waitFor("the form", () -> activity.getCurrentFragment() == form);
         assertEquals("Toyota Vios", ((TextView) form.requireView().findViewById(ViewIds.tvBrandVehicle)).getText().toString());

@@ -65,6 +65,7 @@ class VehicleListItemFragment : ViewBindingFragment<VehicleItemView, MainActivit
                 step = STEP_MODEL
                 brandName = brands[position].name
                 binding.tvTitle.text = getString(R.string.title_frg_choice_model_vehicle)
+                binding.recyclerView.adapter = BrandListAdapter(models)
                 mPresenter.setItemStatus(brands[position].id)
             }
             STEP_MODEL -> finishWith(models[position].id, brandName + " " + models[position].name)
