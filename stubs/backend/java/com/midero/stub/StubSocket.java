@@ -27,6 +27,8 @@ final class StubSocket {
 
     private final StubState st;
     private final Map<UUID, Conn> conns = new ConcurrentHashMap<>();
+    /** Sessions connect() has seen: netty-socketio sends "connect" before it runs the connect listener, so a first event can come first. */
+    private final Set<UUID> seen = ConcurrentHashMap.newKeySet();
     private SocketIOServer io;
 
     StubSocket(StubState st) { this.st = st; }
@@ -37,14 +39,14 @@ final class StubSocket {
         c.setPort(port);
         c.getSocketConfig().setReuseAddress(true);
         io = new SocketIOServer(c);
-        io.addConnectListener(cl -> { synchronized (st) { connect(cl); } });
+        io.addConnectListener(cl -> { synchronized (st) { if (seen.add(cl.getSessionId())) connect(cl); } });
         io.addDisconnectListener(cl -> { synchronized (st) { Conn x = conns.remove(cl.getSessionId()); if (x != null) online(x.driverId); } });
         for (String ev : EVENTS)
             io.addEventListener(ev, Object.class, (cl, d, ack) -> { synchronized (st) { on(ev, cl, d == null ? null : GSON.toJsonTree(d), ack); } });
         io.start();
     }
 
-    void stop() { if (io != null) io.stop(); io = null; conns.clear(); }
+    void stop() { if (io != null) io.stop(); io = null; conns.clear(); seen.clear(); }
 
     /** Token from the handshake query; a bad one gets "auth-client" 201, an older socket of the driver 140. */
     private void connect(SocketIOClient cl) {
@@ -100,6 +102,7 @@ final class StubSocket {
     }
 
     private void on(String ev, SocketIOClient cl, JsonElement d, AckRequest a) {
+        if (seen.add(cl.getSessionId())) connect(cl);
         Conn c = conns.get(cl.getSessionId());
         if (c == null) { ack(a, "unauthorized"); return; }
         String id = c.driverId;
