@@ -84,9 +84,13 @@ public abstract class MainDrawerTestBase {
     /** Taps row {@code row} with a touch, as lists that watch touches (RecyclerItemClickListener) need. */
     protected static void touchRow(RecyclerView list, int row) {
         waitFor("row " + row, () -> list.findViewHolderForAdapterPosition(row) != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // a pause, so two taps are not a double tap
         View item = list.findViewHolderForAdapterPosition(row).itemView;
-        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+        tapAt(list, item.getLeft() + item.getWidth() / 2f, item.getTop() + item.getHeight() / 2f);
+    }
+
+    /** A tap at (x, y) in the list, whatever row is there. */
+    protected static void tapAt(RecyclerView list, float x, float y) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // a pause, so two taps are not a double tap
         long t = android.os.SystemClock.uptimeMillis();
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));

@@ -1,10 +1,7 @@
 package com.midero.driver.screen.main.vehicle;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,8 +15,6 @@ import com.midero.driver.screen.main.vehicle.add.VehicleAddFragment;
 import com.midero.driver.screen.main.vehicle.listitem.VehicleListItemFragment;
 
 import org.junit.Test;
-
-import java.time.Duration;
 
 /**
  * From the vehicle screen, "add a vehicle": type, brand and model, colour from the stand-in's
@@ -38,14 +33,6 @@ public class AddVehicleTest extends MainDrawerTestBase {
         RecyclerView.Adapter<?> shown = list.getAdapter();
         touchRow(list, row);
         return shown;
-    }
-
-    private static void tapTop(RecyclerView list) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        long t = android.os.SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, list.getWidth() / 2f, 1, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, list.getWidth() / 2f, 1, 0));
-        idle();
     }
 
     private JsonObject stubVehicle(String plate) {
@@ -69,7 +56,7 @@ public class AddVehicleTest extends MainDrawerTestBase {
         RecyclerView.Adapter<?> brands;
         synchronized (server.state()) {                               // the models wait
             brands = pick(items, types, 2, 0);                        // Toyota, Kia
-            tapTop(items);                                            // where Toyota's row stood
+            tapAt(items, items.getWidth() / 2f, 1);                  // where Toyota's row stood
         }
         pick(items, brands, 2, 0);                                    // Vios, Innova
         waitFor("the form", () -> activity.getCurrentFragment() == form);
