@@ -44,9 +44,10 @@ public class HistoryDetailTest extends HistoryTestBase {
         RecyclerView finished = text(lists.get(0).getChildAt(0), ViewIds.tvTotalBalanceHistory).contains("120.000") ? lists.get(0) : lists.get(1);
 
         tap(finished, finished.getChildAt(0));
-        waitFor("the trip detail with its payment state", () -> "BK4003".equals(text(activity, ViewIds.tvTripId))
+        // The detail (payment method) and the payment state are two requests that answer in either order.
+        waitFor("the trip detail with its payment method and state", () -> "BK4003".equals(text(activity, ViewIds.tvTripId))
+                && "Ví Midero".equals(text(activity, ViewIds.tvTypePaymentTrip))
                 && "Khách chưa thanh toán".equals(text(activity, ViewIds.tvStatePaymentTrip)));
-        assertEquals("Ví Midero", text(activity, ViewIds.tvTypePaymentTrip));
 
         // Four stars: a touch at 70 % of the bar.
         RatingBar bar = activity.findViewById(ViewIds.ratingBarOfDriver);

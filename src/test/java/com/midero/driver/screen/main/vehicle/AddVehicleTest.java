@@ -53,6 +53,7 @@ public class AddVehicleTest extends MainDrawerTestBase {
         form.requireView().findViewById(ViewIds.layoutChoiceBrandVehicle).performClick();
         RecyclerView items = list(VehicleListItemFragment.class, ViewIds.recylAttributeVehicle);
         RecyclerView.Adapter<?> types = pick(items, null, 2, 0);      // Ô tô
+        waitFor("the brands", () -> items.getAdapter() != types && items.getAdapter().getItemCount() == 2);
         RecyclerView.Adapter<?> brands;
         synchronized (server.state()) {                               // the models wait
             brands = pick(items, types, 2, 0);                        // Toyota, Kia
