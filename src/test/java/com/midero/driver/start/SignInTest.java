@@ -57,7 +57,11 @@ public class SignInTest extends LauncherTestBase {
 
         // The next start of the app goes straight to MainActivity.
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(MainActivity.class.getName(), nextStarted(again).getComponent().getClassName());
+        // Passes over what MainActivity may still start behind it (its intents share the queue).
+        waitFor("SplashActivity to open MainActivity", () -> {
+            Intent i = shadowOf(again).getNextStartedActivity();
+            return i != null && i.getComponent() != null && MainActivity.class.getName().equals(i.getComponent().getClassName());
+        });
         print("app started again, signed in: SplashActivity -> MainActivity");
     }
 
